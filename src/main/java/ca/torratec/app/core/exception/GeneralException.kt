@@ -1,0 +1,13 @@
+package ca.torratec.app.core.exception
+
+class GeneralException() : Exception() {
+
+    private val messageKey = "gen_no_internet_err"
+
+    /**
+     * Always returns the same key string, whatever caused the exception.
+     */
+    override fun getMessage(): String {
+        return messageKey
+    }
+}

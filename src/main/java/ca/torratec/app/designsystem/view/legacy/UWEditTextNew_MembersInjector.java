@@ -1,0 +1,34 @@
+package ca.torratec.app.designsystem.view.legacy;
+
+import ca.torratec.app.core.manager.TKManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns tkManager to an existing UWEditTextNew; the provider is asked again on each
+ * injectMembers call.
+ */
+public final class UWEditTextNew_MembersInjector implements MembersInjector<UWEditTextNew> {
+    private final Provider<TKManager> tkManagerProvider;
+
+    public UWEditTextNew_MembersInjector(Provider<TKManager> provider) {
+        this.tkManagerProvider = provider;
+    }
+
+    public static MembersInjector<UWEditTextNew> create(Provider<TKManager> provider) {
+        return new UWEditTextNew_MembersInjector(provider);
+    }
+
+    public void injectMembers(UWEditTextNew uWEditTextNew) {
+        injectTkManager(uWEditTextNew, this.tkManagerProvider.get());
+    }
+
+    /**
+     * Direct field write, so tkManager in UWEditTextNew must not become private.
+     */
+    public static void injectTkManager(UWEditTextNew uWEditTextNew, TKManager tkManager) {
+        uWEditTextNew.tkManager = tkManager;
+    }
+}

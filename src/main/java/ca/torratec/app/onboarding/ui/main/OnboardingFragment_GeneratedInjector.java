@@ -1,0 +1,5 @@
+package ca.torratec.app.onboarding.ui.main;
+
+public interface OnboardingFragment_GeneratedInjector {
+  void injectOnboardingFragment(OnboardingFragment onboardingFragment);
+}

@@ -1,0 +1,40 @@
+package com.fenneto.app.activities.savedsearch.fragments;
+
+import com.fenneto.app.data.di.DaggerViewModelFactory;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's viewModelFactory field; that field has to stay non-private because it is
+ * assigned directly.
+ */
+public final class SavedSearchesListFragment_MembersInjector implements MembersInjector<SavedSearchesListFragment> {
+  private final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+
+  public SavedSearchesListFragment_MembersInjector(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<SavedSearchesListFragment> create(
+      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+    return new SavedSearchesListFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(SavedSearchesListFragment instance) {
+    // Calls get() on every injection, so each fragment instance receives whatever the provider
+    // supplies at that moment.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Static so the factory can also be set without a provider.
+   */
+  public static void injectViewModelFactory(SavedSearchesListFragment instance,
+      DaggerViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,9 @@
+package com.fenneto.app.confirmation
+
+/**
+ * The amount is 0 when the product or its price is missing.
+ */
+data class ProductInfo(
+    val amount: Int,
+    val image: String
+)

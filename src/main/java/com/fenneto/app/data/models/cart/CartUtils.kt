@@ -1,0 +1,205 @@
+package com.fenneto.app.data.models.cart
+
+import android.net.Uri
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.fenneto.app.data.services.UWText
+import com.fenneto.app.events.BadgeCountUpdateEvent
+import com.fenneto.app.fragment.Cart
+import com.fenneto.app.fragment.Parcel
+import com.fenneto.app.type.BuyerPickupRange
+import com.fenneto.app.type.DeliveryType
+import com.fenneto.app.type.ProductState
+import com.fenneto.app.type.ShippingMethod
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Exactly one of price or fromPrice/toPrice is set, depending on whether the parcel has a single
+ * price or a range. If it is neither, all three are null.
+ */
+fun Parcel.toParcelModel(): ParcelModel {
+    return ParcelModel(
+        id = this.id(),
+        price = (this.price() as? Parcel.AsPrice)?.amount(),
+        fromPrice = (this.price() as? Parcel.AsPriceRange)?.minPrice()?.amount(),
+        toPrice = (this.price() as? Parcel.AsPriceRange)?.maxPrice()?.amount(),
+        shipperName = this.shipper().fragments().shipper().title(),
+        shipperLogoUrl = this.shipper().fragments().shipper().logo().url(),
+        shipperMethod = this.shippingMethod(),
+        description = this.shipper().fragments().shipper().buyerDescription(),
+        systemDescription = this.shipper().fragments().shipper().id(),
+        buyerDescription = this.shipper().fragments().shipper().buyerDescription()
+    )
+}
+
+/**
+ * A null priceBreakdown gives null groups rather than an empty list.
+ */
+fun Cart.Prices.toPricesModel(): PricesModel {
+    return PricesModel(
+        total = this.total().amount(),
+        groups = this.priceBreakdown()?.map {
+            PriceBreakdown(
+                title = it.title(),
+                amount = it.price().amount(),
+                description = if (it is Cart.AsDescriptionCartPriceBreakdownItem) it.description() else null
+            )
+        }
+    )
+}
+
+fun Cart.Seller.toUserModel(): UserModel {
+    return UserModel(
+        name = displayName(),
+        imageSrc = profileImage()?.url().toString(),
+        id = id()
+    )
+}
+
+fun Cart.PaymentMethod.toPaymentMethod(): PaymentMethodsModel {
+    return PaymentMethodsModel(label(), label(), icon().url(), type())
+}
+
+/**
+ * Bid groups show the price of their last bid and are always treated as ACTIVE. An unknown item
+ * type is sent to Crashlytics and then thrown.
+ */
+fun Cart.Item.toProductModel(): ProductModel {
+    return if (this is Cart.AsProduct) {
+        ProductModel(
+            id = fragments().details()!!.id(),
+            brandName = fragments().details()!!.brand().name(),
+            imageSrc = fragments().details()!!.image()?.url().toString(),
+            price = fragments().details()!!.price().amount(),
+            size = fragments().details()!!.size()?.label() ?: UWText.get("gen_accessory"),
+            state = fragments().details()!!.state(),
+            type = ProductType.PRODUCT
+        )
+    } else if (this is Cart.AsProductBidGroup) {
+        ProductModel(
+            id = product().fragments().details().id(),
+            brandName = product().fragments().details().brand().name(),
+            imageSrc = product().fragments().details().image()?.url().toString(),
+            price = bids().last().price().amount(),
+            size = product().fragments().details().size()?.label() ?: UWText.get("gen_accessory"),
+            state = ProductState.ACTIVE,
+            type = ProductType.PRODUCT_BID_GROUP
+        )
+    } else if (this is Cart.AsBundleBidGroup) {
+        ProductModel(
+            id = id(),
+            brandName = "",
+            imageSrc = image()?.url().toString(),
+            price = bids().last().price().amount(),
+            size = UWText.get("cart_n_products", products().size.toString()),
+            state = ProductState.ACTIVE,
+            type = ProductType.BUNDLE_BID_GROUP
+        )
+    } else throw NotImplementedError("Product type not implemented.").also { FirebaseCrashlytics.getInstance().recordException(it) }
+}
+
+/**
+ * Only ACTIVE and USER_MIGRATED products count as available, both for the badge and for
+ * editability.
+ */
+fun ProductModel.isAvailable(): Boolean {
+    return listOf(ProductState.ACTIVE, ProductState.USER_MIGRATED).contains(this.state)
+}
+
+fun Cart.Group.shipperLogo(): Uri? {
+    return this.parcel()?.fragments()?.parcel()?.shipper()?.fragments()?.shipper()?.logo()?.url()
+}
+
+/**
+ * Each call posts the cart badge count, which is the number of available products across all
+ * groups. A group with null items throws here.
+ */
+fun Cart.toCartModel(): CartModel {
+    val groups = mutableListOf<GroupModel>()
+    var numberOfAvailableProducts = 0
+    for (g: Cart.Group in groups()) {
+        val products = mutableListOf<ProductModel>()
+        for (prod in g.items()!!) {
+            val product = prod.toProductModel()
+            if (product.isAvailable()) {
+                numberOfAvailableProducts += 1
+            }
+            products.add(product)
+        }
+
+        val parcels = mutableListOf<ParcelModel>()
+        for (parcel in g.availableParcels()) {
+            parcels.add(parcel.fragments().parcel().toParcelModel())
+        }
+        
+        val currentParcel = if (g.parcel() == null) null else {
+            g.parcel()!!.fragments().parcel().toParcelModel()
+        }
+
+        // The footer is null when there is no destination or the selected parcel has no shipper
+        // logo.
+        val footer = g.shipmentDestination()?.toDeliveryAddressFooter(g.shipperLogo())
+
+        // seller section
+        val seller = g.seller().toUserModel()
+
+        // A TOO_FAR pickup is hidden. A delivery type that lacks its data falls back to NOT_SET:
+        // SHIPMENT needs a current parcel, and BUYER_PICKUP needs a non-null buyerPickup.
+        groups.add(
+            GroupModel(
+                id = g.id(),
+                seller = seller,
+                products = products,
+                currentParcel = currentParcel,
+                availableParcels = parcels,
+                footer = footer,
+                buyerPickup = if (g.buyerPickup() == null || g.buyerPickup()!!.range() == BuyerPickupRange.TOO_FAR) null else BuyerPickup(
+                    distance = g.buyerPickup()!!.distance().amount(),
+                    locationLabel = g.buyerPickup()!!.locationLabel()
+                ),
+                editable = products.any { it.isAvailable() },
+                deliveryType = if (g.deliveryType() == DeliveryType.SHIPMENT && currentParcel != null) DeliveryType.SHIPMENT else if (g.deliveryType() == DeliveryType.BUYER_PICKUP && g.buyerPickup() != null) DeliveryType.BUYER_PICKUP else DeliveryType.NOT_SET
+            )
+        )
+    }
+
+    val paymentMethods = mutableListOf<PaymentMethodsModel>()
+    paymentMethods()?.forEach {
+        paymentMethods.add(it.toPaymentMethod())
+    }
+
+    val prices = prices().toPricesModel()
+    // The event is posted before the model is returned, so listeners may update before the caller
+    // does.
+    EventBus.getDefault().post(BadgeCountUpdateEvent(cart = numberOfAvailableProducts))
+    return CartModel(
+        groups = groups,
+        prices = prices,
+        paymentMethods = paymentMethods,
+        total = prices().total().amount(),
+        cartId = id(),
+        subTotal = prices().subtotal().amount()
+    )
+}
+
+/**
+ * Without a logo URL, no footer is built, whatever the destination type. Only user addresses and
+ * service points are mapped. Any other destination type gives null.
+ */
+fun Cart.ShipmentDestination.toDeliveryAddressFooter(url: Uri?): ShipmentDestinationModel? {
+    if (url == null) return null
+    if (this is Cart.AsUserAddress) {
+        return ShipmentDestinationModel(
+            name = address(), title = name(), id = id(),
+            shippingMethod = ShippingMethod.HOME_DELIVERY,
+            shippingIcon = url
+        )
+    }
+    if (this is Cart.AsShipmentServicePoint) {
+        return ShipmentDestinationModel(
+            name = servicePoint().address(), title = servicePoint().name(), id = servicePoint().externalId(),
+            shippingMethod = ShippingMethod.PICKUP_POINT,
+            shippingIcon = url
+        )
+    }
+    return null
+}

@@ -1,0 +1,48 @@
+package com.fenneto.app.data.providers
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.fenneto.app.auth.AuthRepository
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * Refreshes the access token.
+ */
+class TokenRefreshAuthenticator : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        // Returning null makes OkHttp give up instead of retrying, so more than 3 tries logs the
+        // user out and surfaces the 401.
+        return if (getRetryCount(response) > 3) {
+            UserProvider.logout()
+            null
+        } else {
+            createSignedRequest(response)
+        }
+    }
+
+    /**
+     * Synchronized so concurrent 401 responses refresh the token one at a time.
+     */
+    @Synchronized
+    private fun createSignedRequest(response: Response): Request? = try {
+        when (val accessToken = AuthRepository.fetchFreshAccessToken()) {
+            null -> {
+                UserProvider.logout()
+                response.request()
+
+            }
+            else -> signWithToken(
+                response.request(),
+                accessToken
+            )
+        }
+    } catch (throwable: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+        throwable.printStackTrace()
+
+        // Null stops OkHttp from retrying, so any failure ends with the original response.
+        null
+    }
+}

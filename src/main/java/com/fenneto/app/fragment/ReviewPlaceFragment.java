@@ -1,0 +1,140 @@
+package com.fenneto.app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.mikepenz.materialdrawer.util.KeyboardUtil;
+import com.fenneto.app.LegacyPostRatingMutation;
+import com.fenneto.app.R;
+import com.fenneto.app.data.UWCallback;
+import com.fenneto.app.data.models.legacyapi.BaseModel;
+import com.fenneto.app.data.providers.GraphQLProvider;
+import com.fenneto.app.data.services.UWText;
+import com.fenneto.app.forms.UWForm;
+import com.fenneto.app.helpers.UWEventHelper;
+import com.fenneto.app.helpers.events.Event;
+import com.fenneto.app.view.UWToolbar;
+
+import icepick.Icepick;
+
+/**
+ * Form for rating an order, optionally prefilled with earlier text and rating.
+ */
+public class ReviewPlaceFragment extends BaseHomeFragment {
+
+    String mOrderId;
+    protected UWForm mForm;
+    Integer mRating;
+    String mReview;
+
+    public static ReviewPlaceFragment newInstance(String orderId, String review, Integer rating) {
+        ReviewPlaceFragment r = new ReviewPlaceFragment();
+        Bundle b = new Bundle();
+        r.setArguments(b);
+        r.mOrderId = orderId;
+        // Null becomes 0 and any other value is kept, e.g. null gives 0 and 4 gives 4. After this
+        // factory mRating is never null.
+        r.mRating = rating == null || rating == 0 ? 0 : rating;
+        r.mReview = review;
+        return r;
+    }
+
+    @Override
+    public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup view, Bundle savedInstanceState){
+        mForm = (UWForm) inflater.inflate(R.layout.form_give_rating, view, false);
+        if(mReview != null) {
+            mForm.setValue(R.id.description, mReview);
+        }
+        if(mRating != null) {
+            mForm.setValue(R.id.rating, mRating.toString());
+        }
+        mForm.setOnSubmitListener(field -> {
+            TrySubmit();
+        });
+
+        // State is restored here and again in onActivityCreated. A failure here is only logged.
+        if(savedInstanceState != null) {
+            try {
+                Icepick.restoreInstanceState(this, savedInstanceState);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return mForm;
+    }
+
+    @Override
+    public String getTitle() {
+        return UWText.get("reviews_place_review");
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Icepick.restoreInstanceState(this, savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outstate){
+        super.onSaveInstanceState(outstate);
+        Icepick.saveInstanceState(this, outstate);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        KeyboardUtil.hideKeyboard(getActivity());
+    }
+
+    @Override
+    protected boolean showsUpInGA() {
+        return true;
+    }
+
+    @Override
+    public UWToolbar.UWToolBarType getToolbarType() {
+        return UWToolbar.UWToolBarType.TITLE;
+    }
+
+
+    private void TrySubmit() {
+        if(mRating == null) {
+            return;
+        }
+        // The form value is parsed as a float and truncated: "4.5" gives 4 and "3" gives 3. Empty
+        // or non-numeric text throws NumberFormatException.
+        final int rating = (int) Float.parseFloat(mForm.getValue(R.id.rating));
+        final String desc = mForm.getValue(R.id.description);
+        // Each path through success hides this dialog again.
+        showLoadingDialog();
+        GraphQLProvider.INSTANCE.legacyMutation(
+                getActivity(),
+                BaseModel.class,
+                LegacyPostRatingMutation.builder().order_id(Integer.parseInt(mOrderId)).rating(rating).text(desc).build(),
+                LegacyPostRatingMutation.Data::legacyPostRating,
+                new UWCallback<BaseModel>() {
+                    @Override
+                    public void success(BaseModel bm) {
+                        hideLoadingDialog();
+                        // On failure the server message is shown and the form stays open for
+                        // another try. On success the screen pops back.
+                        if (!bm.getSuccess()) {
+                            Toast.makeText(getContext(), bm.getMsg(), Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(getContext(), UWText.get("reviews_review_saved"), Toast.LENGTH_SHORT).show();
+                            UWEventHelper.INSTANCE.trackEvent(Event.GAVE_RATING);
+                            requireActivity().onBackPressed();
+                        }
+                    }
+                }
+        );
+    }
+
+    @Override
+    public String getRawTitle() {
+        return "Review place";
+    }
+}

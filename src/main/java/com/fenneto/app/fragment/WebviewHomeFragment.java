@@ -1,0 +1,87 @@
+package com.fenneto.app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.fenneto.app.R;
+import com.fenneto.app.view.UWToolbar;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Home tab showing the web page at mPath, with a spinner that stays until the page finishes
+ * loading.
+ */
+public class WebviewHomeFragment extends BaseHomeFragment {
+    
+    private String mTitle;
+    private String mPath;
+    
+    private View mSpinner;
+    
+    /**
+     * Title and path are set straight on the fields. UWCreateView and getTitle read them later.
+     */
+    public static WebviewHomeFragment getInstance(String title, String path) {
+        WebviewHomeFragment f = new WebviewHomeFragment();
+        f.mTitle = title;
+        f.mPath = path;
+        
+        return f;
+    }
+    
+    @Override
+    public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_webview_home, container, false);
+         
+        WebView wv = (WebView) mRootView.findViewById(ca.torratec.app.R.id.webview);
+        mSpinner = mRootView.findViewById(ca.torratec.app.R.id.spinner);
+
+        WebSettings webSettings = wv.getSettings();
+        // JavaScript is turned on so that scripted pages run inside the view.
+        webSettings.setJavaScriptEnabled(true);
+        String url = mPath;
+        // Header tells the server the page is shown inside the app
+        Map<String, String> headers = new HashMap<>();
+        headers.put("webview", "true");
+        wv.loadUrl(url, headers);
+
+        wv.setWebViewClient(new WebViewClient() {
+        @Override
+        public void onPageFinished(WebView wv, String url) {
+            super.onPageFinished(wv, url);
+            // This runs after every finished navigation, not just the first. Setting GONE again
+            // when the spinner is already hidden has no effect.
+            mSpinner.setVisibility(View.GONE);
+        }
+        });
+
+        return mRootView;
+    }
+
+    @Override
+    public UWToolbar.UWToolBarType getToolbarType() {
+        return UWToolbar.UWToolBarType.TITLE;
+    }
+
+    @Override
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @Override
+    public String getRawTitle() {
+        return mTitle;
+    }
+
+    @Override
+    protected boolean showsUpInGA() {
+        return true;
+    }
+}

@@ -1,0 +1,93 @@
+package com.fenneto.app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.fenneto.app.R;
+import com.fenneto.app.data.services.UWText;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Launch-flow screen that shows the web page at mPath, with a back button and a locale cookie.
+ */
+public class WebviewLaunchFragment extends BaseLaunchFragment {
+    
+    private String mPath;
+    
+    private View mSpinner;
+     
+    public static WebviewLaunchFragment getInstance( String path) {
+        WebviewLaunchFragment f = new WebviewLaunchFragment();
+        f.mPath = path;
+        return f;
+    }
+    
+    @Override
+    public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_webview_launch, container, false);
+         
+        WebView wv = (WebView) mRootView.findViewById(ca.torratec.app.R.id.webview);
+        mSpinner = mRootView.findViewById(ca.torratec.app.R.id.spinner);
+        
+
+        View backButton = mRootView.findViewById(R.id.btn_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Back is passed to the host activity, so the activity decides where the user
+                // goes.
+                getActivity().onBackPressed();
+            }
+        });
+
+        // Pass the app locale to the web page
+        String locale = UWText.getLocaleString();
+        // For example, a locale string of "nl" gives the cookie "locale2=nl; path=/", which covers
+        // every path on that host.
+        String cookie = String.format("locale2=%s; path=/", locale);
+        // The cookie is set before loadUrl so that the first request already carries it.
+        CookieManager.getInstance().setCookie(mPath, cookie);
+
+        WebSettings webSettings = wv.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        String url = mPath;
+        // Header tells the server the page is shown inside the app
+        Map<String, String> headers = new HashMap<>();
+        headers.put("webview", "true");
+        wv.loadUrl(url, headers);
+
+        wv.setWebViewClient(new WebViewClient() {
+        @Override
+        public void onPageFinished(WebView wv, String url) {
+            super.onPageFinished(wv, url);
+            mSpinner.setVisibility(View.GONE);
+        }
+        });
+
+        return mRootView;
+    }
+
+    @Override
+    public String getTitle() {
+        return UWText.get("tscs_tscs");
+    }
+
+    @Override
+    public String getRawTitle() {
+        // Fixed name, unlike getTitle, which is translated through UWText.
+        return "Webview";
+    }
+
+    @Override
+    protected boolean showsUpInGA() {
+        return true;
+    }
+}

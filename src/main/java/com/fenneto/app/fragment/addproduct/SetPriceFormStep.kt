@@ -1,0 +1,11 @@
+package com.fenneto.app.fragment.addproduct
+
+import com.fenneto.app.fragment.addproduct.AddProductFragment.FragmentState
+import com.fenneto.app.fragment.addproduct.AddProductFragment.Step
+
+/**
+ * Changes only the step; entered values and errors stay as they were.
+ */
+object SetPriceFormStep : (FragmentState) -> FragmentState {
+    override fun invoke(it: FragmentState) = it.copy(step = Step.PRICE_FORM)
+}

@@ -1,0 +1,6 @@
+package com.fenneto.app.fragment.addproduct
+
+/**
+ * Carries no data; only its type is used.
+ */
+class ValidationErrorEvent

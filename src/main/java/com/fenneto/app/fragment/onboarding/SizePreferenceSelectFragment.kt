@@ -1,0 +1,92 @@
+package com.fenneto.app.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.fenneto.app.R
+import com.fenneto.app.view.uwtext.UWTextView
+import com.fenneto.app.viewmodels.SizeTypeOption
+import com.fenneto.app.viewmodels.UserPreferenceViewModel
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
+
+/**
+ * Bottom sheet listing size options under a title; Save applies the picks and closes the sheet.
+ */
+class SizePreferenceSelectFragment(
+    val title: String,
+    val items: List<SizeTypeOption>) : BottomSheetDialogFragment() {
+
+    /**
+     * viewModels() scopes this view model to the fragment, so its state lasts only as long as the
+     * sheet.
+     */
+    val viewModel: UserPreferenceViewModel by viewModels()
+    val adapter = GroupAdapter<GroupieViewHolder>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? =
+        inflater.inflate(R.layout.fragment_descriptive_item_multi_select, container, false) as ViewGroup
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<UWTextView>(R.id.toolbarTitle).text = title
+        requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
+        // One row per option in the given order; an empty list shows an empty sheet.
+        adapter.addAll(items.map { SizeSelectItem(it) })
+        requireView().findViewById<UWTextView>(R.id.btnSave).setOnClickListener {
+            // Runs before dismiss, while the fragment-scoped view model is still live.
+            viewModel.updateUserSortedPrefSizeList()
+            dismiss()
+        }
+    }
+
+    inner class SizeSelectItem(
+        var option: SizeTypeOption
+    ) :
+        Item(){
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+
+            viewHolder.containerView.findViewById<UWTextView>(R.id.itemTitle).text =
+                option.title
+            // Checked when the option's id is among the view model's current sizes
+            viewHolder.containerView.findViewById<AppCompatCheckBox>(R.id.checkBox).isChecked =
+                viewModel.sizeList.map { it.id }.contains(option.id)
+            // Tapping the box and tapping the row run the same toggle, so option.selected, the box
+            // and the view model's sizes change together.
+            viewHolder.containerView.findViewById<AppCompatCheckBox>(R.id.checkBox)?.apply {
+                setOnClickListener {
+                    option.selected = !option.selected
+                    viewHolder.containerView.findViewById<AppCompatCheckBox>(R.id.checkBox).isChecked =
+                        option.selected
+                    viewModel.addOrRemoveFromSizes(option)
+                }
+            }
+
+            viewHolder.itemView.setOnClickListener {
+                option.selected = !option.selected
+                viewHolder.containerView.findViewById<AppCompatCheckBox>(R.id.checkBox).isChecked =
+                    option.selected
+                viewModel.addOrRemoveFromSizes(option)
+            }
+        }
+
+        override fun getLayout(): Int = R.layout.category_item_multi_select
+    }
+
+    /**
+     * Styles the sheet's dialog window.
+     */
+    override fun getTheme(): Int =
+        R.style.Theme_NoWiredStrapInNavigationBar
+}

@@ -1,0 +1,11 @@
+package com.fenneto.app.fragment.order
+
+import com.fenneto.app.R
+
+/**
+ * Supplies only the layout; all binding comes from BaseShipItem.
+ */
+class OrderShipParcelItem(subscription: OrderBaseFragment.FragmentSubscription) : BaseShipItem(subscription) {
+    override val layout: Int
+        get() = R.layout.item_order_parcel
+}

@@ -1,0 +1,46 @@
+package com.fenneto.app.fragment.statefragment
+
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+
+class Subscription<T> (private val stateSubject: BehaviorSubject<T>, private val actionSubject: Subject<(T) -> T>) {
+    var previousState: T? = null
+
+    val state: T
+        get() = stateSubject.value!!
+
+    fun reduce(action: (T) -> T) {
+        actionSubject.onNext(action)
+    }
+
+    fun subscribe(disposable: Disposable) {
+        stateSubject.doOnDispose { disposable.dispose() }
+    }
+
+    // Derives a child subscription whose state is mapped from this one; its actions
+    // are mapped back onto this subscription through reducerMapper when given.
+    fun <R> convert(mapper: (T) -> R, reducerMapper: ((T, R) -> T)? = null): Subscription<R> {
+        val stateSubject = BehaviorSubject.create<R>()
+        val actionSubject = PublishSubject.create<(R) -> R>()
+
+        // The parent replays its value on subscribe, so a child of a valued parent has a state
+        // immediately.
+        this.stateSubject.map(mapper).subscribe(stateSubject)
+        // Without reducerMapper, reduce on the child reaches nothing; its state only follows the
+        // parent.
+        if (reducerMapper != null) {
+            actionSubject.map { reducer: (R) -> R ->
+                {
+                    // The child reducer runs on the child's current value, then reducerMapper
+                    // merges that result into the parent state.
+                    oldState: T -> val prevState = stateSubject.value?.let(reducer)
+                                   reducerMapper.invoke(oldState, prevState!!)
+                }
+            }.subscribe(this.actionSubject)
+        }
+
+        return Subscription(stateSubject, actionSubject)
+    }
+}

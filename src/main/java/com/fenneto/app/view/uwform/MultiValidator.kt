@@ -1,0 +1,12 @@
+package com.fenneto.app.view.uwform
+
+object MultiValidator {
+    /**
+     * map runs every validator before checking the results, so every field reports its errors.
+     * With no arguments this returns true.
+     */
+    fun validate(vararg validatables: Validatable): Boolean {
+        val results = validatables.map { it.validate {} }
+        return results.all { result -> result }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenneto.app.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class UserPreferenceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static UserPreferenceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // checkNotNullFromProvides throws if the @Provides method returns null, so a null key never
+  // enters the set.
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(UserPreferenceViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final UserPreferenceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserPreferenceViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
