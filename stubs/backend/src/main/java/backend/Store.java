@@ -1,0 +1,245 @@
+// In-memory stores of the replacement backend: every answer is read from here and every
+// mutation writes here. Filled from the seed file at start.
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class Store {
+    public static class User {
+        public String id, email, password, passwordHash, salt, firstName, lastName, username;
+        public String country = "CA", language = "EN", gender, dateOfBirth, phone;
+        public boolean phoneVerified, emailVerified, hasSeenTutorial, holidayMode, tradeEnabled = true, verifiedUser;
+        public boolean onboardingDone;
+        public String profileImage, coverImage, kycStatus = "BASIC_INFO_REQUIRED";
+        public List<String> categoryIds = new ArrayList<>(), sizeIds = new ArrayList<>();
+        public Map<String, Boolean> emailSubscriptions = new LinkedHashMap<>(), pushSubscriptions = new LinkedHashMap<>();
+        public Set<String> following = new LinkedHashSet<>();
+        public Map<String, Object> todoProgress = new LinkedHashMap<>();
+        public String pendingPhone, smsCode;
+        public long createdAt;
+        public boolean deleted;
+
+        public String displayName() {
+            if (username != null && !username.isEmpty()) return username;
+            return (firstName == null ? "" : firstName) + (lastName == null || lastName.isEmpty() ? "" : " " + lastName.charAt(0) + ".");
+        }
+    }
+
+    public static class Image { public String id, color; }
+
+    public static class Product {
+        public String id, sellerId, title, brand, description, categoryId, condition = "GOOD", parcelTypeId = "1", state = "ACTIVE";
+        public List<String> sizeIds = new ArrayList<>(), colorIds = new ArrayList<>();
+        public List<Image> images = new ArrayList<>();
+        public int price, originalPrice;
+        public boolean biddingEnabled = true, isUnisex;
+        public long createdAt;
+        public Set<String> favouritedBy = new LinkedHashSet<>();
+        public int views;
+    }
+
+    public static class Category {
+        public String id, parentId, urlKey, icon;
+        public Map<String, String> title = new HashMap<>();
+        public List<String> sizeTypeIds = new ArrayList<>();
+        public boolean isUnisex;
+    }
+
+    public static class SizeOption { public String id, label; }
+    public static class SizeType { public String id, name; public List<SizeOption> options = new ArrayList<>(); }
+    public static class Color { public String id, code; public Map<String, String> name = new HashMap<>(); }
+    public static class Region { public String id, code, name, country = "CA"; }
+    public static class Shipper { public String id, title, logo; public Map<String, String> buyerDescription = new HashMap<>(); }
+    public static class ParcelType { public String id, shipperId, name; public int price; public String shippingMethod = "HOME_DELIVERY"; }
+    public static class Experiment { public String id, controlGroup; public List<String> groups = new ArrayList<>(); }
+
+    public static class Token { public String token, userId, kind; public long expiresAt; }
+
+    public static class Media {
+        public String id, ownerId, referenceType, contentType, color;
+        public byte[] bytes;
+        public boolean finished;
+    }
+
+    public static class Mail { public String to, kind, link; public long sentAt; }
+
+    public static class Notification {
+        public String id, userId, type, title, message, actionUrl;
+        public boolean read, clicked;
+        public long createdAt;
+    }
+
+    public static class Payment { public String id, userId, method, status = "PENDING"; public List<String> productIds = new ArrayList<>(); public int amount; }
+
+    public static class Order {
+        public String id, buyerId, sellerId, paymentId, state = "NOT_SHIPPED", trackingCode;
+        public List<String> productIds = new ArrayList<>();
+        public int total;
+        public long createdAt;
+    }
+
+    public static class Seed {
+        public List<User> users = new ArrayList<>();
+        public List<Product> products = new ArrayList<>();
+        public List<Category> categories = new ArrayList<>();
+        public List<SizeType> sizeTypes = new ArrayList<>();
+        public List<Color> colors = new ArrayList<>();
+        public List<Region> regions = new ArrayList<>();
+        public List<Shipper> shippers = new ArrayList<>();
+        public List<ParcelType> parcelTypes = new ArrayList<>();
+        public List<Experiment> experiments = new ArrayList<>();
+        public Map<String, Map<String, String>> htmlDocuments = new LinkedHashMap<>();
+        /** Other seeded images (profile pictures, logos), drawn as placeholders. */
+        public List<Image> media = new ArrayList<>();
+    }
+
+    public final Map<String, User> users = new ConcurrentHashMap<>();
+    public final Map<String, Product> products = new ConcurrentHashMap<>();
+    public final Map<String, Category> categories = new LinkedHashMap<>();
+    public final Map<String, SizeType> sizeTypes = new LinkedHashMap<>();
+    public final List<Color> colors = new ArrayList<>();
+    public final List<Region> regions = new ArrayList<>();
+    public final List<Shipper> shippers = new ArrayList<>();
+    public final List<ParcelType> parcelTypes = new ArrayList<>();
+    public final List<Experiment> experiments = new ArrayList<>();
+    public final Map<String, Map<String, String>> htmlDocuments = new LinkedHashMap<>();
+    /** locale ("en_CA", "fr_CA") to key to text. */
+    public final Map<String, Map<String, String>> translations = new LinkedHashMap<>();
+    public final Map<String, Token> tokens = new ConcurrentHashMap<>();
+    public final Map<String, Media> media = new ConcurrentHashMap<>();
+    public final List<Mail> outbox = new ArrayList<>();
+    public final List<Notification> notifications = new ArrayList<>();
+    /** experiment id -> subject (user id or device id) -> participating. */
+    public final Map<String, Set<String>> participants = new ConcurrentHashMap<>();
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    public final List<Map<String, Object>> events = new ArrayList<>();
+    public final Map<String, List<String>> devices = new ConcurrentHashMap<>();
+    public final Map<String, List<String>> carts = new ConcurrentHashMap<>();
+    public final Map<String, Payment> payments = new ConcurrentHashMap<>();
+    public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Stripe-style publishable keys handed out for file uploads, to the user id. */
+    public final Map<String, String> uploadKeys = new ConcurrentHashMap<>();
+    /** Account-link id to {userId, returnUrl}. */
+    public final Map<String, String[]> accountLinks = new ConcurrentHashMap<>();
+    public String translationsVersion;
+
+    public long accessTtlMs = 60L * 60 * 1000;
+    public long refreshTtlMs = 30L * 24 * 60 * 60 * 1000;
+    private volatile long clockOffset;
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final SecureRandom random = new SecureRandom();
+
+    public long now() { return System.currentTimeMillis() + clockOffset; }
+
+    /** Moves this store's clock forward (tests use it to let tokens expire). */
+    public void advance(long ms) { clockOffset += ms; }
+
+    public String nextId() { return Long.toString(ids.incrementAndGet()); }
+
+    public String randomToken() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    public void load(Seed seed, Map<String, Map<String, String>> texts) {
+        long t = now();
+        for (User u : seed.users) {
+            setPassword(u, u.password);
+            u.password = null;
+            if (u.createdAt == 0) u.createdAt = t;
+            users.put(u.id, u);
+        }
+        for (Product p : seed.products) {
+            if (p.createdAt == 0) p.createdAt = t - Long.parseLong(p.id) * 60_000L;
+            products.put(p.id, p);
+            for (Image i : p.images) putPlaceholder(i.id, i.color, p.sellerId, "PRODUCT");
+        }
+        for (Category c : seed.categories) categories.put(c.id, c);
+        for (SizeType s : seed.sizeTypes) sizeTypes.put(s.id, s);
+        colors.addAll(seed.colors);
+        regions.addAll(seed.regions);
+        shippers.addAll(seed.shippers);
+        parcelTypes.addAll(seed.parcelTypes);
+        experiments.addAll(seed.experiments);
+        htmlDocuments.putAll(seed.htmlDocuments);
+        for (Image i : seed.media) putPlaceholder(i.id, i.color, null, "SEED");
+        translations.putAll(texts);
+        translationsVersion = Long.toString(t / 1000);
+    }
+
+    public void putPlaceholder(String id, String color, String ownerId, String ref) {
+        Media m = new Media();
+        m.id = id;
+        m.color = color;
+        m.ownerId = ownerId;
+        m.referenceType = ref;
+        m.contentType = "image/png";
+        m.finished = true;
+        media.put(id, m);
+    }
+
+    public void setPassword(User u, String password) {
+        u.salt = randomToken();
+        u.passwordHash = hash(u.salt, password);
+    }
+
+    public boolean checkPassword(User u, String password) {
+        return password != null && u.passwordHash != null && u.passwordHash.equals(hash(u.salt, password));
+    }
+
+    private static String hash(String salt, String password) {
+        try {
+            MessageDigest d = MessageDigest.getInstance("SHA-256");
+            return Base64.getEncoder().encodeToString(d.digest((salt + ":" + password).getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public User userByEmail(String email) {
+        if (email == null) return null;
+        for (User u : users.values()) if (!u.deleted && email.trim().equalsIgnoreCase(u.email)) return u;
+        return null;
+    }
+
+    public synchronized Token issue(String userId, String kind, long ttl) {
+        Token tk = new Token();
+        tk.token = randomToken();
+        tk.userId = userId;
+        tk.kind = kind;
+        tk.expiresAt = now() + ttl;
+        tokens.put(tk.token, tk);
+        return tk;
+    }
+
+    public synchronized void mail(String to, String kind, String link) {
+        Mail m = new Mail();
+        m.to = to;
+        m.kind = kind;
+        m.link = link;
+        m.sentAt = now();
+        outbox.add(m);
+    }
+
+    /** The newest mail of a kind sent to an address, or null. */
+    public synchronized Mail lastMail(String to, String kind) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            Mail m = outbox.get(i);
+            if (m.to.equalsIgnoreCase(to) && m.kind.equals(kind)) return m;
+        }
+        return null;
+    }
+}
