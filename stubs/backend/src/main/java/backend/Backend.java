@@ -62,6 +62,7 @@ public class Backend {
         productOps = new ProductOps(this);
         productOps.register(graph);
         new LegacyOps(this).register(graph);
+        new KycOps(this).register(graph);
         billing.register(graph);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", config.port), 0);

@@ -162,8 +162,11 @@ public class ProductOps {
     private Map<String, Object> favourite(Map<String, Object> input, Ctx ctx, boolean on) {
         Store.User u = ctx.requireUser();
         Store.Product p = product(in(input, "productId"));
-        if (on) p.favouritedBy.add(u.id);
-        else p.favouritedBy.remove(u.id);
+        if (on && p.favouritedBy.add(u.id) && !p.sellerId.equals(u.id)) {
+            notify(p.sellerId, "favorite", u.displayName(), b.config.appLinkBase + "/product/" + p.id);
+        } else if (!on) {
+            p.favouritedBy.remove(u.id);
+        }
         return Json.obj("__typename", "FavoriteProductPayload", "clientMutationId", in(input, "clientMutationId"),
                 "product", Views.product(b, p), "success", true);
     }
@@ -173,9 +176,23 @@ public class ProductOps {
         Store.User other = userId == null ? null : s.users.get(userId.toString());
         if (other == null || other.deleted) throw new ApiError(404, "err_not_found");
         if (other == u) throw new ApiError(400, "err_not_allowed");
-        if (on) u.following.add(other.id);
-        else u.following.remove(other.id);
+        if (on && u.following.add(other.id)) notify(other.id, "follow", u.displayName(), b.config.appLinkBase + "/user/" + u.id);
+        else if (!on) u.following.remove(other.id);
         return Json.obj("__typename", "FollowUserPayload", "user", Views.user(b, other), "success", true);
+    }
+
+    private void notify(String userId, String type, String from, String actionUrl) {
+        Store.Notification n = new Store.Notification();
+        n.id = s.nextId();
+        n.userId = userId;
+        n.type = type;
+        n.title = from;
+        n.message = type;
+        n.actionUrl = actionUrl;
+        n.createdAt = s.now();
+        synchronized (s.notifications) {
+            s.notifications.add(n);
+        }
     }
 
     @SuppressWarnings("unchecked")
