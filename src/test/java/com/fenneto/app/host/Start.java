@@ -1,0 +1,199 @@
+package com.fenneto.app.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The start command's host: does what Android does for the app and no more. It points the app's
+ * endpoint setting at the replacement backend, launches the manifest's LAUNCHER activity (with an
+ * optional URL as a VIEW intent's data), starts each activity the app asks for, lets the main
+ * looper run until the screen settles, optionally plays the user's input, and prints the screen.
+ *
+ * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
+ * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;click:TEXT;back;wait:MS"),
+ * start.png (file for the screenshot), start.settle (ms).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        String endpoint = System.getProperty("start.endpoint", "http://127.0.0.1:8088/graphql");
+        context.getSharedPreferences("uw", Context.MODE_PRIVATE).edit().putString("graphql_override", endpoint).commit();
+
+        Intent intent;
+        String url = System.getProperty("start.url", "");
+        if (url.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.getPackageName());
+        }
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no activity in the manifest answers " + intent);
+        String name = found.get(0).activityInfo.name;
+        intent.setClassName(context, name);
+        launch(intent);
+        settle();
+        for (String action : System.getProperty("start.actions", "").split(";")) {
+            if (action.trim().isEmpty()) continue;
+            System.out.println("== action: " + action.trim());
+            act(action.trim());
+            settle();
+        }
+        show();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("== starting " + type.getName() + (intent.getData() != null ? " with " + intent.getData() : ""));
+        controllers.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Runs the main looper, starting the activities the app asks for, until nothing changes for a while. */
+    private void settle() throws Exception {
+        long quiet = Long.getLong("start.settle", 2500);
+        long last = System.currentTimeMillis();
+        long end = last + 60_000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - last < quiet) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                launch(next);
+                last = System.currentTimeMillis();
+                continue;
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) last = System.currentTimeMillis();
+            Thread.sleep(50);
+        }
+    }
+
+    private Activity current() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return controllers.get(controllers.size() - 1).get();
+    }
+
+    private void act(String action) {
+        Activity activity = current();
+        View root = activity.getWindow().getDecorView();
+        if (action.equals("back")) {
+            activity.onBackPressed();
+        } else if (action.startsWith("wait:")) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(action.substring(5))));
+        } else if (action.startsWith("type:")) {
+            String[] parts = action.substring(5).split("=", 2);
+            View view = byName(activity, root, parts[0]);
+            if (!(view instanceof EditText)) {
+                List<View> all = new ArrayList<>();
+                collect(view, all);
+                for (View v : all) if (v instanceof EditText) { view = v; break; }
+            }
+            ((EditText) view).setText(parts[1]);
+        } else if (action.startsWith("click:")) {
+            String what = action.substring(6);
+            View view = byText(root, what);
+            if (view == null) view = byName(activity, root, what);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view == null) throw new IllegalStateException("nothing to click: " + what);
+            view.performClick();
+        } else {
+            throw new IllegalArgumentException("unknown action " + action);
+        }
+    }
+
+    private View byName(Activity activity, View root, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view == null) throw new IllegalStateException("no view with id " + name);
+        return view;
+    }
+
+    private View byText(View root, String text) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
+        }
+        return null;
+    }
+
+    private void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private void show() throws Exception {
+        Activity activity = current();
+        System.out.println("== screen: " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "   ");
+        }
+        View root = activity.getWindow().getDecorView();
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        System.out.println("== texts:");
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown()) {
+                CharSequence text = ((TextView) v).getText();
+                CharSequence hint = ((TextView) v).getHint();
+                if (text != null && text.length() > 0) System.out.println("   " + text);
+                else if (hint != null && hint.length() > 0) System.out.println("   [" + hint + "]");
+            }
+        }
+        String png = System.getProperty("start.png", "target/screen.png");
+        try {
+            int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(new File(png))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== picture: " + png);
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("== no picture: " + e);
+        }
+    }
+
+    private void fragments(List<Fragment> list, String indent) {
+        for (Fragment f : list) {
+            System.out.println(indent + "fragment " + f.getClass().getName() + (f.isVisible() ? "" : " (hidden)"));
+            if (f.isAdded()) fragments(f.getChildFragmentManager().getFragments(), indent + "   ");
+        }
+    }
+}
