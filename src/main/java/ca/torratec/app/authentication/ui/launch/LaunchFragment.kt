@@ -155,7 +155,7 @@ class LaunchFragment : HiltBaseFragment(), SignInResultsHandler {
             // request code for the Google sign-in result
             startActivityForResult(
                 signInIntent,
-                4223
+                RC_SIGN_IN
             )
         }
     }
@@ -291,3 +291,9 @@ class LaunchFragment : HiltBaseFragment(), SignInResultsHandler {
         }
     }
 }
+
+/**
+ * Request code for the sign-in result; it must stay distinct from any other request code handled
+ * alongside it.
+ */
+const val RC_SIGN_IN = 4223
