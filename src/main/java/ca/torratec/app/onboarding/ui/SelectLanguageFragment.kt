@@ -14,7 +14,7 @@ import ca.torratec.app.onboarding.ui.main.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectLanguageFragment: OnboardingFragment() {
+class SelectLanguageFragment: Hilt_SelectLanguageFragment() {
 
     companion object {
         /**

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignupFragment : LAYFragment<SignupFragment>() {
+class SignupFragment : Hilt_SignupFragment() {
     companion object {
         const val ARG_USER_ID = "arg_user_id"
         const val ARG_ACTIVATION_KEY = "arg_activation_key"

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CategorySelectFragment :
-    ContentFragment() {
+    Hilt_CategorySelectFragment() {
 
     @Inject
     lateinit var navigator: OnboardingNavigator
@@ -118,7 +118,7 @@ class CategorySelectFragment :
             return CategorySelectFragment()
         }
 
-        private const val TK_KEY_TITLE = "tutorial_sizes_title"
-        private const val TK_KEY_SUBTITLE = "tutorial_sizes_expl"
+        private const val TK_KEY_TITLE = "tutorial_feed_title"
+        private const val TK_KEY_SUBTITLE = "tutorial_feed_expl"
     }
 }

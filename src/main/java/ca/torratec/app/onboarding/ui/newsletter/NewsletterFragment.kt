@@ -43,13 +43,12 @@ class NewsletterFragment : Hilt_NewsletterFragment() {
     }
 
     private fun renderView(viewState: OnboardingViewModel.OnboardingViewState) {
-        // Only these two states act here; every other state is ignored.
+        // Only this state acts here; every other state is ignored.
         when (viewState) {
             is OnboardingViewModel.OnboardingViewState.SaveNewsletterPreference -> {
                 val activity = requireActivity()
                 navigator.openOptimizeFragment(activity)
             }
-            is OnboardingViewModel.OnboardingViewState.SaveUserCategory -> viewModel.showOnboardingNextStep()
             else -> {}
         }
     }
