@@ -15,6 +15,7 @@ import ca.torratec.app.authentication.domain.ForgetPasswordUseCase;
 import ca.torratec.app.authentication.domain.LoginUseCase;
 import ca.torratec.app.authentication.domain.SignupUseCase;
 import ca.torratec.app.authentication.domain.ThirdPartyLoginUseCase;
+import ca.torratec.app.core.domain.ConfirmEmailUseCase;
 import ca.torratec.app.authentication.ui.BaseAuthFragment;
 import ca.torratec.app.authentication.ui.BaseAuthFragment_MembersInjector;
 import ca.torratec.app.authentication.ui.UserViewModel;
@@ -1423,7 +1424,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           // savedStateHandle is the handle given to ViewModelCBuilder for this view model, and
           // this is the only case that passes it on. Each use-case argument is a separate object,
           // because the methods that build them return a new instance on every call.
-          return (T) new LoginViewModel(singletonCImpl.provideTKManagerProvider.get(), viewModelCImpl.loginUseCase(), viewModelCImpl.loginUseCase(), viewModelCImpl.thirdPartyLoginUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.sharedPreferences());
+          return (T) new LoginViewModel(singletonCImpl.provideTKManagerProvider.get(), viewModelCImpl.loginUseCase(), new ConfirmEmailUseCase(viewModelCImpl.accountRepository()), viewModelCImpl.thirdPartyLoginUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.sharedPreferences());
 
           case 8: // com.fenneto.app.MainViewModel 
           // Each MainViewModel gets a new SessionService and a new AnalyticsRepository. Both run

@@ -9,6 +9,7 @@ import ca.torratec.app.authentication.data.AuthMethod
 import ca.torratec.app.authentication.data.TokenResponse
 import ca.torratec.app.authentication.domain.LoginUseCase
 import ca.torratec.app.authentication.domain.ThirdPartyLoginUseCase
+import ca.torratec.app.core.domain.ConfirmEmailUseCase
 import ca.torratec.app.core.manager.TKManager
 import ca.torratec.app.core.util.Validation
 import ca.torratec.app.core.viewmodel.BaseViewModel
@@ -18,13 +19,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * Handles email confirmation, email/password login and third-party login. Every successful path
+ * Handles email confirmation, email/password login and third-party login. Every successful login
  * stores the tokens before posting its state.
  */
 class LoginViewModel @Inject constructor(
     tkManager: TKManager,
     private val loginUseCase: LoginUseCase,
-    private val confirmEmailUseCase: LoginUseCase,
+    private val confirmEmailUseCase: ConfirmEmailUseCase,
     private val thirdPartyLoginUseCase: ThirdPartyLoginUseCase,
     private val stateHandle: SavedStateHandle,
     private val sharedPreferences: SharedPreferences
@@ -44,30 +45,8 @@ class LoginViewModel @Inject constructor(
 
         if (userId != null && activationKey != null) {
             viewModelScope.launch {
-                // A success with a null result posts the generic translated error rather than
-                // EmailConfirm.
                 confirmEmailUseCase(userId, activationKey).onSuccess {
-                    it?.let {
-                        with(sharedPreferences.edit()) {
-                            // These token keys are shared with the other login paths and
-                            // LaunchViewModel; keep them in step.
-                            putString("token", it.authToken.token)
-                            putLong("token_e", it.authToken.expireAt.millis)
-                            putString("r_token", it.refreshToken.token)
-                            putLong("r_token_e", it.refreshToken.expireAt.millis)
-                            apply()
-                        }
-
-                        // EmailConfirm carries no token, so observers must read the stored values
-                        // instead.
-                        _viewState.postValue(LoginViewState.EmailConfirm)
-                    } ?: _viewState.postValue(
-                        LoginViewState.Fail(
-                            tkManager.getTranslation(
-                                "gen_general_error"
-                            )
-                        )
-                    )
+                    _viewState.postValue(LoginViewState.EmailConfirm)
                 }.onFailure {
                     mapException(it)?.let { message ->
                         _viewState.postValue(LoginViewState.Fail(message = message))

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import ca.torratec.app.authentication.domain.LoginUseCase;
 import ca.torratec.app.authentication.domain.ThirdPartyLoginUseCase;
+import ca.torratec.app.core.domain.ConfirmEmailUseCase;
 import ca.torratec.app.core.manager.TKManager;
 
 import dagger.internal.Factory;
@@ -20,11 +21,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   private final Provider<LoginUseCase> loginUseCaseProvider;
 
-  /**
-   * This has the same type as loginUseCaseProvider, so the two are told apart only by position.
-   * Swapping them in create or the constructor would still compile.
-   */
-  private final Provider<LoginUseCase> confirmEmailUseCaseProvider;
+  private final Provider<ConfirmEmailUseCase> confirmEmailUseCaseProvider;
 
   private final Provider<ThirdPartyLoginUseCase> thirdPartyLoginUseCaseProvider;
 
@@ -34,7 +31,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   public LoginViewModel_Factory(Provider<TKManager> tkManagerProvider,
       Provider<LoginUseCase> loginUseCaseProvider,
-      Provider<LoginUseCase> confirmEmailUseCaseProvider,
+      Provider<ConfirmEmailUseCase> confirmEmailUseCaseProvider,
       Provider<ThirdPartyLoginUseCase> thirdPartyLoginUseCaseProvider,
       Provider<SavedStateHandle> stateHandleProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
@@ -53,7 +50,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   public static LoginViewModel_Factory create(Provider<TKManager> tkManagerProvider,
       Provider<LoginUseCase> loginUseCaseProvider,
-      Provider<LoginUseCase> confirmEmailUseCaseProvider,
+      Provider<ConfirmEmailUseCase> confirmEmailUseCaseProvider,
       Provider<ThirdPartyLoginUseCase> thirdPartyLoginUseCaseProvider,
       Provider<SavedStateHandle> stateHandleProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
@@ -65,7 +62,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
    * follow LoginViewModel's constructor.
    */
   public static LoginViewModel newInstance(TKManager tkManager, LoginUseCase loginUseCase,
-      LoginUseCase confirmEmailUseCase, ThirdPartyLoginUseCase thirdPartyLoginUseCase,
+      ConfirmEmailUseCase confirmEmailUseCase, ThirdPartyLoginUseCase thirdPartyLoginUseCase,
       SavedStateHandle stateHandle, SharedPreferences sharedPreferences) {
     return new LoginViewModel(tkManager, loginUseCase, confirmEmailUseCase, thirdPartyLoginUseCase, stateHandle, sharedPreferences);
   }
