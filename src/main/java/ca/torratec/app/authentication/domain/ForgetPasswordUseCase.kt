@@ -11,7 +11,7 @@ import javax.inject.Inject
 class ForgetPasswordUseCase @Inject constructor(private val authenticationRepository: AuthenticationRepository) {
 
 
-    suspend operator fun invoke(email: String): Result<String, Exception> {
+    suspend operator fun invoke(email: String): Result<String?, Exception> {
         return authenticationRepository.resetPassword(email)
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class LoginUseCase @Inject constructor(private val authenticationRepository: AuthenticationRepository) {
 
 
-    suspend operator fun invoke(email: String, password: String): Result<TokenResponse, Exception> {
+    suspend operator fun invoke(email: String, password: String): Result<TokenResponse?, Exception> {
         return authenticationRepository.loginUser(email, password)
     }
 }

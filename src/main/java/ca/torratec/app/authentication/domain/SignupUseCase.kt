@@ -16,7 +16,7 @@ class SignupUseCase @Inject constructor(private val authenticationRepository: Au
         lastName: String,
         email: String,
         password: String
-    ): Result<TokenResponse, Exception> {
+    ): Result<TokenResponse?, Exception> {
         return authenticationRepository.signupUser(firstName, lastName, email, password)
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * tells the repository which provider issued it.
  */
 class ThirdPartyLoginUseCase @Inject constructor(private val authenticationRepository: AuthenticationRepository) {
-    suspend operator fun invoke(loginMethod: AuthMethod, token: String): Result<ThirdPartyLoginResponse, Exception> {
+    suspend operator fun invoke(loginMethod: AuthMethod, token: String): Result<ThirdPartyLoginResponse?, Exception> {
         return authenticationRepository.thirdPartyLoginUser(loginMethod, token)
     }
 

@@ -56,10 +56,10 @@ open class UserViewModel @Inject constructor(
                     }
                     // postValue hands the state to the main thread later, so this usually runs
                     // before observers see UserLoaded.
-                    userManager.loggedInUser = result.value
+                    userManager.setLoggedInUser(result.value)
                     eventHelper.setUser(result.value)
                 }
-                is Err -> mapException(result.error)
+                is Err -> result.error.mapException()
             }
         }
     }

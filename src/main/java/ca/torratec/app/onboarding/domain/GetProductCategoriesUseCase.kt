@@ -17,7 +17,7 @@ class GetProductCategoriesUseCase @Inject constructor(
      * Only the first three categories are kept, in repository order; there are fewer if fewer
      * exist. A failure passes through unmapped.
      */
-    suspend operator fun invoke(uri: Uri): Result<List<CategoryUIModel>, Exception> =
+    suspend operator fun invoke(uri: Uri?): Result<List<CategoryUIModel>, Exception> =
         staticDataRepository.getStaticData(uri).map { staticData ->
             staticData.productCategories.take(3).map { productCategory ->
                 mapToCategoryUIModel(productCategory)
@@ -25,12 +25,12 @@ class GetProductCategoriesUseCase @Inject constructor(
         }
 
     /**
-     * randomId is new on every call, so reloading gives the same category a different randomId.
+     * stableId is new on every call, so reloading gives the same category a different stableId.
      */
     private fun mapToCategoryUIModel(productCategory: StaticDataResponse.ProductCategory) = CategoryUIModel(
-        randomId = IdHelper.getRandomId(),
+        stableId = IdHelper.getRandomId(),
         id = productCategory.id,
         title = productCategory.title,
-        iconUrl = productCategory.icon
+        icon = productCategory.icon
     )
 }

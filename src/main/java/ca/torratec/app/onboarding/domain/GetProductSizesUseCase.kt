@@ -18,7 +18,7 @@ class GetProductSizesUseCase @Inject constructor(
      * Caps size types at three, but every option of each kept type is mapped. A failure passes
      * through unmapped.
      */
-    suspend operator fun invoke(uri: Uri): Result<List<SizeUIModel>, Exception> =
+    suspend operator fun invoke(uri: Uri?): Result<List<SizeUIModel>, Exception> =
         staticDataRepository.getStaticData(uri).map { staticData ->
             staticData.productSizeTypes.take(3).map { productSize ->
                 mapToProductSizeUIModel(productSize)
@@ -26,13 +26,13 @@ class GetProductSizesUseCase @Inject constructor(
         }
 
     /**
-     * The model and each option get a fresh randomId on every call.
+     * The model and each option get a fresh stableId on every call.
      */
     private fun mapToProductSizeUIModel(productSize: StaticDataResponse.ProductSizeType) = SizeUIModel(
-        randomId = IdHelper.getRandomId(),
+        stableId = IdHelper.getRandomId(),
         id = productSize.id,
         title = productSize.title,
-        selected = "",
+        selection = "",
         options = productSize.options.map { mapToSizeOption(it) }
     )
 
@@ -40,9 +40,9 @@ class GetProductSizesUseCase @Inject constructor(
      * Every option starts with selected false, whatever the server data holds.
      */
     private fun mapToSizeOption(option: StaticDataResponse.ProductSizeType.ProductSizeOption) = OptionUIModel(
-        randomId = IdHelper.getRandomId(),
+        stableId = IdHelper.getRandomId(),
         id = option.id,
         title = option.title,
-        selected = false
+        isSelected = false
     )
 }

@@ -10,7 +10,7 @@ class UpdateEmailSubscriptionUseCase @Inject constructor(private val accountRepo
      * itemId and isActive are forwarded as given, and the repository's Result is returned
      * unchanged.
      */
-    suspend operator fun invoke(itemId: String, isActive: Boolean): Result<String, Exception> =
+    suspend operator fun invoke(itemId: String, isActive: Boolean): Result<String?, Exception> =
         accountRepository.updateEmailSubscription(itemId, isActive)
 
 }

@@ -9,7 +9,7 @@ class UpdateUserCategoriesUseCase @Inject constructor(private val accountReposit
     /**
      * The ids are sent as given, with no deduplication or empty check here.
      */
-    suspend operator fun invoke(ids: List<String>): Result<String, Exception> =
+    suspend operator fun invoke(ids: List<String>): Result<String?, Exception> =
         accountRepository.updateCategoryPreference(ids)
 
 }

@@ -9,7 +9,7 @@ class UpdateUserSizesUseCase @Inject constructor(private val accountRepository: 
     /**
      * The ids are sent as given, with no deduplication or empty check here.
      */
-    suspend operator fun invoke(ids: List<String>): Result<String, Exception> =
+    suspend operator fun invoke(ids: List<String>): Result<String?, Exception> =
         accountRepository.updateAccountSize(ids)
 
 }

@@ -52,7 +52,7 @@ class ForgetPasswordViewModel @Inject constructor(
                 is Err -> {
                     // When mapException returns null nothing is posted, so the screen keeps its
                     // previous state.
-                    mapException(result.error)?.let { ForgetPasswordViewState.Fail(it) }
+                    result.error.mapException()?.let { ForgetPasswordViewState.Fail(it) }
                         ?.let { _viewState.postValue(it) }
                 }
             }

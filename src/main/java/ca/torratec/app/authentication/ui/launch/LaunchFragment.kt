@@ -65,7 +65,7 @@ class LaunchFragment : HiltBaseFragment(), SignInResultsHandler {
         super.onCreate(savedInstanceState)
         // Registers this fragment as the SignInResultsHandler, so third-party tokens reach
         // sendTokenToServer.
-        setResultsHandler(this)
+        resultsHandler = this
     }
 
     override fun setupUI() {
@@ -131,7 +131,7 @@ class LaunchFragment : HiltBaseFragment(), SignInResultsHandler {
             }
         }
 
-        binding.tscsButton.handleUrlClicks(oAuthUrlHandler = {
+        binding.tscsButton.handleUrlClicks(onClicked = {
             navigator.openWebView(requireActivity(), it)
         })
 

@@ -78,7 +78,7 @@ class LaunchViewModel @Inject constructor(
                     ?: _viewState.postValue(LaunchViewState.Fail(tkManager.getTranslation("gen_general_error")))
             }.onFailure {
                 // When mapException gives null, no state is posted for the failure.
-                mapException(it)?.let { message ->
+                it.mapException()?.let { message ->
                     _viewState.postValue(LaunchViewState.Fail(message = message))
                 }
             }

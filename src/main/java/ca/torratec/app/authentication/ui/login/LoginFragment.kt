@@ -74,7 +74,7 @@ class LoginFragment : Hilt_LoginFragment(), SignInResultsHandler {
         super.onCreate(savedInstanceState)
         // Registers this fragment as the sign-in results handler, so third-party tokens arrive
         // through sendTokenToServer; it runs once per fragment instance, before any view exists.
-        super.setResultsHandler(this)
+        resultsHandler = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,10 +84,10 @@ class LoginFragment : Hilt_LoginFragment(), SignInResultsHandler {
         viewModel.confirmEmail()
         // Both view models feed the same renderView, so states from either one share a single
         // handler, and any state not matched there is ignored.
-        viewModel.getViewState().observe(viewLifecycleOwner) { viewState ->
+        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             this.renderView(viewState)
         }
-        userViewModel.getViewState().observe(viewLifecycleOwner) {
+        userViewModel.viewState.observe(viewLifecycleOwner) {
             this.renderView(it)
         }
     }

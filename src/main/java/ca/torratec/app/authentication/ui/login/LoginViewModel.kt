@@ -48,7 +48,7 @@ class LoginViewModel @Inject constructor(
                 confirmEmailUseCase(userId, activationKey).onSuccess {
                     _viewState.postValue(LoginViewState.EmailConfirm)
                 }.onFailure {
-                    mapException(it)?.let { message ->
+                    it.mapException()?.let { message ->
                         _viewState.postValue(LoginViewState.Fail(message = message))
                     }
                 }
@@ -99,7 +99,7 @@ class LoginViewModel @Inject constructor(
                     }.onFailure {
                         // When mapException gives null, nothing is posted and the observer sees no
                         // result for this attempt.
-                        mapException(it)?.let { message ->
+                        it.mapException()?.let { message ->
                             _viewState.postValue(LoginViewState.Fail(message = message))
                         }
                     }
@@ -146,7 +146,7 @@ class LoginViewModel @Inject constructor(
                         )
                     )
             }.onFailure {
-                mapException(it)?.let { message ->
+                it.mapException()?.let { message ->
                     _viewState.postValue(LoginViewState.Fail(message = message))
                 }
             }

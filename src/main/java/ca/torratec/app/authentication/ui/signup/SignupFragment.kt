@@ -84,7 +84,7 @@ class SignupFragment : Hilt_SignupFragment() {
                 // The option values are strings parsed with toInt, so each must stay a plain
                 // integer that SignUpIntent.fromInt accepts. The list order (selling, buying,
                 // both) differs from the numeric order 2, 1, 3.
-                viewModel.setSignUpIntent(SignUpIntent.fromInt(it.toInt()))
+                viewModel.signUpIntent = SignUpIntent.fromInt(it.toInt())
             }
         }
         requireView().findViewById<ImageView>(R.id.btnBack).apply {

@@ -131,7 +131,7 @@ class SignupViewModel @Inject constructor(
                     }
                 }.onFailure {
                     // When mapException returns null, no state is posted for the failure.
-                    mapException(it)?.let { message ->
+                    it.mapException()?.let { message ->
                         _viewState.postValue(Fail(message))
                     }
                 }

@@ -51,7 +51,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getViewState().observe(viewLifecycleOwner) { renderViewState(it) }
+        viewModel.viewState.observe(viewLifecycleOwner) { renderViewState(it) }
     }
 
     /**
@@ -93,9 +93,9 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     }
 
     override fun setupUI() {
-        val user = userManager.getUser()
+        val user = userManager.user
         // If there is no user, the greeting on the first page gets an empty name.
-        val firstName = user?.first_name ?: ""
+        val firstName = user?.firstName ?: ""
 
         viewPagerAdapter = OnboardingPagerAdapter(this, tkManager, firstName)
         requireView().findViewById<ViewPager2>(R.id.showcasePager).adapter = viewPagerAdapter

@@ -106,7 +106,7 @@ class OnboardingViewModel @Inject constructor(
                 is Err -> {
                     // mapException may return null, in which case no state is posted and the UI
                     // receives nothing for this failure.
-                    mapException(result.error)?.let {
+                    result.error.mapException()?.let {
                         _viewState.postValue(OnboardingViewState.Fail(it))
                     }
                 }
@@ -131,7 +131,7 @@ class OnboardingViewModel @Inject constructor(
                     _viewState.postValue(OnboardingViewState.UpdateTranslations)
                 }
                 is Err -> {
-                    mapException(result.error)?.let {
+                    result.error.mapException()?.let {
                         _viewState.postValue(OnboardingViewState.Fail(it))
                     }
                 }
@@ -157,7 +157,7 @@ class OnboardingViewModel @Inject constructor(
                     )
                 }
                 is Err -> {
-                    mapException(result.error)?.let {
+                    result.error.mapException()?.let {
                         _viewState.postValue(OnboardingViewState.Fail(it))
                     }
                 }
@@ -222,7 +222,7 @@ class OnboardingViewModel @Inject constructor(
                     _viewState.postValue(OnboardingViewState.SaveUserProductOption)
                 }
                 is Err -> {
-                    mapException(result.error)?.let {
+                    result.error.mapException()?.let {
                         _viewState.postValue(OnboardingViewState.Fail(it))
                     }
                 }
@@ -246,7 +246,7 @@ class OnboardingViewModel @Inject constructor(
                     )
                 }
                 is Err -> {
-                    mapException(result.error)?.let {
+                    result.error.mapException()?.let {
                         _viewState.postValue(OnboardingViewState.Fail(it))
                     }
                 }
@@ -288,7 +288,7 @@ class OnboardingViewModel @Inject constructor(
                     _viewState.postValue(OnboardingViewState.SaveUserCategory)
                 }
                 is Err -> {
-                    mapException(result.error)?.let {
+                    result.error.mapException()?.let {
                         _viewState.postValue(OnboardingViewState.Fail(it))
                     }
                 }
@@ -309,7 +309,7 @@ class OnboardingViewModel @Inject constructor(
                     finishTutorial()
                 }
                 is Err -> {
-                    mapException(result.error)?.let {
+                    result.error.mapException()?.let {
                         _viewState.postValue(OnboardingViewState.Fail(it))
                     }
                 }
@@ -332,7 +332,7 @@ class OnboardingViewModel @Inject constructor(
                     }
                 }
                 is Err -> {
-                    mapException(result.error)?.let {
+                    result.error.mapException()?.let {
                         _viewState.postValue(OnboardingViewState.Fail(it))
                     }
                 }
