@@ -76,7 +76,7 @@ public final class Views {
         if (u == null) return null;
         Store s = b.store;
         Map<String, Object> m = Json.obj("__typename", "User", "id", u.id, "displayName", u.displayName(),
-                "username", u.username, "firstName", u.firstName, "country", u.country, "language", u.language,
+                "username", u.username, "firstName", u.firstName, "country", u.country, "language", lang(u),
                 "gender", u.gender, "holidayModeEnabled", u.holidayMode, "tradeEnabled", u.tradeEnabled,
                 "isVerifiedUser", u.verifiedUser, "badge", null,
                 "profileImage", image(b, u.profileImage, u.profileImage == null),
@@ -100,7 +100,7 @@ public final class Views {
                 "firstName", u.firstName, "lastName", u.lastName,
                 "email", Json.obj("__typename", "EmailAddress", "emailAddress", u.email, "isVerified", u.emailVerified),
                 "phoneNumber", u.phone == null ? null : Json.obj("__typename", "PhoneNumber", "phoneNumber", u.phone, "isVerified", u.phoneVerified),
-                "dateOfBirth", u.dateOfBirth, "gender", u.gender, "language", u.language, "country", u.country,
+                "dateOfBirth", u.dateOfBirth, "gender", u.gender, "language", lang(u), "country", u.country,
                 "hasSeenTutorial", u.hasSeenTutorial, "kycStatus", u.kycStatus,
                 "defaultBankAccount", null, "addresses", List.of(), "defaultAddress", null, "partialAddress", null,
                 "credit", Json.obj("__typename", "Credit", "total", money(0), "expiresOn", null),
@@ -111,6 +111,11 @@ public final class Views {
                 .map(c -> category(b, c, Graph.ctx(env).lang)).toList());
         m.put("sizes", (Graph.F) env -> u.sizeIds.stream().map(id -> sizeOption(b.store, id)).filter(o -> o != null).toList());
         return m;
+    }
+
+    /** The schema's Language enum values are lower case ("en", "fr"). */
+    static String lang(Store.User u) {
+        return u.language == null ? null : u.language.toLowerCase();
     }
 
     public static Map<String, Object> sizeOption(Store s, String id) {
