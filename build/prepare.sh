@@ -10,8 +10,8 @@ cd "$(dirname "$0")/.."
 APP_PACKAGE=com.fenneto.app
 R_PACKAGES=ca.torratec.app:ca.torratec.app.authentication:ca.torratec.app.onboarding:ca.torratec.app.camera:ca.torratec.app.shareddesignsystem:com.facebook
 mkdir -p target
-rm -rf target/app-src target/aar target/generated-sources/r
-mkdir -p target/app-src target/aar target/generated-sources/r target/classes
+rm -rf target/app-src target/aar target/classes-aar target/generated-sources/r
+mkdir -p target/app-src target/aar target/classes-aar target/generated-sources/r target/classes
 
 python3 build/sources.py
 
@@ -20,12 +20,13 @@ sed "s/\${applicationId}/$APP_PACKAGE/g" src/main/AndroidManifest.xml > target/A
 S=(); P=()
 for a in $(tr ':' '\n' < target/cp.txt | grep '\.aar$'); do
   d=target/aar/$(basename "$a" .aar); mkdir -p "$d"; unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes -x "META-INF/*" 2>/dev/null || true
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d target/classes -x "META-INF/*" 2>/dev/null || true; done
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes-aar -x "META-INF/*" 2>/dev/null || true
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d target/classes-aar -x "META-INF/*" 2>/dev/null || true; done
   [ -d "$d/res" ] && python3 build/norm.py "$d/res"
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && S+=(-S "$d/res")
   P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+cp -r target/classes-aar/. target/classes/
 aapt package -f -m --auto-add-overlay -M target/AndroidManifest.xml -S src/main/res "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
   --extra-packages "$R_PACKAGES:$(IFS=:; echo "${P[*]}")" -F target/resources.ap_

@@ -1,4 +1,4 @@
-"""Copies src/main/java, less the files that build/excluded.txt names, and every stand-in under
+"""Copies src/main/java, less the files that build/excluded.txt names, and every library stand-in under
 stubs/*/src/main/java into target/app-src, the source folder that Kotlin and javac compile."""
 import glob, os, shutil
 
@@ -7,7 +7,9 @@ for line in open('build/excluded.txt', encoding='utf-8'):
     line = line.split('#', 1)[0].strip()
     if line:
         excluded.add(line)
-roots = [('src/main/java', True)] + [(d, False) for d in sorted(glob.glob('stubs/*/src/main/java'))]
+# A folder under stubs/ with its own pom.xml (the replacement backend) is a program of its own, not part of the app.
+roots = [('src/main/java', True)] + [(d, False) for d in sorted(glob.glob('stubs/*/src/main/java'))
+                                    if not os.path.exists(os.path.join(d, '../../../pom.xml'))]
 for root, filtered in roots:
     for folder, _, files in os.walk(root):
         for name in files:
