@@ -167,7 +167,7 @@ public final class CanAddProductQuery implements Query<CanAddProductQuery.Data, 
          * The compact=true argument mirrors address(compact: true) in QUERY_DOCUMENT, and both
          * must change together. Indices 0 to 4 are read positionally by the mapper and marshaller.
          */
-        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("isDefault", "isDefault", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("address", "address", new UnmodifiableMapBuilder<>(1).put("compact", true).build(), false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("isDefault", "isDefault", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("address", "address", new UnmodifiableMapBuilder<String, Object>(1).put("compact", true).build(), false, Collections.emptyList())};
         final String address;
         final String id;
         final boolean isDefault;

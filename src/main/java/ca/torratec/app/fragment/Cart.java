@@ -313,6 +313,57 @@ public class Cart implements GraphqlFragment {
         return this.$hashCode;
     }
 
+    public static final class Mapper implements ResponseFieldMapper<Cart> {
+        final Group.Mapper groupFieldMapper = new Group.Mapper();
+
+        final PaymentMethod.Mapper paymentMethodFieldMapper = new PaymentMethod.Mapper();
+
+        final CreditSummary.Mapper creditSummaryFieldMapper = new CreditSummary.Mapper();
+
+        final Prices.Mapper pricesFieldMapper = new Prices.Mapper();
+
+        @Override
+        public Cart map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+            final List<Group> groups = reader.readList($responseFields[2], new ResponseReader.ListReader<Group>() {
+                @Override
+                public Group read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Group>() {
+                        @Override
+                        public Group read(ResponseReader reader) {
+                            return groupFieldMapper.map(reader);
+                        }
+                    });
+                }
+            });
+            final List<PaymentMethod> paymentMethods = reader.readList($responseFields[3], new ResponseReader.ListReader<PaymentMethod>() {
+                @Override
+                public PaymentMethod read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<PaymentMethod>() {
+                        @Override
+                        public PaymentMethod read(ResponseReader reader) {
+                            return paymentMethodFieldMapper.map(reader);
+                        }
+                    });
+                }
+            });
+            final CreditSummary creditSummary = reader.readObject($responseFields[4], new ResponseReader.ObjectReader<CreditSummary>() {
+                @Override
+                public CreditSummary read(ResponseReader reader) {
+                    return creditSummaryFieldMapper.map(reader);
+                }
+            });
+            final Prices prices = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Prices>() {
+                @Override
+                public Prices read(ResponseReader reader) {
+                    return pricesFieldMapper.map(reader);
+                }
+            });
+            return new Cart(__typename, id, groups, paymentMethods, creditSummary, prices);
+        }
+    }
+
     /**
      * Price section of the cart: the breakdown lines plus the subtotal and total amounts. All four
      * fields are required.
