@@ -35,7 +35,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, ItemClickListener {
+class ImagePickerFragment : Hilt_ImagePickerFragment(), LoadMoreListener.OnLoadMoreListener, ItemClickListener {
 
     @Inject lateinit var navigation: PickerNavigation
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LaunchFragment : HiltBaseFragment(), SignInResultsHandler {
+class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
 
     private val viewModel: LaunchViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()

@@ -1,0 +1,27 @@
+package ca.torratec.app.authentication.ui.forgetpassword;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ForgetPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ForgetPasswordViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Wraps KeyModule.provide() and fails if it returns null; create() always returns one shared
+   * stateless instance.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ForgetPasswordViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ForgetPasswordViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ForgetPasswordViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
