@@ -255,7 +255,7 @@ class CallbackActivity : Hilt_CallbackActivity()
         // disconnect after setup finished, cannot fill the set early.
         if (callbacksResolved.size == CallbackType.values().size)
         {
-            val refreshTokenAvailable = AuthRepository.isRefreshTokenAvailable
+            val refreshTokenAvailable = AuthRepository.isRefreshTokenAvailable()
             Navigation.consumeDeferredDeeplink(this) {
                 // A non-null deferred deeplink replaces any canonical URL taken from static data.
                 // A null one keeps it.

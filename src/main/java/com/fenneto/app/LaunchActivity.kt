@@ -87,11 +87,11 @@ class LaunchActivity : Hilt_LaunchActivity() {
             }
 
         } else {
-            MaterialDialog(this).message(text = UWText["gen_close_app_q"])
-                    .positiveButton(text = UWText["gen_yes"]) {
+            MaterialDialog(this).message(text = UWText.get("gen_close_app_q"))
+                    .positiveButton(text = UWText.get("gen_yes")) {
                         this.finish()
                     }
-                    .negativeButton(text = UWText["gen_no"])
+                    .negativeButton(text = UWText.get("gen_no"))
                     .show()
         }
     }

@@ -34,7 +34,7 @@ class SplashViewModel @Inject constructor(
                     val user = result.value
                     // The user's locale is built as language_country, e.g. "nl" and "NL" give
                     // "nl_NL", and compared with the locale the app is using now.
-                    if (user.language + "_" + user.country != tkManager.getLocale()) {
+                    if (user.language + "_" + user.country != tkManager.locale) {
                         // Switch locale before posting, so a translations fetch started from this
                         // state uses the user's locale.
                         tkManager.setupLocal(user.language + "_" + user.country)
@@ -51,7 +51,7 @@ class SplashViewModel @Inject constructor(
                     //Set the user for all future events
                     eventHelper.setUser(user)
                 }
-                is Err -> mapException(result.error)
+                is Err -> result.error.mapException()
             }
         }
     }
@@ -60,7 +60,7 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch {
             // Reads the current locale, so after a switch this must start only once getUser has
             // called setupLocal.
-            val result = translationsRepository.getTranslations(tkManager.getLocale())
+            val result = translationsRepository.getTranslations(tkManager.locale)
             when (result) {
                 is Ok -> {
                     //Update the translations
@@ -73,7 +73,7 @@ class SplashViewModel @Inject constructor(
                     _viewState.postValue(SplashViewState.TranslationLoaded(isUserLoaded))
                 }
 
-                is Err -> mapException(result.error)
+                is Err -> result.error.mapException()
             }
         }
     }

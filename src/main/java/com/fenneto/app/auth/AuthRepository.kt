@@ -15,6 +15,7 @@ import com.fenneto.app.data.providers.AuthState
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.fragment.TokensResponse
 import com.fenneto.app.type.RefreshAccessTokenInput
+import com.fenneto.app.util.Environment
 
 import kotlin.text.Charsets
 
@@ -167,7 +168,7 @@ object AuthRepository {
                 val body = provideRefreshMutationString(mutation)
                     .toRequestBody("application/json; charset=utf-8".toMediaType())
                 val requestBuilder = Request.Builder()
-                    .url("https://api.shop.example/graphql")
+                    .url(Environment.GRAPHQL_ENDPOINT)
                     .post(body)
 
                 // The headers are computed from the finished body, so the body has to be built

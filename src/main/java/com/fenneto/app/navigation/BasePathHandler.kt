@@ -15,7 +15,7 @@ abstract class BasePathHandler : PathHandler {
         /*
          * Base path URI builder.
          */
-        fun getBuilder(): Uri.Builder = Uri.Builder().apply {
+        val builder: Uri.Builder get() = Uri.Builder().apply {
             scheme("shopapp")
             authority(AUTHORITY)
         }

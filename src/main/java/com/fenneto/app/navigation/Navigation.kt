@@ -54,7 +54,7 @@ object Navigation {
    * Every call builds a new handler, so no handler state carries over between links.
    */
   private val pathHandlers =
-    object : PathHandlers {
+    object : PathHandlers() {
       override fun reactivateProductsHandler(): ReactivateProductsHandler = ReactivateProductsHandler()
 
       override fun editProductHandler(productID: String): EditProductHandler = EditProductHandler(productID)
@@ -108,7 +108,7 @@ object Navigation {
 
       override fun termsAndConditionsHandler(): TermsAndConditionsHandler = TermsAndConditionsHandler()
 
-      override fun paymentHandler(result: String?): PaymentHandler = PaymentHandler(result)
+      override fun paymentHandler(result: String): PaymentHandler = PaymentHandler(result)
 
       override fun postalCodeHandler(): PostalCodeHandler = PostalCodeHandler()
 
@@ -183,7 +183,7 @@ object Navigation {
       return null
     }
 
-    val builder = BasePathHandler.getBuilder()
+    val builder = BasePathHandler.builder
 
     // Keep the query if exists
     url.encodedQuery?.let { builder.encodedQuery(it) }

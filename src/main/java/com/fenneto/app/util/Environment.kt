@@ -64,7 +64,7 @@ object Environment {
 
         //reset data providers
         RestService.reset()
-        UserProvider.logout()
+        UserProvider.logout(Application.getActivity())
         GraphQLProvider.reset()
     }
 

@@ -1,17 +1,18 @@
 package com.fenneto.app.data.di
 
+import com.fenneto.app.util.Environment
 import dagger.Module
 import dagger.Provides
 
 /**
- * These providers take no input, so every injection receives the same fixed endpoint and app
- * identity values.
+ * These providers take no input. The GraphQL endpoint is the current environment's, which the
+ * "graphql_override" setting can replace; the other values are fixed.
  */
 @Module
 object AppModule {
 
     @Provides
-    fun provideGraphQLEndpoint(): String = "https://api.shop.example/graphql"
+    fun provideGraphQLEndpoint(): String = Environment.GRAPHQL_ENDPOINT
 
     @Provides
     fun provideLegacyEndpoint(): String = "https://shop.example"

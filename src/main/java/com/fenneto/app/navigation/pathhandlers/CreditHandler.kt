@@ -16,6 +16,6 @@ class CreditHandler : BasePathHandler() {
     companion object {
         // A new Uri is built on each read, with "credit" appended to the base builder.
         val url: Uri
-            get() = getBuilder().appendPath("credit").build()
+            get() = builder.appendPath("credit").build()
     }
 }

@@ -16,6 +16,6 @@ class InviteHandler : BasePathHandler() {
     companion object {
         // A new Uri is built on each read, with "invite" appended to the base builder.
         val url: Uri
-            get() = getBuilder().appendPath("invite").build()
+            get() = builder.appendPath("invite").build()
     }
 }

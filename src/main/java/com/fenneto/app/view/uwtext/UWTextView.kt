@@ -291,7 +291,7 @@ class UWTextView : AppCompatTextView {
         }
 
         fun setUri(uriString: String): ClickableSpan {
-            uri = BasePathHandler.getBuilder().path(uriString).build()
+            uri = BasePathHandler.builder.path(uriString).build()
             return this
         }
 

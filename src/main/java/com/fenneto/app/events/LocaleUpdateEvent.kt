@@ -1,0 +1,6 @@
+package com.fenneto.app.events
+
+/**
+ * Posted when the translations of a new locale are loaded, so views redraw their texts.
+ */
+class LocaleUpdateEvent
