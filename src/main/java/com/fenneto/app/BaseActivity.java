@@ -36,8 +36,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// If static data is not initialized, control passes to CallbackActivity and this activity
-		// is closed. finish() does not return early, so a subclass's onCreate code after
-		// super.onCreate still runs.
+		// is closed; subclasses stop their onCreate when isFinishing() is true.
 		if (!StaticDataProvider.INSTANCE.isInitialized()) {
 			Intent intent = new Intent(this, CallbackActivity.class);
 			// The task is cleared only when a "url" extra is present. Without that extra,

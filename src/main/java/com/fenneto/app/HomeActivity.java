@@ -164,7 +164,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-
+        if (isFinishing()) return;
 
         // Registered with recursive true, so nested child fragments of the listed types also move
         // the app bar. The attach/detach and resume/pause lists are not the same set of screens.

@@ -43,6 +43,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         mLoader = findViewById(R.id.loadingOverlay)
         // The fragment stack starts at LaunchFragment. onBackPressed treats one entry or fewer as
         // being at this root.

@@ -30,6 +30,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         setupViews()
     }
 

@@ -27,6 +27,7 @@ class OptimizeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
 
         // With no extra, categoryFilter stays null and the product list opens unfiltered.
         if (intent != null) {
