@@ -1,0 +1,26 @@
+package com.fenneto.app.helpers.deeplinks;
+
+import android.text.TextUtils;
+
+import com.fenneto.app.HomeActivity;
+import com.fenneto.app.helpers.DeeplinkHelper;
+import com.fenneto.app.navigation.BackStackMethod;
+import com.fenneto.app.navigation.BasePathHandler;
+import com.fenneto.app.navigation.Navigation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Opens the edit screen for product/{numeric id}/edit.
+ */
+public class EditProductDeeplink implements IHomeDeeplink {
+
+    @Override
+    public boolean tryToOpen(HomeActivity activity, ArrayList<String> segments, HashMap<String, String> params, DeeplinkHelper.Source source) {
+        if (segments.size() < 4 || !segments.get(1).equalsIgnoreCase("product") || !TextUtils.isDigitsOnly(segments.get(2)) || !segments.get(3).equalsIgnoreCase("edit"))
+            return false;
+
+        return Navigation.INSTANCE.navigate(BasePathHandler.Companion.getBuilder().appendPath("product").appendPath(segments.get(2)).appendPath("edit").build(), activity, BackStackMethod.PUSH);
+    }
+}
