@@ -43,6 +43,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         mLoader = findViewById(R.id.loadingOverlay)
         // The fragment stack starts at LaunchFragment. onBackPressed treats one entry or fewer as
         // being at this root.
@@ -87,11 +88,11 @@ class LaunchActivity : Hilt_LaunchActivity() {
             }
 
         } else {
-            MaterialDialog(this).message(text = UWText["gen_close_app_q"])
-                    .positiveButton(text = UWText["gen_yes"]) {
+            MaterialDialog(this).message(text = UWText.get("gen_close_app_q"))
+                    .positiveButton(text = UWText.get("gen_yes")) {
                         this.finish()
                     }
-                    .negativeButton(text = UWText["gen_no"])
+                    .negativeButton(text = UWText.get("gen_no"))
                     .show()
         }
     }
