@@ -21,8 +21,6 @@ S=(); P=()
 for a in $(tr ':' '\n' < target/cp.txt | grep '\.aar$'); do
   d=target/aar/$(basename "$a" .aar); mkdir -p "$d"; unzip -qo "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes -x "META-INF/*" 2>/dev/null || true
-  # Kotlin finds a library's top-level functions (bundleOf, isVisible...) through its .kotlin_module.
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" "META-INF/*.kotlin_module" -d target/classes 2>/dev/null || true
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d target/classes -x "META-INF/*" 2>/dev/null || true; done
   [ -d "$d/res" ] && python3 build/norm.py "$d/res"
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && S+=(-S "$d/res")
