@@ -1,6 +1,6 @@
 // Stand-in for the Adjust SDK v4 (com.adjust.sdk): an attribution service client. Nothing is sent
-// to an attribution server here; tracked events and the push token are written to the device log,
-// and only while the client is started and an app activity is resumed-tracked.
+// to an attribution server here; tracked events are written to the device log once onCreate has
+// started the client (events before that are dropped).
 package com.adjust.sdk;
 
 import android.content.Context;
