@@ -151,7 +151,7 @@ class CameraFragment : Hilt_CameraFragment() {
 
         updateFlashModeButton(FlashMode.getFlashMode(flashMode).modeIcon)
 
-        viewModel.flashMode = flashMode
+        viewModel.setFlashMode(flashMode)
 
         val alreadyTakenPictures = arguments?.getString(ARG_PICTURES_TAKEN)
         // Bundle.getInt returns 0 when the key is absent, so missing arguments mean no pictures
@@ -179,7 +179,7 @@ class CameraFragment : Hilt_CameraFragment() {
         cameraExecutor = Executors.newSingleThreadExecutor()
         outputDirectory = getOutputDirectory()
 
-        viewModel.viewState.observe(viewLifecycleOwner){ renderViewState(it) }
+        viewModel.getViewState().observe(viewLifecycleOwner){ renderViewState(it) }
 
         requireView().findViewById<ImageButton>(R.id.btnRight).apply {
             visibility = View.GONE
@@ -236,7 +236,7 @@ class CameraFragment : Hilt_CameraFragment() {
 
 
                 } else {
-                    Toast.makeText(context, tkManager.getTranslation("photos_photo_limit_err", "10"), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, tkManager.getTranslation("photos_photo_limit_err", arrayOf("10")), Toast.LENGTH_SHORT).show()
                 }
             }
             is CameraViewModelViewState.CompletePictureTaken -> {

@@ -106,7 +106,7 @@ class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, Ite
             activity?.onBackPressed()
         }
 
-        alert.setStyle(InfoView.Style.INFO)
+        alert.style = InfoView.Style.INFO
         alert.setKey("photos_denied_expl")
         alert.setOnClickListener {
             // Open settings when click
@@ -118,17 +118,18 @@ class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, Ite
         view.findViewById<TorratecMaterialTextView>(R.id.tvSelectedPhotos)?.let {
             it.text = tkManager.getTranslation(
                 "photos_selected_amount_expl",
-                pickerViewModel.selectedPaths.size.toString(), "10"
+                arrayOf(pickerViewModel.getSelectedPaths().size.toString(), "10")
             )
         }
 
         view.findViewById<TorratecMaterialTextView>(R.id.tvChangeAlbum).setOnClickListener {
-            navigation.openAlbumPickerFragment(activity = requireActivity())
+            navigation.openAlbumPickerFragment(context = requireActivity())
         }
 
         view.findViewById<AppCompatImageView>(R.id.albumsIcon).setOnClickListener {
-            navigation.openAlbumPickerFragment(activity = requireActivity())
+            navigation.openAlbumPickerFragment(context = requireActivity())
         }
+        observe()
     }
 
     override fun onItemClicked(position: Int) {
@@ -162,16 +163,16 @@ class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, Ite
     private fun cameraPermissionGranted() {
         hideAlert()
         navigation.openCameraFragment(
-            activity = requireActivity(),
-            preselectedImages = pickerViewModel.selectedPaths.joinToString(","),
-            picksLeft = pickerViewModel.selectedPaths.size
+            context = requireActivity(),
+            picturePaths = pickerViewModel.getSelectedPaths().joinToString(","),
+            pictureCount = pickerViewModel.getSelectedPaths().size
         )
     }
 
     private fun checkCameraPermission() {
         // The limit is checked before any permission prompt, so no prompt appears once the
         // selection is full.
-        if (pickerViewModel.isOverLimit) {
+        if (pickerViewModel.isOverLimit()) {
             showLimitMsg()
             return
         }
@@ -219,7 +220,18 @@ class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, Ite
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
             showAlert()
         } else {
-            ActivityCompat.requestPermissions(requireActivity(), permissions, requestCode)
+            requestPermissions(permissions, requestCode)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            showAlert()
+        } else if (requestCode == STORAGE_PERMISSION_REQUEST_CODE) {
+            storagePermissionGranted()
+        } else if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
+            cameraPermissionGranted()
         }
     }
 
@@ -247,7 +259,7 @@ class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, Ite
     private fun sendResults() {
         // Sticky, so a subscriber that registers after this fragment closes still receives the
         // selection.
-        EventBus.getDefault().postSticky(PicturePickedEvent(pickerViewModel.selectedPaths.toList()))
+        EventBus.getDefault().postSticky(PicturePickedEvent(pickerViewModel.getSelectedPaths().toList()))
         activity?.onBackPressed()
     }
 
@@ -263,12 +275,10 @@ class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, Ite
     }
 
     private fun observe() {
-        // observe runs on every onResume; this guard keeps requireActivity from throwing while
+        // observe runs once per view; this guard keeps requireActivity from throwing while
         // detached or finishing.
         if (activity != null && !requireActivity().isFinishing) {
-            // Bound to the activity's lifecycle rather than the view's, so it stays active while
-            // the activity is started.
-            pickerViewModel.mLastAddedImages.observe(requireActivity()) { images ->
+            pickerViewModel.mLastAddedImages.observe(viewLifecycleOwner) { images ->
                 addImages(images)
             }
 
@@ -277,12 +287,12 @@ class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, Ite
                 requireView().findViewById<TorratecMaterialTextView>(R.id.tvSelectedPhotos)?.let {
                     it.text = tkManager.getTranslation(
                         "photos_selected_amount_expl",
-                        pickerViewModel.selectedPaths.size.toString(), "10"
+                        arrayOf(pickerViewModel.getSelectedPaths().size.toString(), "10")
                     )
                 }
             }
 
-            pickerViewModel.mNotifyInsert.observe(requireActivity()) {
+            pickerViewModel.mNotifyInsert.observe(viewLifecycleOwner) {
                 // Empties the list, camera tile included; the next first page refills it.
                 mImagesAdapter?.images!!.clear()
                 mImagesAdapter?.notifyDataSetChanged()
@@ -337,7 +347,7 @@ class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, Ite
             rootView,
             tkManager.getTranslation(
                 "photos_photo_limit_err",
-                "10",
+                arrayOf("10"),
             ), Snackbar.LENGTH_LONG
         ).show()
     }
@@ -359,8 +369,6 @@ class ImagePickerFragment : Fragment(), LoadMoreListener.OnLoadMoreListener, Ite
                 "photos_all_photos"
             )
         }
-
-        observe()
     }
 
     override fun onPause() {
