@@ -63,6 +63,7 @@ public class Backend {
         productOps.register(graph);
         new LegacyOps(this).register(graph);
         new KycOps(this).register(graph);
+        new SellingOps(this).register(graph);
         billing.register(graph);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", config.port), 0);

@@ -48,7 +48,16 @@ public class Store {
         public long createdAt;
         public Set<String> favouritedBy = new LinkedHashSet<>();
         public int views;
+        /** When the listing was last put online again after expiring (0: never). */
+        public long reactivatedAt;
+        /** The outlet the product was put in, or null. */
+        public String outletId;
     }
+
+    /** A sale period; products put in it sell at discountPercentage off while it runs. */
+    public static class Outlet { public String id; public long startsOn, endsOn; public int discountPercentage; }
+
+    public static class Board { public String id, ownerId, title; public List<String> productIds = new ArrayList<>(); public long createdAt; }
 
     public static class Category {
         public String id, parentId, urlKey, icon;
@@ -129,6 +138,10 @@ public class Store {
     public final Map<String, List<String>> carts = new ConcurrentHashMap<>();
     public final Map<String, Payment> payments = new ConcurrentHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    public final Map<String, Outlet> outlets = new ConcurrentHashMap<>();
+    public final Map<String, Board> boards = new ConcurrentHashMap<>();
+    /** A listing expires this long after it was put online (or last reactivated). */
+    public long listingTtlMs = 90L * 24 * 60 * 60 * 1000;
     /** Stripe-style publishable keys handed out for file uploads, to the user id. */
     public final Map<String, String> uploadKeys = new ConcurrentHashMap<>();
     /** Account-link id to {userId, returnUrl}. */

@@ -433,7 +433,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
 
     /**
      * A photo already in the list is not added twice, but it is uploaded again. The list is
-     * re-sorted by position so the order follows position, not the order uploads finished.
+     * re-sorted by index so the order follows the pick order, not the order uploads finished.
      */
     fun finishCrop(photo: Photo): Int {
         if (!photoHelper.photos.any { it == photo }) {
@@ -443,7 +443,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
 
         val photos = photoHelper.photos
         if (photos.size > 1) {
-            photos.sortBy { it.position }
+            photos.sortBy { it.index }
         }
         updatePhotos()
         return 0

@@ -20,8 +20,9 @@ class ProductFormButtonItem(
     override fun getLabel(): String = UWText.get("add_product_go_to_pricing")
 
     override fun submit() {
-        // Switching step is done through state, so the fragment redraws for the pricing step.
-        subscription.update { prevState -> prevState.copy(step = AddProductFragment.Step.PRICE_FORM) }
+        // Switching step is done through state; PRICE_LOADING asks for the price recommendation,
+        // then the fragment redraws for the pricing step.
+        subscription.update { prevState -> prevState.copy(step = AddProductFragment.Step.PRICE_LOADING) }
         UWEventHelper.trackEvent(Event.ADD_PRODUCT_STEP_DETAILS)
     }
 }
