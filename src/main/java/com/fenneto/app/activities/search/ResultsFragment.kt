@@ -38,8 +38,8 @@ class ResultsFragment : Fragment() {
                 UWEventHelper.trackEvent(
                     Event.SEARCH_RESULT_SELECTED,
                     bundleOf("content_type" to "Products"))
-                // A product pick rewrites the query in shared state instead of navigating.
-                subscription.reduce { it.copy(query = item.query, excludeFromChangeRoute = true) }
+                // A product pick runs the search for its query.
+                subscription.reduce { it.copy(query = item.query, searched = true) }
             } else if (item is UserItem) {
                 UWEventHelper.trackEvent(
                     Event.SEARCH_RESULT_SELECTED,

@@ -45,6 +45,11 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import org.joda.time.DateTime
 
+/**
+ * Sixty minutes times 24 hours gives 1440.
+ */
+const val MINUTES_PER_DAY = 60 * 24
+
 class BidActionFragment : Fragment() {
 
     /**
@@ -237,21 +242,22 @@ class BidActionFragment : Fragment() {
         // Cancel the previous timer before replacing it. Otherwise several timers would keep
         // writing tvOfferExpire, and each one's onFinish would trigger its own reload.
         countDown?.cancel()
-        // The timer runs for expireTime milliseconds and ticks once a minute. It is rebuilt on
-        // every state render, so the countdown restarts from the newest expireTime.
-        countDown = object: CountDownTimer(expireTime, 60_000) {
+        // expireTime is the moment the offer expires; the timer runs until then and ticks once a
+        // minute. It is rebuilt on every state render, so the countdown restarts from the newest
+        // expireTime.
+        countDown = object: CountDownTimer(expireTime - DateTime.now().millis, 60_000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Remaining time shown as days, hours and minutes
-                val minutes = DateTime(millisUntilFinished).minus(DateTime.now().millis).millis / 60_000
+                val minutes = millisUntilFinished / 60_000
                 val sb = StringBuilder()
 
-                // 1_440 is minutes per day. For example, 1_530 minutes gives 1 day, then 90
+                // MINUTES_PER_DAY is 1_440. For example, 1_530 minutes gives 1 day, then 90
                 // minutes left over is 1h 30m, so the text is "1d 1h 30m". Zero parts are left
                 // out, so under one minute the text is empty.
-                val days = minutes / (1_440)
+                val days = minutes / MINUTES_PER_DAY
                 if (days > 0) sb.append("${days}d ")
 
-                val fMinutes = minutes % 1_440
+                val fMinutes = minutes % MINUTES_PER_DAY
                 val hours = fMinutes / 60
                 if (hours > 0) sb.append("${hours}h ")
 

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 
 import ca.torratec.app.designsystem.view.legacy.UWItemSelect
 import ca.torratec.app.designsystem.view.legacy.UWSelectItem
@@ -49,7 +49,7 @@ import io.apptik.widget.MultiSlider
 class AddEditSavedSearchFragment : Hilt_AddEditSavedSearchFragment() {
 
     private lateinit var categoriesFragment : CategoriesFragment
-    private val viewModel: SavedSearchesViewModel by viewModels()
+    private val viewModel: SavedSearchesViewModel by activityViewModels()
     /**
      * This callback and category2Callback each open the next category level with the other one.
      * The lambdas read the other property only when they run, so declaring category2Callback

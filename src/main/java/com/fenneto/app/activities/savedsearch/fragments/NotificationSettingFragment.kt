@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.fenneto.app.R
 import com.fenneto.app.type.NotificationLevel
 import com.fenneto.app.viewmodels.SavedSearchesViewModel
@@ -18,9 +18,9 @@ import dagger.hilt.android.migration.OptionalInject
 class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
 
     /**
-     * viewModels() scopes this instance to this fragment, not to the activity.
+     * Shared with the other saved-search fragments of the activity.
      */
-    private val viewModel: SavedSearchesViewModel by viewModels()
+    private val viewModel: SavedSearchesViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

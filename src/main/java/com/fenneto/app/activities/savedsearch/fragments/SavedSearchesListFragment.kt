@@ -1,14 +1,19 @@
 package com.fenneto.app.activities.savedsearch.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.Group
-import androidx.fragment.app.viewModels
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.fenneto.app.R
+import com.fenneto.app.SwipeHelper
 import com.fenneto.app.activities.feed.Filters
+import com.fenneto.app.data.services.UWText
 import com.fenneto.app.navigation.BackStackMethod
 import com.fenneto.app.navigation.Navigation
 import com.fenneto.app.navigation.pathhandlers.ProductsHandler
@@ -25,7 +30,7 @@ import kotlinx.android.synthetic.main.saved_seach_item.view.*
 @OptionalInject
 class SavedSearchesListFragment : Hilt_SavedSearchesListFragment() {
 
-    private val viewModel: SavedSearchesViewModel by viewModels()
+    private val viewModel: SavedSearchesViewModel by activityViewModels()
     val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreateView(
@@ -38,6 +43,7 @@ class SavedSearchesListFragment : Hilt_SavedSearchesListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rvSavedSearch.adapter = adapter
+        rvSavedSearch.addSwipeOptions(requireActivity(), ::deleteItem, ::viewItem)
         addNewSearch.setOnClickListener {
             goToAddEditFragment()
         }
@@ -45,6 +51,7 @@ class SavedSearchesListFragment : Hilt_SavedSearchesListFragment() {
         noResultsButton.setOnClickListener {
             goToAddEditFragment()
         }
+        observeChanges()
     }
 
     internal fun deleteItem(position: Int) {
@@ -63,7 +70,9 @@ class SavedSearchesListFragment : Hilt_SavedSearchesListFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.loadSavedSearches()
-        observeChanges()
+        // Resets edit mode on every resume, so returning from the edit screen does not leave it
+        // set. A row click sets it back to true before opening the editor.
+        viewModel.isEditMode = false
     }
 
     private fun goToAddEditFragment() {
@@ -76,25 +85,19 @@ class SavedSearchesListFragment : Hilt_SavedSearchesListFragment() {
     }
 
     private fun observeChanges() {
-        requireView().findViewById<RecyclerView>(R.id.rvSavedSearch).addSwipeOptions(requireActivity(), ::deleteItem, ::viewItem)
-
-        // Resets edit mode on every resume, so returning from the edit screen does not leave it
-        // set. A row click sets it back to true before opening the editor.
-        viewModel.setEditMode(false)
-
         // After a delete, the list is fetched again instead of removing the row locally.
-        viewModel.searchDeleted.observe(this) {
+        viewModel.searchDeleted.observe(viewLifecycleOwner) {
             viewModel.loadSavedSearches()
         }
 
-        viewModel.savedSearchList.observe(this) {
+        viewModel.savedSearchList.observe(viewLifecycleOwner) {
             // Each emission replaces all rows. The cast in deleteItem and viewItem relies on the
             // adapter holding only SavedSearchListItem rows.
             adapter.clear()
             adapter.addAll(it.map { SavedSearchListItem(it.label(), it.id()) })
         }
 
-        viewModel.noResultsVisibility.observe(this) {
+        viewModel.noResultsVisibility.observe(viewLifecycleOwner) {
             requireView().findViewById<Group>(R.id.hasNoResults).visibility = it
             // The result list is shown only while the empty state is gone
             requireView().findViewById<Group>(R.id.hasResults).visibility = if (it == View.GONE) View.VISIBLE else View.GONE
@@ -118,13 +121,42 @@ class SavedSearchesListFragment : Hilt_SavedSearchesListFragment() {
                 // been reloaded and no longer holds this id, the click does nothing and no edit
                 // screen opens.
                 viewModel.savedSearchList.value?.find { it.id() == searchId }?.let { item ->
-                    viewModel.setEditMode(true)
-                    viewModel.setSelectedEditItem(item)
+                    viewModel.isEditMode = true
+                    viewModel.selectedEditItem = item
                     goToAddEditFragment()
                 }
             }
         }
 
         override fun getLayout(): Int = R.layout.saved_seach_item
+    }
+}
+
+/**
+ * Adds two buttons under a swiped row; both callbacks receive the position that SwipeHelper passes
+ * to the button's click handler.
+ */
+fun RecyclerView.addSwipeOptions(context: Context, onDelete: (Int) -> Unit, onEdit: (Int) -> Unit): SwipeHelper {
+    return object : SwipeHelper(context, this@addSwipeOptions) {
+        override fun instantiateUnderlayButton(viewHolder: RecyclerView.ViewHolder, underlayButtons: MutableList<UnderlayButton>) {
+
+            // Delete is confirmed in a dialog first, so onDelete runs only after "yes".
+            underlayButtons.add(SwipeHelper.UnderlayButton(context, UWText["gen_delete"], 0, ContextCompat.getColor(context, R.color.CS3)) { pos ->
+
+                // Declining the deletion only closes the dialog
+                MaterialDialog(context)
+                        .title(text = UWText["searches_delete_search"])
+                        .message(text = UWText["searches_delete_search_expl_q"])
+                        .positiveButton(text = UWText["gen_yes"]) { _ -> onDelete(pos) }
+                        .negativeButton(text = UWText["gen_no"])
+                        .show()
+            })
+
+            // The search button skips the dialog and goes straight to onEdit.
+            underlayButtons.add(SwipeHelper.UnderlayButton(context, UWText["gen_search"], 0, ContextCompat.getColor(context, R.color.CP1)) { pos ->
+                onEdit(pos)
+            })
+        }
+
     }
 }
