@@ -38,6 +38,16 @@ public class Backend {
     public final Billing billing = new Billing(this);
     private HttpServer server;
     private ProductOps productOps;
+    private FeedOps feedOps;
+    private BidOps bidOps;
+
+    public FeedOps feed() {
+        return feedOps;
+    }
+
+    public BidOps bids() {
+        return bidOps;
+    }
 
     public ProductOps cart() {
         return productOps;
@@ -62,6 +72,10 @@ public class Backend {
         productOps = new ProductOps(this);
         productOps.register(graph);
         new LegacyOps(this).register(graph);
+        feedOps = new FeedOps(this);
+        feedOps.register(graph);
+        bidOps = new BidOps(this);
+        bidOps.register(graph);
         new KycOps(this).register(graph);
         billing.register(graph);
 

@@ -154,6 +154,7 @@ public final class Views {
         m.put("isFavorite", m.get("viewerHasFavorited"));
         m.put("isViewerProduct", (Graph.F) env -> Graph.ctx(env).user != null && Graph.ctx(env).user.id.equals(p.sellerId));
         m.put("url", (Graph.F) env -> b.config.appLinkBase + "/product/" + p.id);
+        if (b.bids() != null) b.bids().decorate(m, p);
         return m;
     }
 
