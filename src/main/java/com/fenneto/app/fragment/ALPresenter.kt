@@ -20,7 +20,6 @@ class ALPresenter @Inject constructor(
         private val addressUseCase: AddressUseCase,
         private val cartUseCase: CartUseCase
 ) : BasePresenter<ALView, ALViewState>(schedulerProvider) {
-    private val initialState = ALViewState.Loading
 
 
     /**
@@ -31,7 +30,7 @@ class ALPresenter @Inject constructor(
     lateinit var defaultId: String
     lateinit var groupId: String
 
-    override fun getInitialState() = initialState
+    override val initialState: ALViewState = ALViewState.Loading
 
     override fun stateReducer(vs: ALViewState, change: PartialChange): ALViewState {
         when (change) {
@@ -77,10 +76,11 @@ class ALPresenter @Inject constructor(
                             .subscribeBy(onSuccess = {
                                 if (it is AddressResult.Addresses) {
                                     val addresses = it.address
-                                    // Falls back to the first address when none is flagged. An
-                                    // empty result makes first() throw.
+                                    // Falls back to the first address when none is flagged. With
+                                    // no address at all, the new-address form opens.
                                     val defaultAddress = addresses.filter { it.isDefault }.firstOrNull()
-                                            ?: addresses.first()
+                                            ?: addresses.firstOrNull()
+                                            ?: return@subscribeBy viewActions.onNext(ALViewAction.GoToAddAddress(shipmentDestination.shippingMethod, groupId, parcel.id))
                                     defaultId = defaultAddress.id
                                     // Keeps only the default's region. For example, A (region 1),
                                     // B (region 2, default) and C (region 2) shows B and C.

@@ -11,7 +11,7 @@ import com.fenneto.app.view.UWButton
 class RefuseButtonComponent(private val subscription: Subscription<ReviewCancellationRequestFragment.State>, parent: ViewGroup)
     : Component(R.layout.item_single_button, parent) {
     init {
-        vg.findViewById<UWButton>(R.id.button).key = "order_cancellation_request_confirm_refusal"
+        vg.findViewById<UWButton>(R.id.button).setKey("order_cancellation_request_confirm_refusal")
         vg.findViewById<UWButton>(R.id.button).setOnClickListener { button ->
             if (button.isActivated) {
                 subscription.reduce { it.copy(step = ReviewCancellationRequestFragment.Step.REFUSE_FORM_SAVING) }

@@ -7,6 +7,7 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.fenneto.app.OrderQuery
+import kotlin.jvm.internal.Ref
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.data.services.UWText
 import com.fenneto.app.fragment.AddressFragment
@@ -287,15 +288,12 @@ abstract class OrderBaseFragment : BaseHomeFragment() {
                             // Cleared before the update is queued, because applying a state with
                             // orderLoaded false calls loadOrder again.
                             orderLoading = false
-                            subscription.update { state ->
-                                state.copy(
-                                        orderLoaded = true,
-                                        addressName = name,
-                                        address = address,
-                                        parcelType = parcelType,
-                                        shipment = shipment
-                                )
-                            }
+                            subscription.update(OrderLoadedStateUpdate(
+                                    order,
+                                    Ref.ObjectRef<String>().apply { element = address },
+                                    Ref.ObjectRef<String>().apply { element = name },
+                                    account, parcelType, shipment
+                            ))
                         }
                     }
 

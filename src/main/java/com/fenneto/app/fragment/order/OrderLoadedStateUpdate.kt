@@ -20,7 +20,7 @@ internal class OrderLoadedStateUpdate(
     private val address: Ref.ObjectRef<String>,
     private val addressName: Ref.ObjectRef<String>,
     private val account: OrderQuery.Account?,
-    private val baseParcelType: BaseParcelType,
+    private val baseParcelType: BaseParcelType?,
     private val orderShipment: OrderBaseFragment.Shipment?
 ) :
     (OrderBaseFragment.FragmentState) -> OrderBaseFragment.FragmentState {
@@ -35,37 +35,37 @@ internal class OrderLoadedStateUpdate(
         prevState.copy(
             orderId = order.id(),
             orderLoaded = true,
-            orderReference = order.orderReference(),
-            orderPaymentMade = order.payment().value().amount(),
-            createdOn = order.createdOn(),
+            orderNumber = order.orderReference(),
+            orderAmount = order.payment().value().amount(),
+            orderDate = order.createdOn(),
             address = address.element
                 ?: throw UninitializedPropertyAccessException("lateinit property address has not been initialized"),
             addressName = addressName.element
                 ?: throw UninitializedPropertyAccessException("lateinit property addressName has not been initialized"),
             role = if (order.viewerIsSeller()) OrderBaseFragment.Role.SELLER else OrderBaseFragment.Role.BUYER,
             orderState = OrderBaseFragment.OrderState.fromGraphQL(order.state()),
-            starsRating = order.orderRating()?.rating(),
-            starsRatingReview = order.orderRating()?.review(),
-            preliminaryLock = order.cancellationRequest() != null,
-            preliminaryLockFailure = OrderBaseFragment.CreateCancellationRequestState.fromGraphQL(
+            rating = order.orderRating()?.rating(),
+            review = order.orderRating()?.review(),
+            hasCancellationRequest = order.cancellationRequest() != null,
+            createCancellationRequestState = OrderBaseFragment.CreateCancellationRequestState.fromGraphQL(
                 order.createCancellationRequestState()
             ),
-            hasActiveCancellationRequest = ( order.cancellationRequest()?.let { it.history().last().viewerInitiatedEvent() == false
+            viewerCancellationRequestActionRequired = ( order.cancellationRequest()?.let { it.history().last().viewerInitiatedEvent() == false
                     && (it.history().last().state() == CancellationRequestState.BUYER_SUBMITTED
                     || it.history().last().state() == CancellationRequestState.SELLER_SUBMITTED) } ?: false ),
             cancellationRequest =  order.cancellationRequest()?.let {
                 // Built whenever the order has any cancellation request, whatever its state,
                 // matching preliminaryLock.
                 CancellationRequest(
-                    cancellationRequestId = it.id(),
-                    cancellationRequestReason = it.reason().title(),
-                    cancellationRequestHistory = it.history().map {
+                    id = it.id(),
+                    reason = it.reason().title(),
+                    history = it.history().map {
                         // Events with no user are credited to the app name.
                         CancellationRequestEvent(
                             state = com.fenneto.app.fragment.cancellationrequest.CancellationRequestState.fromGraphQL(it.state()),
                             initiatedOn = it.initiatedOn(),
-                            initiatedBy = if (it.user() == null) UWText.get("gen_app_name") else it.user()!!.displayName(),
-                            initiatedByProfileImage = it.user()?.profileImage()?.url(),
+                            userName = if (it.user() == null) UWText.get("gen_app_name") else it.user()!!.displayName(),
+                            userProfileImage = it.user()?.profileImage()?.url(),
                             explanation = it.explanation(),
                             viewerInitiatedEvent = it.viewerInitiatedEvent()
                         )
@@ -73,24 +73,23 @@ internal class OrderLoadedStateUpdate(
                     viewerCanWithdraw = it.viewerCanWithdraw()
                 )
             },
-            cancellationReasons = order.cancellationRequestReasons()?.map {
+            cancellationRequestReasons = order.cancellationRequestReasons()?.map {
                 // A null reason list stays null instead of becoming empty.
                 CancellationRequestReason(
-                    reasonId = it.id(),
-                    reasonTitle = it.title()
+                    id = it.id(),
+                    title = it.title()
                 )
             },
-            buyerDisplayName = order.buyer().displayName(),
-            buyerAvatarImage = "",
+            buyerName = order.buyer().displayName(),
             buyerId = order.buyer().id(),
-            sellerDisplayName = order.seller().displayName(),
+            sellerName = order.seller().displayName(),
             sellerId = order.seller().id(),
-            orderShipment = orderShipment,
-            orderBuyerPickup = order.deliveryType() == DeliveryType.BUYER_PICKUP,
+            shipment = orderShipment,
+            isBuyerPickup = order.deliveryType() == DeliveryType.BUYER_PICKUP,
             hasReturnRequest = order.returnRequest() != null,
             returnAddress = order.returnRequest()?.returnAddress()?.fragments()?.addressFragment()?.fullAddress(),
-            userEmailVerified = account?.email()?.isVerified() ?: false,
-            userKycStatus = account?.kycStatus(),
+            isUserEmailVerified = account?.email()?.isVerified() ?: false,
+            kycStatus = account?.kycStatus(),
             orderItems = order.cartGroup().items()?.mapNotNull {
                 // Item kinds other than the three handled are dropped, and a null items list
                 // leaves orderItems null. Bid groups take the price of their first bid, so an
@@ -108,18 +107,18 @@ internal class OrderLoadedStateUpdate(
                                 .orderProduct().id(),
                             price = it.fragments().orderProductBidGroup()!!.bids().first().price()
                                 .amount(),
-                            thumbnail = it.fragments().orderProductBidGroup()!!.product().fragments()
+                            image = it.fragments().orderProductBidGroup()!!.product().fragments()
                                 .orderProduct().image()?.url(),
-                            thumbnailBrandName = it.fragments().orderProductBidGroup()!!.product()
+                            brand = it.fragments().orderProductBidGroup()!!.product()
                                 .fragments().orderProduct().brand().name(),
-                            thumbnailSize = it.fragments().orderProductBidGroup()!!.product()
+                            sizeLabel = it.fragments().orderProductBidGroup()!!.product()
                                 .fragments().orderProduct().size()?.label()
                                 ?: UWText.get("gen_accessory")
                         )
                     is OrderQuery.AsBundleBidGroup ->
                         OrderBaseFragment.OrderBundle(
-                            thumbnail = it.fragments().orderBundleBidGroup()!!.image()?.url(),
-                            bundleItems = it.fragments().orderBundleBidGroup()!!.products()
+                            image = it.fragments().orderBundleBidGroup()!!.image()?.url(),
+                            products = it.fragments().orderBundleBidGroup()!!.products()
                                 .map { product ->
                                     OrderBaseFragment.OrderProduct(product.fragments().orderProduct())
                                 },
@@ -129,13 +128,13 @@ internal class OrderLoadedStateUpdate(
                     else -> null
                 }
             },
-            paymentMethodCardNetwork = order.cartGroup().parcel()?.shipper()?.title() ?: "",
-            paymentMethodCardMetaData = order.cartGroup().parcel()?.shipper()
+            shipperName = order.cartGroup().parcel()?.shipper()?.title() ?: "",
+            shipperDesc = order.cartGroup().parcel()?.shipper()
                 ?.buyerDescription()
                 ?: "",
-            paymentMethodCardLogo = order.cartGroup().parcel()?.shipper()?.logo()
+            shipperIcon = order.cartGroup().parcel()?.shipper()?.logo()
                 ?.url(),
-            shipperCode = order.cartGroup().parcel()?.shipper()?.id(),
-            deliveryType = baseParcelType
+            shipperId = order.cartGroup().parcel()?.shipper()?.id(),
+            parcelType = baseParcelType
         )
 }
