@@ -38,6 +38,7 @@ public class Backend {
     public final Billing billing = new Billing(this);
     private HttpServer server;
     private ProductOps productOps;
+    OrderOps orderOps;
 
     public ProductOps cart() {
         return productOps;
@@ -61,6 +62,8 @@ public class Backend {
         new StartOps(this).register(graph);
         productOps = new ProductOps(this);
         productOps.register(graph);
+        orderOps = new OrderOps(this);
+        orderOps.register(graph);
         new LegacyOps(this).register(graph);
         new KycOps(this).register(graph);
         billing.register(graph);

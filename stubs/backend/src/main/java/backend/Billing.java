@@ -94,7 +94,10 @@ public class Billing {
             o.productIds.add(pid);
             o.total += p.price;
         }
-        bySeller.values().forEach(o -> s.orders.put(o.id, o));
+        bySeller.values().forEach(o -> {
+            backend.orderOps.applyDelivery(o);
+            s.orders.put(o.id, o);
+        });
         List<String> cart = s.carts.get(pay.userId);
         if (cart != null) cart.removeAll(pay.productIds);
         pay.status = "PAID";

@@ -249,13 +249,18 @@ public class ProductOps {
                     .findFirst().orElse(s.parcelTypes.isEmpty() ? null : s.parcelTypes.get(0));
             for (Store.Product p : e.getValue()) subtotal += p.price;
             if (parcel != null) shipping += parcel.price;
-            groups.add(Json.obj("__typename", "ShoppingCartGroup", "id", u.id + "-" + e.getKey(),
-                    "deliveryType", "SHIPMENT", "buyerPickup", null,
+            Map<String, Object> delivery = b.orderOps.groupDelivery(u.id, e.getKey());
+            // The group's chosen parcel replaces the default one in the shipping total; buyer pick-up ships nothing.
+            if (parcel != null) shipping -= parcel.price;
+            if (delivery.get("parcelId") != null) parcel = s.parcelTypes.stream().filter(t -> t.id.equals(delivery.get("parcelId"))).findFirst().orElse(parcel);
+            if (parcel != null && !"BUYER_PICKUP".equals(delivery.get("deliveryType"))) shipping += parcel.price;
+            groups.add(Json.obj("__typename", "ShoppingCartGroup", "id", OrderOps.groupId(u.id, e.getKey()),
+                    "deliveryType", delivery.get("deliveryType"), "buyerPickup", delivery.get("buyerPickup"),
                     "seller", Views.user(b, s.users.get(e.getKey())),
                     "items", e.getValue().stream().map(p -> Views.product(b, p)).toList(),
                     "parcel", parcel == null ? null : start.parcelType(parcel, ctx),
                     "availableParcels", s.parcelTypes.stream().map(t -> start.parcelType(t, ctx)).toList(),
-                    "shipmentDestination", null));
+                    "shipmentDestination", delivery.get("shipmentDestination")));
         }
         List<Object> breakdown = List.of(
                 Json.obj("__typename", "CartPriceBreakdownItem", "title", ctx.t("cart_items"), "price", Views.money(subtotal)),

@@ -88,6 +88,41 @@ public class Store {
         public List<String> productIds = new ArrayList<>();
         public int total;
         public long createdAt;
+        /** Delivery chosen at checkout: SHIPMENT or BUYER_PICKUP, the parcel and the destination text. */
+        public String deliveryType = "SHIPMENT", parcelId, destinationName, destination, labelUrl;
+        public CancellationRequest cancellation;
+        public ReturnRequest returnRequest;
+        public Integer rating;
+        public String review;
+    }
+
+    public static class Address {
+        public String id, userId, fullName, line1, line2, postalCode, city, regionId, country = "CA";
+        public boolean isDefault;
+    }
+
+    public static class ServicePoint { public String externalId, shipperId, regionId, name, line1, city, postalCode; }
+
+    /** Delivery chosen for one cart group (buyer and seller): NOT_SET, SHIPMENT or BUYER_PICKUP. */
+    public static class Delivery {
+        public String deliveryType = "NOT_SET", parcelId, addressId;
+        public ServicePoint servicePoint;
+    }
+
+    public static class CancellationEvent {
+        public String state, userId, explanation;
+        public long at;
+    }
+
+    public static class CancellationRequest {
+        public String id, reasonId, initiatorId;
+        public List<CancellationEvent> history = new ArrayList<>();
+    }
+
+    public static class ReturnRequest {
+        public String id, reason, comments, disputeComments, state = "PENDING";
+        public List<String> mediaIds = new ArrayList<>();
+        public long createdAt;
     }
 
     public static class Seed {
@@ -103,6 +138,7 @@ public class Store {
         public Map<String, Map<String, String>> htmlDocuments = new LinkedHashMap<>();
         /** Other seeded images (profile pictures, logos), drawn as placeholders. */
         public List<Image> media = new ArrayList<>();
+        public List<ServicePoint> servicePoints = new ArrayList<>();
     }
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
@@ -129,6 +165,10 @@ public class Store {
     public final Map<String, List<String>> carts = new ConcurrentHashMap<>();
     public final Map<String, Payment> payments = new ConcurrentHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    public final Map<String, Address> addresses = new ConcurrentHashMap<>();
+    /** Cart group id (buyer id - seller id) to the delivery chosen for it. */
+    public final Map<String, Delivery> deliveries = new ConcurrentHashMap<>();
+    public final List<ServicePoint> servicePoints = new ArrayList<>();
     /** Stripe-style publishable keys handed out for file uploads, to the user id. */
     public final Map<String, String> uploadKeys = new ConcurrentHashMap<>();
     /** Account-link id to {userId, returnUrl}. */
@@ -174,6 +214,7 @@ public class Store {
         shippers.addAll(seed.shippers);
         parcelTypes.addAll(seed.parcelTypes);
         experiments.addAll(seed.experiments);
+        servicePoints.addAll(seed.servicePoints);
         htmlDocuments.putAll(seed.htmlDocuments);
         for (Image i : seed.media) putPlaceholder(i.id, i.color, null, "SEED");
         translations.putAll(texts);

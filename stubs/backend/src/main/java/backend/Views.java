@@ -102,7 +102,8 @@ public final class Views {
                 "phoneNumber", u.phone == null ? null : Json.obj("__typename", "PhoneNumber", "phoneNumber", u.phone, "isVerified", u.phoneVerified),
                 "dateOfBirth", u.dateOfBirth, "gender", u.gender, "language", u.language, "country", u.country,
                 "hasSeenTutorial", u.hasSeenTutorial, "kycStatus", u.kycStatus,
-                "defaultBankAccount", null, "addresses", List.of(), "defaultAddress", null, "partialAddress", null,
+                "defaultBankAccount", null, "addresses", b.orderOps.addressesOf(u.id).stream().map(b.orderOps::address).toList(),
+                "defaultAddress", b.orderOps.address(b.orderOps.defaultAddress(u.id)), "partialAddress", null,
                 "credit", Json.obj("__typename", "Credit", "total", money(0), "expiresOn", null),
                 "holidayModeEnabled", u.holidayMode,
                 "categoryIds", u.categoryIds, "sizeIds", u.sizeIds);
