@@ -48,6 +48,7 @@ public class Backend {
     public BidOps bids() {
         return bidOps;
     }
+    OrderOps orderOps;
 
     public ProductOps cart() {
         return productOps;
@@ -71,6 +72,8 @@ public class Backend {
         new StartOps(this).register(graph);
         productOps = new ProductOps(this);
         productOps.register(graph);
+        orderOps = new OrderOps(this);
+        orderOps.register(graph);
         new LegacyOps(this).register(graph);
         feedOps = new FeedOps(this);
         feedOps.register(graph);
