@@ -4,7 +4,7 @@ import com.fenneto.app.data.UWNNCallback
 import com.fenneto.app.data.providers.GraphQLProvider.UWError
 
 internal class LegacyListFailure(
-    private val callback: UWNNCallback
+    private val callback: UWNNCallback<*>
 ) : Function1<UWError, Unit> {
     /**
      * The callback gets only the cause; the stack trace prints after it returns.

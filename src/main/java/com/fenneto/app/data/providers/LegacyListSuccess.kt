@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 internal class LegacyListSuccess(
     private val getJSONString: (Any?) -> String?,
     private val targetClass: Class<*>,
-    private val callback: UWNNCallback
+    private val callback: UWNNCallback<List<*>>
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         val jsonString = getJSONString(it)

@@ -4,7 +4,7 @@ import com.fenneto.app.data.UWNNCallback
 import com.fenneto.app.data.providers.GraphQLProvider.UWError
 
 internal class LegacyMutationNonNullFailure(
-    private val callback: UWNNCallback
+    private val callback: UWNNCallback<*>
 ) : Function1<UWError, Unit> {
     /**
      * Only the cause is forwarded; this handler prints no stack trace.

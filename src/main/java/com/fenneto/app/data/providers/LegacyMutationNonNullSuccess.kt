@@ -7,7 +7,7 @@ import com.fenneto.app.data.services.RestService
 internal class LegacyMutationNonNullSuccess(
     private val getJSONString: (Any?) -> String?,
     private val targetClass: Class<*>,
-    private val callback: UWNNCallback
+    private val callback: UWNNCallback<BaseModel>
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         val jsonString = getJSONString(it)

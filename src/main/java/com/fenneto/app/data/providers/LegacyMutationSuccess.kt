@@ -7,7 +7,7 @@ import com.fenneto.app.data.services.RestService
 internal class LegacyMutationSuccess(
     private val getJSONString: (Any?) -> String?,
     private val targetClass: Class<*>,
-    private val callback: UWCallback
+    private val callback: UWCallback<BaseModel?>
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         val jsonString = getJSONString(it)

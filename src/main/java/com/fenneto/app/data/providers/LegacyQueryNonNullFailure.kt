@@ -4,7 +4,7 @@ import com.fenneto.app.data.UWNNCallback
 import com.fenneto.app.data.providers.GraphQLProvider.UWError
 
 internal class LegacyQueryNonNullFailure(
-    private val callback: UWNNCallback
+    private val callback: UWNNCallback<*>
 ) : Function1<UWError, Unit> {
     override fun invoke(it: UWError) {
         // Forwards only the cause, then prints the full error's stack trace.

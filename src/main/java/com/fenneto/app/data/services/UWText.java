@@ -20,7 +20,7 @@ import com.fenneto.app.helpers.UWConstants;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Arrays;
 import java.util.Iterator;

@@ -48,5 +48,5 @@ class AddressItem(parent: ViewGroup, private val subscription: AddProductFragmen
         }
     }
 
-    override fun getLayout() = R.layout.item_add_product_fragment_address
+    override val layout get() = R.layout.item_add_product_fragment_address
 }

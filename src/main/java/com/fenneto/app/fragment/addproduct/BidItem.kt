@@ -18,5 +18,5 @@ class BidItem(parent: ViewGroup, private val subscription: AddProductFragment.Fr
         }
     }
 
-    override fun getLayout() = R.layout.item_add_product_fragment_bid
+    override val layout get() = R.layout.item_add_product_fragment_bid
 }

@@ -40,5 +40,5 @@ class BrandItem(parent: ViewGroup, private val subscription: AddProductFragment.
         }
     }
 
-    override fun getLayout() = R.layout.item_add_product_fragment_brand
+    override val layout get() = R.layout.item_add_product_fragment_brand
 }

@@ -37,5 +37,5 @@ abstract class ButtonItem(val parent: ViewGroup, protected val subscription: Add
         if (context is Activity) KeyboardUtil.hideKeyboard(context)
     }
 
-    override fun getLayout() = R.layout.item_button
+    override val layout get() = R.layout.item_button
 }

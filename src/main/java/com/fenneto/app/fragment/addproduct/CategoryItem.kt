@@ -102,5 +102,5 @@ class CategoryItem(parent: ViewGroup,
         }
     }
 
-    override fun getLayout() = R.layout.item_to_slide
+    override val layout get() = R.layout.item_to_slide
 }

@@ -63,5 +63,5 @@ class DescriptionItem(
         }
     }
 
-    override fun getLayout() = R.layout.item_add_product_fragment_description
+    override val layout get() = R.layout.item_add_product_fragment_description
 }

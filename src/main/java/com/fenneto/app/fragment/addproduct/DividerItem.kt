@@ -13,5 +13,5 @@ class DividerItem(
     override fun invalidate() {
     }
 
-    override fun getLayout() = R.layout.divider_thick
+    override val layout get() = R.layout.divider_thick
 }

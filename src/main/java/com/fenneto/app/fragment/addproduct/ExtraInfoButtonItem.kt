@@ -43,5 +43,5 @@ class ExtraInfoButtonItem(
         }
     }
 
-    override fun getLayout() = R.layout.item_button
+    override val layout get() = R.layout.item_button
 }

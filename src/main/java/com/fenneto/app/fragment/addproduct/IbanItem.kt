@@ -45,5 +45,5 @@ class IbanItem(
         }
     }
 
-    override fun getLayout() = R.layout.item_add_product_fragment_iban
+    override val layout get() = R.layout.item_add_product_fragment_iban
 }

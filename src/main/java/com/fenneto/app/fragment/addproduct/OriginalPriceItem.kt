@@ -73,5 +73,5 @@ class OriginalPriceItem(
         vg.findViewById<SwitchCompat>(R.id.originalPriceUnknown).isChecked = state.originalPriceUnknown
     }
 
-    override fun getLayout() = R.layout.item_add_product_fragment_original_price
+    override val layout get() = R.layout.item_add_product_fragment_original_price
 }

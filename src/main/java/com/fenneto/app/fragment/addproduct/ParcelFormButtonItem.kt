@@ -32,7 +32,7 @@ class ParcelFormButtonItem(parent: ViewGroup, subscription: FragmentSubscription
     UWEventHelper.trackEvent(Event.ADD_PRODUCT_STEP_PARCEL)
   }
 
-  override fun getLayout() = R.layout.item_button
+  override val layout get() = R.layout.item_button
 
   override fun invalidate() {
     super.invalidate()

@@ -23,7 +23,7 @@ class ParcelItem(
   private val subscription: FragmentSubscription
 ) :
   BaseItem(parent) {
-  override fun getLayout() = R.layout.item_add_product_fragment_parcel
+  override val layout get() = R.layout.item_add_product_fragment_parcel
 
   val parcelSection = Section()
 

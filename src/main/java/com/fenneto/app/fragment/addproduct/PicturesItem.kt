@@ -22,7 +22,7 @@ class PicturesItem(
   private val subscription: FragmentSubscription,
   private val photoHelper: ProductPhotoHelper
 ) : BaseItem(parent) {
-  override fun getLayout() = R.layout.item_add_product_fragment_pictures
+  override val layout get() = R.layout.item_add_product_fragment_pictures
 
   private val adapter = GroupAdapter<GroupieViewHolder>()
 

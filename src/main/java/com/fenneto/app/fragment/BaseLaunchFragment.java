@@ -1,0 +1,19 @@
+package com.fenneto.app.fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenneto.app.LaunchActivity;
+
+/**
+ * Base of the screens shown inside LaunchActivity (before login).
+ */
+public abstract class BaseLaunchFragment extends BaseFragment {
+
+    /**
+     * Null when the fragment is not attached to a LaunchActivity.
+     */
+    public LaunchActivity getLaunchActivity() {
+        FragmentActivity activity = getActivity();
+        return activity instanceof LaunchActivity ? (LaunchActivity) activity : null;
+    }
+}
