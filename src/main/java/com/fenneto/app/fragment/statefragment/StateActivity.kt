@@ -20,7 +20,7 @@ abstract class StateActivity<T> : BaseActivity() {
     protected lateinit var subscription : Subscription<T>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layout)
+        setContentView(getLayout())
         // Built after setContentView, so initializeState can reach views; subscription cannot be
         // used before onCreate.
         stateSubject = BehaviorSubject.createDefault(initializeState())
