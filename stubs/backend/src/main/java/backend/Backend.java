@@ -38,6 +38,17 @@ public class Backend {
     public final Billing billing = new Billing(this);
     private HttpServer server;
     private ProductOps productOps;
+    private FeedOps feedOps;
+    private BidOps bidOps;
+
+    public FeedOps feed() {
+        return feedOps;
+    }
+
+    public BidOps bids() {
+        return bidOps;
+    }
+    OrderOps orderOps;
 
     public ProductOps cart() {
         return productOps;
@@ -61,8 +72,15 @@ public class Backend {
         new StartOps(this).register(graph);
         productOps = new ProductOps(this);
         productOps.register(graph);
+        orderOps = new OrderOps(this);
+        orderOps.register(graph);
         new LegacyOps(this).register(graph);
+        feedOps = new FeedOps(this);
+        feedOps.register(graph);
+        bidOps = new BidOps(this);
+        bidOps.register(graph);
         new KycOps(this).register(graph);
+        new SellingOps(this).register(graph);
         billing.register(graph);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", config.port), 0);

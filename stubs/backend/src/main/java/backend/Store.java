@@ -48,7 +48,16 @@ public class Store {
         public long createdAt;
         public Set<String> favouritedBy = new LinkedHashSet<>();
         public int views;
+        /** When the listing was last put online again after expiring (0: never). */
+        public long reactivatedAt;
+        /** The outlet the product was put in, or null. */
+        public String outletId;
     }
+
+    /** A sale period; products put in it sell at discountPercentage off while it runs. */
+    public static class Outlet { public String id; public long startsOn, endsOn; public int discountPercentage; }
+
+    public static class Board { public String id, ownerId, title; public List<String> productIds = new ArrayList<>(); public long createdAt; }
 
     public static class Category {
         public String id, parentId, urlKey, icon;
@@ -88,6 +97,41 @@ public class Store {
         public List<String> productIds = new ArrayList<>();
         public int total;
         public long createdAt;
+        /** Delivery chosen at checkout: SHIPMENT or BUYER_PICKUP, the parcel and the destination text. */
+        public String deliveryType = "SHIPMENT", parcelId, destinationName, destination, labelUrl;
+        public CancellationRequest cancellation;
+        public ReturnRequest returnRequest;
+        public Integer rating;
+        public String review;
+    }
+
+    public static class Address {
+        public String id, userId, fullName, line1, line2, postalCode, city, regionId, country = "CA";
+        public boolean isDefault;
+    }
+
+    public static class ServicePoint { public String externalId, shipperId, regionId, name, line1, city, postalCode; }
+
+    /** Delivery chosen for one cart group (buyer and seller): NOT_SET, SHIPMENT or BUYER_PICKUP. */
+    public static class Delivery {
+        public String deliveryType = "NOT_SET", parcelId, addressId;
+        public ServicePoint servicePoint;
+    }
+
+    public static class CancellationEvent {
+        public String state, userId, explanation;
+        public long at;
+    }
+
+    public static class CancellationRequest {
+        public String id, reasonId, initiatorId;
+        public List<CancellationEvent> history = new ArrayList<>();
+    }
+
+    public static class ReturnRequest {
+        public String id, reason, comments, disputeComments, state = "PENDING";
+        public List<String> mediaIds = new ArrayList<>();
+        public long createdAt;
     }
 
     public static class Seed {
@@ -103,6 +147,7 @@ public class Store {
         public Map<String, Map<String, String>> htmlDocuments = new LinkedHashMap<>();
         /** Other seeded images (profile pictures, logos), drawn as placeholders. */
         public List<Image> media = new ArrayList<>();
+        public List<ServicePoint> servicePoints = new ArrayList<>();
     }
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
@@ -129,6 +174,14 @@ public class Store {
     public final Map<String, List<String>> carts = new ConcurrentHashMap<>();
     public final Map<String, Payment> payments = new ConcurrentHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    public final Map<String, Outlet> outlets = new ConcurrentHashMap<>();
+    public final Map<String, Board> boards = new ConcurrentHashMap<>();
+    /** A listing expires this long after it was put online (or last reactivated). */
+    public long listingTtlMs = 90L * 24 * 60 * 60 * 1000;
+    public final Map<String, Address> addresses = new ConcurrentHashMap<>();
+    /** Cart group id (buyer id - seller id) to the delivery chosen for it. */
+    public final Map<String, Delivery> deliveries = new ConcurrentHashMap<>();
+    public final List<ServicePoint> servicePoints = new ArrayList<>();
     /** Stripe-style publishable keys handed out for file uploads, to the user id. */
     public final Map<String, String> uploadKeys = new ConcurrentHashMap<>();
     /** Account-link id to {userId, returnUrl}. */
@@ -174,6 +227,7 @@ public class Store {
         shippers.addAll(seed.shippers);
         parcelTypes.addAll(seed.parcelTypes);
         experiments.addAll(seed.experiments);
+        servicePoints.addAll(seed.servicePoints);
         htmlDocuments.putAll(seed.htmlDocuments);
         for (Image i : seed.media) putPlaceholder(i.id, i.color, null, "SEED");
         translations.putAll(texts);
