@@ -81,6 +81,8 @@ public class Backend {
         bidOps.register(graph);
         new KycOps(this).register(graph);
         new SellingOps(this).register(graph);
+        new ConversationOps(this).register(graph);
+        new SettingsOps(this).register(graph);
         billing.register(graph);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", config.port), 0);

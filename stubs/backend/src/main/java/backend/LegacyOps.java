@@ -38,7 +38,7 @@ public class LegacyOps {
         return Json.write(Json.obj("success", false, "msg", ctx.t(key), "force_logout", logout));
     }
 
-    private Graph.F withUser(UserOp op) {
+    static Graph.F withUser(UserOp op) {
         return env -> {
             Ctx ctx = Graph.ctx(env);
             // A token the server no longer knows (revoked, account deleted) logs the app out.
@@ -80,7 +80,13 @@ public class LegacyOps {
                     for (Store.Notification n : s.notifications) if (n.userId.equals(ctx.user.id) && !n.read) unread++;
                 }
             }
-            return ok(Json.obj("session_id", session, "notifications", unread, "messages", 0));
+            int messages = 0;
+            if (ctx.user != null) {
+                synchronized (s.messages) {
+                    for (Store.Message m : s.messages) if (ctx.user.id.equals(m.toUserId) && !m.read) messages++;
+                }
+            }
+            return ok(Json.obj("session_id", session, "notifications", unread, "messages", messages));
         });
 
         g.register("Mutation.legacyTrackEvent", env -> {
@@ -258,9 +264,15 @@ public class LegacyOps {
                 || (v instanceof Number n && n.intValue() != 0);
     }
 
+    private boolean hasChat(Store.User u) {
+        synchronized (s.messages) {
+            return s.messages.stream().anyMatch(m -> u.id.equals(m.fromUserId));
+        }
+    }
+
     Map<String, Object> todo(Store.User u) {
         int favourites = (int) s.products.values().stream().filter(p -> p.favouritedBy.contains(u.id)).count();
-        return Json.obj("favorite", favourites, "follow", u.following.size(), "has_chat", false,
+        return Json.obj("favorite", favourites, "follow", u.following.size(), "has_chat", hasChat(u),
                 "added_product", !Views.productsOf(s, u.id, null).isEmpty(),
                 "profile", Json.obj("profile", u.profileImage != null, "cover", u.coverImage != null),
                 "size", Json.obj("size", !u.sizeIds.isEmpty(), "shoe_size", false));

@@ -123,7 +123,9 @@ public class StartOps {
     Map<String, Object> shipper(Store.Shipper sh, Ctx ctx) {
         return Json.obj("__typename", "Shipper", "id", sh.id, "title", sh.title,
                 "logo", Views.image(b, sh.logo, false), "buyerDescription", sh.buyerDescription.getOrDefault(ctx.lang, sh.buyerDescription.get("en")),
-                "viewerHasEnabled", true);
+                "sellerDescription", sh.buyerDescription.getOrDefault(ctx.lang, sh.buyerDescription.get("en")),
+                "hasServicePoints", s.servicePoints.stream().anyMatch(p -> p.shipperId.equals(sh.id)),
+                "viewerHasEnabled", ctx.user == null || !ctx.user.disabledShippers.contains(sh.id));
     }
 
     Map<String, Object> parcelType(Store.ParcelType p, Ctx ctx) {

@@ -28,6 +28,11 @@ public class Store {
         public Set<String> following = new LinkedHashSet<>();
         public Map<String, Object> todoProgress = new LinkedHashMap<>();
         public String pendingPhone, smsCode;
+        /** Delivery options: shippers the seller turned off, and buyer pick-up with its range. */
+        public Set<String> disabledShippers = new LinkedHashSet<>();
+        public boolean buyerPickupEnabled;
+        public String buyerPickupRange;
+        public List<BankAccount> bankAccounts = new ArrayList<>();
         public long createdAt;
         public boolean deleted;
 
@@ -90,6 +95,19 @@ public class Store {
         public long createdAt;
     }
 
+    /** A payout bank account: routing number is transit (5 digits) + institution (3 digits). */
+    public static class BankAccount { public String id, routingNumber, accountNumber, accountHolderName; public boolean isDefault; }
+
+    /** One chat message between two users; media messages carry a media id instead of text. */
+    public static class Message {
+        public String id, fromUserId, toUserId, text, mediaId;
+        public boolean read;
+        public long createdAt;
+    }
+
+    /** A push-notification topic the user can switch on or off (title per language). */
+    public static class NotificationTopic { public String id; public Map<String, String> title = new HashMap<>(); public boolean defaultOn = true; }
+
     public static class Payment { public String id, userId, method, status = "PENDING"; public List<String> productIds = new ArrayList<>(); public int amount; }
 
     public static class Order {
@@ -148,6 +166,7 @@ public class Store {
         /** Other seeded images (profile pictures, logos), drawn as placeholders. */
         public List<Image> media = new ArrayList<>();
         public List<ServicePoint> servicePoints = new ArrayList<>();
+        public List<NotificationTopic> notificationTopics = new ArrayList<>();
     }
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
@@ -182,6 +201,8 @@ public class Store {
     /** Cart group id (buyer id - seller id) to the delivery chosen for it. */
     public final Map<String, Delivery> deliveries = new ConcurrentHashMap<>();
     public final List<ServicePoint> servicePoints = new ArrayList<>();
+    public final List<Message> messages = new ArrayList<>();
+    public final List<NotificationTopic> notificationTopics = new ArrayList<>();
     /** Stripe-style publishable keys handed out for file uploads, to the user id. */
     public final Map<String, String> uploadKeys = new ConcurrentHashMap<>();
     /** Account-link id to {userId, returnUrl}. */
@@ -228,6 +249,7 @@ public class Store {
         parcelTypes.addAll(seed.parcelTypes);
         experiments.addAll(seed.experiments);
         servicePoints.addAll(seed.servicePoints);
+        notificationTopics.addAll(seed.notificationTopics);
         htmlDocuments.putAll(seed.htmlDocuments);
         for (Image i : seed.media) putPlaceholder(i.id, i.color, null, "SEED");
         translations.putAll(texts);
