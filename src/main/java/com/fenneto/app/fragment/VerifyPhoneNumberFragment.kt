@@ -13,6 +13,7 @@ import com.fenneto.app.data.models.legacyapi.BaseModel
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.data.services.UWText
 import com.fenneto.app.forms.UWForm
+import com.fenneto.app.helpers.NavigationHelper
 import com.fenneto.app.view.UWTextInputLayout
 import com.fenneto.app.view.UWToolbar
 import com.fenneto.app.view.uwtext.UWTextView
@@ -52,14 +53,14 @@ class VerifyPhoneNumberFragment : BaseHomeFragment() {
             // Prepends the fixed country code 1 to the digits, e.g. "(555) 123-4567" gives
             // 5551234567 and then 15551234567. Leading zeros are already gone after the Long
             // parse.
-            phone = String.format("%d%d", 1, phone).toLong()
+            val number = String.format("%d%d", 1, phone).toLong()
 
             showLoadingDialog()
 
             GraphQLProvider.legacyMutation(activity,
                 BaseModel::class.java,
                 LegacyVerifyPhoneMutation.builder()
-                    .phone(phone)
+                    .phone(number)
                     .build(),
                 { it.legacyVerifyPhone() },
                 object : UWCallback<BaseModel?>() {
@@ -69,6 +70,7 @@ class VerifyPhoneNumberFragment : BaseHomeFragment() {
                         // The server's message is shown whether or not the verification succeeded.
                         if (mr!!.success) {
                             Toast.makeText(getContext(), mr.msg, Toast.LENGTH_SHORT).show()
+                            NavigationHelper.pushStackGoTo(activity, VerifyPhoneNumberCodeFragment.newInstance(number))
                         } else {
                             Toast.makeText(getContext(), mr.msg, Toast.LENGTH_SHORT).show()
                         }

@@ -56,7 +56,7 @@ class SubmitButtonComponent(val subscription: Subscription<State>, parent: ViewG
                 // Only a front side still in PREVIEW is sent; the returned file id is stored and
                 // the side is marked UPLOADED.
                 if (state.frontState == PreviewState.PREVIEW) {
-                    uploadSide(it.url(), it.publishableKey(), it.purpose(), state.frontFile!!) { id -> subscription.reduce { it.copy(frontState = PreviewState.UPLOADED, id = id) } }
+                    uploadSide(it.url(), it.publishableKey(), it.purpose(), state.frontFile!!) { id -> subscription.reduce { it.copy(frontState = PreviewState.UPLOADED, frontID = id) } }
                 }
             }
         }, { subscription.reduce { it.copy(isLoading = false) } })

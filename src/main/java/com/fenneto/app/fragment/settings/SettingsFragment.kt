@@ -346,7 +346,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
         GraphQLProvider.query(activity, query) {
             it?.viewer()?.account()?.let { account ->
 
-                KYCStatusProvider.getSubject().onNext(account.kycStatus())
+                KYCStatusProvider.subject.onNext(account.kycStatus())
 
                 val userSizes = account.sizes()
                 // joinToString uses ", " by default, so two sizes titled "S" and "M" show as "S,
