@@ -23,7 +23,7 @@ import org.junit.Test;
 
 public class InboxSettingsOpsTest {
     private static final String KEY = "test-signing-key";
-    /** Settings fields the app's documents ask for, added to the app schema for this test. */
+    /** Settings fields the app's documents ask for, added to the app schema when it lacks them. */
     private static final String SETTINGS = "\ntype PushNotificationSubscription { id: ID! title: String! viewerHasEnabled: Boolean! }\n"
             + "extend type Viewer { pushNotificationSubscriptions: [PushNotificationSubscription!]! }\n"
             + "extend type Account { buyerPickupEnabled: Boolean! }\n"
@@ -39,7 +39,8 @@ public class InboxSettingsOpsTest {
         c.port = 0;
         c.signingKey = KEY;
         Path schema = Files.createTempFile("settings-schema", ".graphqls");
-        Files.writeString(schema, Files.readString(Main.findSchema()) + SETTINGS);
+        String app = Files.readString(Main.findSchema());
+        Files.writeString(schema, app.contains("pushNotificationSubscriptions") ? app : app + SETTINGS);
         c.schema = schema;
         backend = new Backend(c).start();
         s = backend.store;
