@@ -1,5 +1,6 @@
 package com.fenneto.app.data.serializers;
 
+import ca.torratec.app.core.network.serializers.TokenHashMap;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;

@@ -6,13 +6,13 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
-import com.fenneto.app.data.models.legacyapi.SendMethod;
-import com.fenneto.app.data.models.legacyapi.TextEntriesWrapper;
-import com.fenneto.app.data.serializers.BooleanInOut;
-import com.fenneto.app.data.serializers.TextEntryInOut;
-import com.fenneto.app.data.serializers.TokenHashMap;
+import ca.torratec.app.core.data.model.legacy.SendMethod;
+import ca.torratec.app.core.data.model.legacy.TextEntriesWrapper;
+import ca.torratec.app.core.network.serializers.BooleanInOut;
+import ca.torratec.app.core.network.serializers.TextEntryInOut;
+import ca.torratec.app.core.network.serializers.TokenHashMap;
 import com.fenneto.app.data.serializers.TokenHashMapInOut;
-import com.fenneto.app.data.serializers.UriInOut;
+import ca.torratec.app.core.network.serializers.UriInOut;
 
 import java.util.concurrent.TimeUnit;
 

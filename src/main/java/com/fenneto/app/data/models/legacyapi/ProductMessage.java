@@ -1,7 +1,7 @@
 package com.fenneto.app.data.models.legacyapi;
 
 import com.google.gson.annotations.Expose;
-import com.fenneto.app.data.serializers.TokenHashMap;
+import ca.torratec.app.core.network.serializers.TokenHashMap;
 
 /**
  * Adds the product id, the tag map and a user to the BaseMessage fields.

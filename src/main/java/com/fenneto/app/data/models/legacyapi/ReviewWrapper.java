@@ -1,0 +1,10 @@
+package com.fenneto.app.data.models.legacyapi;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.ArrayList;
+
+public class ReviewWrapper extends BaseModel {
+    @Expose
+    public ArrayList<Review> ratings;
+}
