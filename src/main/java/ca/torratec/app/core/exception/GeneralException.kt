@@ -7,7 +7,8 @@ class GeneralException() : Exception() {
     /**
      * Always returns the same key string, whatever caused the exception.
      */
-    override fun getMessage(): String {
-        return messageKey
-    }
+    override val message: String
+        get() {
+            return messageKey
+        }
 }

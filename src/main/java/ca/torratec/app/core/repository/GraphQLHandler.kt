@@ -29,7 +29,7 @@ open class GraphQLHandler @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) {
 
-    suspend fun <D : Operation.Data, T, V : Operation.Variables> callMutation(mutation: Mutation<D, T, V>): Result<T, Exception> {
+    suspend fun <D : Operation.Data, T : Any, V : Operation.Variables> callMutation(mutation: Mutation<D, T, V>): Result<T, Exception> {
         // map and mapError are inline, so each `return` here leaves callMutation directly and the
         // chain's own result is never used.
         return apolloClientWithAuth.mutate(mutation).execute().map {
@@ -56,7 +56,7 @@ open class GraphQLHandler @Inject constructor(
         }
     }
 
-    suspend fun <D : Operation.Data, T, V : Operation.Variables> callQuery(
+    suspend fun <D : Operation.Data, T : Any, V : Operation.Variables> callQuery(
         query: Query<D, T, V>, cachePolicy: HttpCachePolicy.Policy = HttpCachePolicy.NETWORK_ONLY
     ): Result<T, Exception> {
         // Queries default to NETWORK_ONLY, skipping the HTTP cache.

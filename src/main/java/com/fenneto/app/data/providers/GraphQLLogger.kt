@@ -7,7 +7,7 @@ internal class GraphQLLogger : Logger {
     /**
      * Writes every message at error level under tag GQL; priority appears only in the text.
      */
-    override fun log(priority: Int, message: String, t: Throwable?, vararg args: Any?) {
+    override fun log(priority: Int, message: String, t: Throwable?, vararg args: Any) {
         Log.e("GQL", " \n ${priority} : ${message} -- ${t} ${args.joinToString(" ,, ")}")
     }
 }

@@ -11,9 +11,9 @@ class StaticDataMapper @Inject constructor() {
      */
     operator fun invoke(data: StaticDataQuery.Data) = StaticDataResponse(
         colors = data.colors().map { it.mapToModel() },
-        regions = data.addressRegions().map { it.mapToModel() },
+        addressRegions = data.addressRegions().map { it.mapToModel() },
         productCategories = data.productCategories().map { it.mapToModel() },
-        sizeTypes = data.productSizeTypes().map { it.mapToModel() },
+        productSizeTypes = data.productSizeTypes().map { it.mapToModel() },
         canonicalUrl = data.canonicalUrl()?.url()
     )
 
