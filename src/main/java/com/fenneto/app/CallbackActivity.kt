@@ -148,7 +148,7 @@ class CallbackActivity : Hilt_CallbackActivity()
                 initializationCallback(CallbackType.UW_TEXT)
             }
 
-            override fun failure(t: Throwable)
+            override fun failure(t: Throwable?)
             {
                 super.failure(t)
                 initializationErrorCallback(CallbackType.UW_TEXT, t)

@@ -34,10 +34,10 @@ class SplashViewModel @Inject constructor(
                     val user = result.value
                     // The user's locale is built as language_country, e.g. "nl" and "NL" give
                     // "nl_NL", and compared with the locale the app is using now.
-                    if (user.language + "_" + user.country != tkManager.locale) {
+                    if (user.language + "_" + user.regionCountry != tkManager.locale) {
                         // Switch locale before posting, so a translations fetch started from this
                         // state uses the user's locale.
-                        tkManager.setupLocal(user.language + "_" + user.country)
+                        tkManager.setupLocal(user.language + "_" + user.regionCountry)
                         // True tells the observer the locale changed and translations must be
                         // fetched again.
                         _viewState.postValue(SplashViewState.UserLoaded(true))

@@ -22,7 +22,7 @@ class AuthenticationNavigatorImpl @Inject constructor() : AuthenticationNavigato
      * The context must be a LaunchActivity; any other Context fails the cast with
      * ClassCastException.
      */
-    override fun openLoginFragment(context: Context) {
+    override fun openLoginFragment(context: Context?) {
         Navigation.navigate(
             context as LaunchActivity,
             R.id.fragment_container,
@@ -30,7 +30,7 @@ class AuthenticationNavigatorImpl @Inject constructor() : AuthenticationNavigato
         )
     }
 
-    override fun openForgetPasswordFragment(context: Context) {
+    override fun openForgetPasswordFragment(context: Context?) {
         Navigation.navigate(
             context as LaunchActivity,
             R.id.fragment_container,
@@ -38,7 +38,7 @@ class AuthenticationNavigatorImpl @Inject constructor() : AuthenticationNavigato
         )
     }
 
-    override fun openSignupFragment(context: Context) {
+    override fun openSignupFragment(context: Context?) {
         Navigation.navigate(
             context as LaunchActivity,
             R.id.fragment_container,

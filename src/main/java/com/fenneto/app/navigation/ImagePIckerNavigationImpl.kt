@@ -11,10 +11,9 @@ import javax.inject.Inject
 class ImagePIckerNavigationImpl @Inject constructor() : PickerNavigation {
 
     /**
-     * The camera is always capped at 10 pictures here, whatever pictureCount says. picturePaths
-     * may be null.
+     * The camera is always capped at 10 pictures here, whatever pictureCount says.
      */
-    override fun openCameraFragment(context: FragmentActivity, picturePaths: String?, pictureCount: Int) {
+    override fun openCameraFragment(context: FragmentActivity, picturePaths: String, pictureCount: Int) {
         NavigationHelper.pushStackGoTo(
             context,
             CameraFragment.create(picturePaths, pictureCount, maxPictureCount = 10)

@@ -7,6 +7,9 @@ import com.fenneto.app.data.providers.UserProvider
 import com.fenneto.app.data.services.RestService
 
 object Environment {
+    private const val ENVIRONMENT_KEY = "environment"
+    private const val GRAPHQL_OVERRIDE_KEY = "graphql_override"
+
 
     lateinit var type: Type
         private set
@@ -68,6 +71,4 @@ object Environment {
         GraphQLProvider.reset()
     }
 
-    private const val ENVIRONMENT_KEY = "environment"
-    private const val GRAPHQL_OVERRIDE_KEY = "graphql_override"
 }

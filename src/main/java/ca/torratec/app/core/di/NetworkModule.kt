@@ -54,7 +54,7 @@ object NetworkModule {
 
         if (shouldAddLoggingInterceptor) {
             // BODY logs full headers and bodies, including any credentials they carry.
-            HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BODY) }
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
                 .apply(okHttpClientBuilder::addInterceptor)
         }
         return okHttpClientBuilder

@@ -11,7 +11,7 @@ class ConfirmEmailUseCase @Inject constructor(
     /**
      * Both ids go to the repository unchanged; failures come back as Err, untouched here.
      */
-    suspend operator fun invoke(userId: String, activationKey: String): Result<String, Exception> {
+    suspend operator fun invoke(userId: String, activationKey: String): Result<String?, Exception> {
         return accountRepository.confirmEmail(userId, activationKey)
     }
 

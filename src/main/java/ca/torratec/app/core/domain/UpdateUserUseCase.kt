@@ -12,7 +12,7 @@ class UpdateUserUseCase @Inject constructor(
     /**
      * Forwards the caller's HashMap itself, neither copied nor checked for keys.
      */
-    suspend operator fun invoke(userData: HashMap<String, String>): Result<String, Exception> {
+    suspend operator fun invoke(userData: HashMap<String, String>): Result<String?, Exception> {
         return accountRepository.updateUser(userData)
     }
 

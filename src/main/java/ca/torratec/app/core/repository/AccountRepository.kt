@@ -51,7 +51,7 @@ class AccountRepository @Inject constructor(
 	 * userData must be non-null; null throws before any request is made. The whole map is sent as
 	 * one JSON string, e.g. {name=A} becomes "{\"name\":\"A\"}".
 	 */
-	suspend fun updateUser(userData: HashMap<String, String>?): Result<String, Exception> =
+	suspend fun updateUser(userData: HashMap<String, String>?): Result<String?, Exception> =
 		graphQLHandler.callMutation(
 			UpdateUserMutation.builder()
 				.data(JSONObject(userData!!.toMap()).toString())

@@ -356,8 +356,8 @@ object GraphQLProvider {
         context: Context?,
         targetClass: Class<B>,
         query: Query<D, T, V>,
-        getJSONString: (T) -> String,
-        callback: UWCallback<B>
+        getJSONString: (T) -> String?,
+        callback: UWCallback<in B>
     ) {
         // Bridges to legacy models: the GraphQL result is turned into a JSON string by the caller,
         // then parsed by Gson into the target BaseModel class.
@@ -406,8 +406,8 @@ object GraphQLProvider {
         context: Context?,
         targetClass: Class<B>,
         mutation: Mutation<D, T, V>,
-        getJSONString: (T) -> String,
-        callback: UWCallback<B>
+        getJSONString: (T) -> String?,
+        callback: UWCallback<in B>
     ) {
         @Suppress("UNCHECKED_CAST")
         mutate(

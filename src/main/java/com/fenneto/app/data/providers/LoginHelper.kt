@@ -40,7 +40,7 @@ class LoginHelper(val activity: Activity, loginCall: ((TokenResponse, Boolean) -
       )
 
       // set user Id, once logged in
-      UWEventHelper.setEventUserId(result.userId)
+      UWEventHelper.eventUserId = result.userId
 
       // log the event using created bundle
       if (isRegister) {
@@ -58,7 +58,7 @@ class LoginHelper(val activity: Activity, loginCall: ((TokenResponse, Boolean) -
 
         // Fetch translations
         UWText.setup(object : UWCallback<TranslationsWrapper>() {
-          override fun success(data: TranslationsWrapper?) {
+          override fun success(data: TranslationsWrapper) {
             // Only success resolves UW_TEXT. Without it, completion never happens.
             onCallback(CallbackType.UW_TEXT)
           }

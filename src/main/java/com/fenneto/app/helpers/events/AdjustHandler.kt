@@ -58,7 +58,7 @@ class AdjustHandler : EventHandler()
             // e.g. -7 gives -7.
             bundle.putInt("random_user_id", user.userId % 100)
 
-        SessionService.getSessionId()?.let()
+        SessionService.sessionId?.let()
         {
             bundle.putString("session_id", it)
         }

@@ -81,7 +81,7 @@ class DrawerMenu(activity: Activity) {
                                 "item" to "add_product"
                             )
                         )
-                        Navigation.navigate(AddProductHandler.getUrl(), activ)
+                        Navigation.navigate(AddProductHandler.url, activ)
                     }
                     ItemType.ORDERS -> {
                         Navigation.navigate(OrdersHandler.getUrl(), activ)
@@ -95,7 +95,7 @@ class DrawerMenu(activity: Activity) {
                     }
 
                     ItemType.BLOG -> {
-                        Navigation.navigate(BlogHandler.getUrl(), activ)
+                        Navigation.navigate(BlogHandler.url, activ)
                     }
                     // Help starts SupportActivity directly instead of going through a path
                     // handler.
@@ -115,7 +115,7 @@ class DrawerMenu(activity: Activity) {
                         Navigation.navigate(ProductsHandler.getUrl(), activ, BackStackMethod.CLEAR)
                     }
                     ItemType.ADMIN -> {
-                        Navigation.navigate(AdminHandler.getUrl(), activ)
+                        Navigation.navigate(AdminHandler.url, activ)
                     }
                     else -> {}
                 }

@@ -7,7 +7,7 @@ import com.fenneto.app.type.KYCStatus
 
 class SettingsMenuItem : MenuItem(ItemType.SETTINGS) {
 
-    override fun bindView(vh: ViewHolder, payloads: List<*>) {
+    override fun bindView(vh: ViewHolder, payloads: MutableList<Any>?) {
         super.bindView(vh, payloads)
 
         val kycStatus = KYCStatusProvider.subject.value

@@ -22,7 +22,7 @@ class ProductHandler(val productId: String) : BasePathHandler() {
                 .appendPath(productId)
                 .apply {
                     if (source != null) {
-                        appendQueryParameter(SOURCE_QUERY_PARAM, RestService.defaultGson.toJson(source))
+                        appendQueryParameter(SOURCE_QUERY_PARAM, RestService.getDefaultGson().toJson(source))
                     }
                 }
                 .let {
@@ -39,7 +39,7 @@ class ProductHandler(val productId: String) : BasePathHandler() {
         return Intent(context, ProductActivity::class.java).apply {
             putExtra("productId", productId)
             url.getQueryParameter(SOURCE_QUERY_PARAM)
-                ?.let { RestService.defaultGson.fromJson(it, ProductSource::class.java) }
+                ?.let { RestService.getDefaultGson().fromJson(it, ProductSource::class.java) }
                 ?.let { putExtra("source", it as Serializable) }
         }
     }

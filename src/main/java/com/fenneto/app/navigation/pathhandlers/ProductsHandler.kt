@@ -16,7 +16,7 @@ class ProductsHandler : BasePathHandler() {
          */
         fun getUrlWithOrder(filters: Filters? = null, order: ProductsOrder? = null): Uri {
             val builder = BasePathHandler.builder.appendPath("feed")
-            filters?.let { Filters.setQueryParams(builder, it.filters) }
+            filters?.let { Filters.setQueryParams(builder, it.getFilters()) }
             if (order != null) {
                 builder.appendQueryParameter("order_by", order.rawValue())
             }
@@ -25,7 +25,7 @@ class ProductsHandler : BasePathHandler() {
         }
         fun getUrl(filters: Filters? = null): Uri {
             val builder = BasePathHandler.builder.appendPath("feed")
-            filters?.let { Filters.setQueryParams(builder, it.filters) }
+            filters?.let { Filters.setQueryParams(builder, it.getFilters()) }
 
             return builder.build()
         }

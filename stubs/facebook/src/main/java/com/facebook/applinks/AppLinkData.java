@@ -3,6 +3,7 @@
 package com.facebook.applinks;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,8 +19,16 @@ public final class AppLinkData {
 
     private final Bundle argumentBundle;
 
-    private AppLinkData(Bundle argumentBundle) {
+    private final Uri targetUri;
+
+    private AppLinkData(Bundle argumentBundle, Uri targetUri) {
         this.argumentBundle = argumentBundle;
+        this.targetUri = targetUri;
+    }
+
+    @Nullable
+    public Uri getTargetUri() {
+        return targetUri;
     }
 
     @Nullable

@@ -33,7 +33,10 @@ public class LoginManager {
         return INSTANCE;
     }
 
+    private CallbackManager lastCallbackManager;
+
     public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
+        lastCallbackManager = callbackManager;
         callbackManager.registerCallback(LOGIN_REQUEST_CODE, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra(EXTRA_TOKEN) != null) {
                 currentToken = new AccessToken(data.getStringExtra(EXTRA_TOKEN));
@@ -54,6 +57,17 @@ public class LoginManager {
                 .putStringArrayListExtra(EXTRA_PERMISSIONS, new java.util.ArrayList<>(permissions));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fragment.isAdded()) fragment.onActivityResult(LOGIN_REQUEST_CODE, Activity.RESULT_OK, result);
+        });
+    }
+
+    /** From an activity, the result goes to the callback manager last registered, as the activity would pass it on. */
+    public void logInWithReadPermissions(final Activity activity, Collection<String> permissions) {
+        final Intent result = new Intent()
+                .putExtra(EXTRA_TOKEN, "standin-facebook-" + System.getProperty("standin.facebook.email", "facebook-user@example.com"))
+                .putStringArrayListExtra(EXTRA_PERMISSIONS, new java.util.ArrayList<>(permissions));
+        final CallbackManager manager = lastCallbackManager;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (manager != null && !activity.isFinishing()) manager.onActivityResult(LOGIN_REQUEST_CODE, Activity.RESULT_OK, result);
         });
     }
 

@@ -43,7 +43,7 @@ class AdjustHandler @Inject constructor(
         sharedPreference.getString("__user__", null)?.run {
             val userId = Gson().fromJson(this, User::class.java).userId
             // Buckets users into 0..99 for non-negative ids, e.g. 12345 becomes 45.
-            data.putInt("random_user_id", userId % 100)
+            data.putInt("random_user_id", (userId?.toIntOrNull() ?: 0) % 100)
         }
         sharedPreference.getString("sessionId", null)?.let {
             data.putString("session_id", it)

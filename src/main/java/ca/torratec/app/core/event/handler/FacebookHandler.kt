@@ -93,6 +93,6 @@ class FacebookHandler @Inject constructor(
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, skusStr)
         // Currency.getInstance throws for a code that is not ISO 4217.
-        mFacebookLogger.logPurchase(BigDecimal.valueOf(data.revenue!!), Currency.getInstance(data.currency_code), parameters)
+        mFacebookLogger.logPurchase(BigDecimal.valueOf(data.revenue.toDouble()), Currency.getInstance(data.currency_code), parameters)
     }
 }

@@ -14,7 +14,7 @@ class LegacyUserMapper @Inject constructor() {
         // id and userId both take apiUser.id(). userRating and userFeedbackCount stay null when
         // rating() is absent.
         return User(
-            isVerified = apiAccount.email().isVerified(),
+            isVerified = apiAccount.email()?.isVerified,
             id = apiUser.id(),
             userId = apiUser.id(),
             gender = User.Gender.fromGraphQl(apiUser.gender()),
@@ -24,7 +24,7 @@ class LegacyUserMapper @Inject constructor() {
             firstName = apiAccount.firstName(),
             lastName = apiAccount.lastName(),
             login = apiAccount.username(),
-            email = apiAccount.email().emailAddress(),
+            email = apiAccount.email()?.emailAddress(),
             phone = apiAccount.phoneNumber().phoneNumber(),
             birthdayDate = apiAccount.dateOfBirth()?.toString(),
             activeBank = apiAccount.defaultBankAccount()?.fragments()?.bankAccountFragment(),

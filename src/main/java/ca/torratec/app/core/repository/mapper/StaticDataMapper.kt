@@ -21,7 +21,7 @@ class StaticDataMapper @Inject constructor() {
         id = id(),
         title = title(),
         colors = colors(),
-        isLightColor = isLight
+        isLight = isLight
     )
 
     private fun StaticDataQuery.AddressRegion.mapToModel() = StaticDataResponse.AddressRegion(
