@@ -150,8 +150,8 @@ class UWDialogBuilder(private val context: Context) {
         val negativeButton = dialogCustomView.findViewById<UWButton>(R.id.negativeButton)
 
         // A button with no label is hidden rather than shown empty.
-        if (positiveText == null) positiveButton.visibility = View.GONE else positiveButton.setText(positiveText)
-        if (negativeText == null) negativeButton.visibility = View.GONE else negativeButton.setText(negativeText)
+        if (positiveText == null) positiveButton.visibility = View.GONE else positiveButton.setText(positiveText!!)
+        if (negativeText == null) negativeButton.visibility = View.GONE else negativeButton.setText(negativeText!!)
 
         negativeButton.setOnClickListener {
             // Dismissal happens before the callback runs, so the callback receives an

@@ -90,9 +90,9 @@ class TabBar : LinearLayout {
         }
         with(ImageView(context)) {
             var iconRes: Int
-            iconRes = if (activeTab == tab && tab == Tab.FAVORITES && !TodoService.isCompleted()) {
+            iconRes = if (activeTab == tab && tab == Tab.FAVORITES && !TodoService.isCompleted) {
                 R.drawable.ic_todo_selected
-            } else if (tab == Tab.FAVORITES && !TodoService.isCompleted()) {
+            } else if (tab == Tab.FAVORITES && !TodoService.isCompleted) {
                 R.drawable.ic_todo
             } else {
                 if (activeTab == tab) tab.selectedRes else tab.unselectedRes
@@ -149,7 +149,7 @@ class TabBar : LinearLayout {
                 layoutParams = this
             }
             typeface = ResourcesCompat.getFont(context, R.font.maison_neue)
-            text = UWText.get(if (tab == Tab.FAVORITES && !TodoService.isCompleted()) "todo_todo" else tab.translationKey)
+            text = UWText.get(if (tab == Tab.FAVORITES && !TodoService.isCompleted) "todo_todo" else tab.translationKey)
             this@TabBar.findViewWithTag<ViewGroup>(tab).addView(this@with)
         }
     }
@@ -177,12 +177,12 @@ class TabBar : LinearLayout {
             }
             Tab.ADD_PRODUCT -> {
                 UWEventHelper.trackEvent(Event.OPEN_ADD_PRODUCT_FEED)
-                Navigation.navigate(AddProductHandler.getUrl(),
+                Navigation.navigate(AddProductHandler.url,
                         activity,
                         BackStackMethod.PUSH)
             }
             Tab.FAVORITES -> {
-                if (TodoService.isCompleted()) {
+                if (TodoService.isCompleted) {
                     Navigation.navigate(FavoritesHandler.getUrl(), activity, BackStackMethod.REPLACE)
                 } else {
                     Navigation.navigate(TodoHandler.getUrl(), activity, BackStackMethod.REPLACE)
@@ -191,7 +191,7 @@ class TabBar : LinearLayout {
                         R.anim.frag_alpha_exit)
             }
             Tab.CART -> {
-                Navigation.navigate(CheckoutHandler.getUrl(), activity, BackStackMethod.PUSH)
+                Navigation.navigate(CheckoutHandler.url, activity, BackStackMethod.PUSH)
             }
             else -> {
             }
@@ -238,7 +238,7 @@ class TabBar : LinearLayout {
                     listener.notificationBadgeCount + listener.messageBadgeCount
                 } tab == Tab.CART -> {
                     listener.cartBadgeCount
-                } tab == Tab.FAVORITES && !TodoService.isCompleted() -> {
+                } tab == Tab.FAVORITES && !TodoService.isCompleted -> {
                     listener.todoBadgeCount
                 } else -> {
                      0

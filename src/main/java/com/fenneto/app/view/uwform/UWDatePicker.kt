@@ -1,5 +1,6 @@
 package com.fenneto.app.view.uwform
 
+import ca.torratec.app.designsystem.view.legacy.Validatable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -47,9 +48,9 @@ class UWDatePicker @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? 
         // shouldHintBeCollapsed also checks hasFocus.
         requestFocus()
         MaterialDialog(context)
-                .negativeButton(text = UWText["gen_cancel"])
+                .negativeButton(text = UWText.get("gen_cancel"))
                 .customView(R.layout.date_picker2)
-                .positiveButton(text = UWText["gen_confirm"]) {
+                .positiveButton(text = UWText.get("gen_confirm")) {
                     val pickerView = it.getCustomView().findViewById<SingleDateAndTimePicker>(R.id.date_picker)
                     // Only confirming replaces the date; cancelling leaves it as it was.
                     date = LocalDate.fromDateFields(pickerView.date)

@@ -1,5 +1,6 @@
 package com.fenneto.app.view.uwform
 
+import ca.torratec.app.designsystem.view.legacy.Validatable
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher

@@ -1,5 +1,6 @@
 package com.fenneto.app.view.uwform
 
+import ca.torratec.app.designsystem.view.legacy.Validatable
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder

@@ -81,7 +81,7 @@ class UWExpandableTextView : UWTextView, View.OnClickListener {
         })
     }
 
-    override fun setText(text: CharSequence?, type: TextView.BufferType) {
+    override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         mOriginalText = text
         super.setText(text, type)
     }

@@ -25,6 +25,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import ca.torratec.app.designsystem.view.TorratecMaterialTextView.TextDecoration
 
 import com.mikepenz.iconics.Iconics
 import com.fenneto.app.HomeActivity
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class UWTextView : AppCompatTextView {
+open class UWTextView : AppCompatTextView {
 
     private var textDecoration : TextDecoration? = null
     private var key : String? = null
@@ -224,7 +225,7 @@ class UWTextView : AppCompatTextView {
     fun setKey(key: String?, vararg params : String) {
         this.key = key
         this.params = arrayOf(*params)
-        if (key != null) super.setText(UWText.get(key, *params)) else super.setText("")
+        if (key != null) super.setText(UWText.get(key, params)) else super.setText("")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
