@@ -24,7 +24,7 @@ object LegacyUserMapper {
 
 
         fun mapCommonAttributes(legacyUser: User) {
-            legacyUser.activated = account.email().isVerified
+            legacyUser.activated = account.email()?.isVerified
             // Both id fields take the same user id.
             legacyUser.user_id = user.id()
             legacyUser.id = user.id()
@@ -42,7 +42,7 @@ object LegacyUserMapper {
 
             legacyUser.first_name = account.firstName()
             legacyUser.last_name = account.lastName()
-            legacyUser.email = account.email().emailAddress()
+            legacyUser.email = account.email()?.emailAddress()
             legacyUser.birthday = account.dateOfBirth()?.toString()
             legacyUser.phone = account.phoneNumber().phoneNumber()
             legacyUser.default_bank_account = account.defaultBankAccount()?.fragments()?.bankAccountFragment()

@@ -38,7 +38,7 @@ class UWLyticsHandler : EventHandler() {
             // The payload travels as a JSON string, with event.key as the mutation value.
             val mutationData = jsonData.toString()
 
-            GraphQLProvider.legacyMutation<BaseModel>(
+            GraphQLProvider.legacyMutation(
                     Application.getActivity(),
                     BaseModel::class.java,
                     LegacyTrackEventMutation.builder().data(mutationData).session_id(sessionId).value(event.key).build(),

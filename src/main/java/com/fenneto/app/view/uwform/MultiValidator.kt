@@ -1,5 +1,7 @@
 package com.fenneto.app.view.uwform
 
+import ca.torratec.app.designsystem.view.legacy.Validatable
+
 object MultiValidator {
     /**
      * map runs every validator before checking the results, so every field reports its errors.
