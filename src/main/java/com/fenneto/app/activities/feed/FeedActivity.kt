@@ -104,7 +104,7 @@ class FeedActivity: Hilt_FeedActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        findViewById<MaterialButton>(R.id.btnAddPostalCode).text = UWText["postal_code_banner_btn"]
+        findViewById<MaterialButton>(R.id.btnAddPostalCode).text = UWText.get("postal_code_banner_btn")
         val bannerContainer = findViewById<ConstraintLayout>(R.id.clBannerContainer)
         // Hidden by default; it is shown only when the account has no partial or default address
         // and the experiment and flag both allow it.
@@ -336,7 +336,7 @@ class FeedActivity: Hilt_FeedActivity() {
 
     private fun invalidateSearchBar(query: String?) {
         // A null query shows the placeholder text in the faint colour and hides the clear icon.
-        findViewById<UWTextView>(R.id.searchInput).text = query ?: UWText["products_search_ph_2"]
+        findViewById<UWTextView>(R.id.searchInput).text = query ?: UWText.get("products_search_ph_2")
         findViewById<ImageView>(R.id.clearIcon).visibility = when (query) {
             null -> View.GONE
             else -> View.VISIBLE
@@ -535,7 +535,7 @@ class FeedActivity: Hilt_FeedActivity() {
             after = data.productsConnection().pageInfo().endCursor()
             endReached = data.productsConnection().pageInfo().hasNextPage() == false
         }, { error ->
-            Toast.makeText(this, UWText["gen_no_internet_err"], Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, UWText.get("gen_no_internet_err"), Toast.LENGTH_SHORT).show()
             findViewById<SwipeRefreshLayout>(R.id.swiperefresh).isRefreshing = false
             fetching = false
         })

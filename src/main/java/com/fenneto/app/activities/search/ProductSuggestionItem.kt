@@ -18,9 +18,9 @@ class ProductSuggestionItem(
 
     override fun bind(vh: GroupieViewHolder, position: Int) {
         vh.containerView.findViewById<UWTextView>(R.id.label).text = label
-        // %,d groups digits by UWText.locale, e.g. 12345 becomes "12,345" in an English locale.
+        // %,d groups digits by UWText.getLocale(), e.g. 12345 becomes "12,345" in an English locale.
         vh.containerView.findViewById<UWTextView>(R.id.productCount)
-            .text = UWText["cart_n_products", String.format(UWText.locale, "%,d", productCount)]
+            .text = UWText.get("cart_n_products", String.format(UWText.getLocale(), "%,d", productCount))
     }
 
     override fun getLayout() = R.layout.item_search_product_suggestion

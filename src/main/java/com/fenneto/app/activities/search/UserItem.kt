@@ -20,10 +20,10 @@ class UserItem(val id: String, private val displayName: String, private val prof
     override fun bind(vh: GroupieViewHolder, position: Int) {
         vh.containerView.findViewById<UWTextView>(R.id.name).text = displayName
         // Exactly 1 uses the singular text. Any other count, including 0, is grouped by
-        // UWText.locale, e.g. 12345 becomes "12,345" in an English locale.
+        // UWText.getLocale(), e.g. 12345 becomes "12,345" in an English locale.
         vh.containerView.findViewById<UWTextView>(R.id.followerCount).text = when(followerCount) {
             1 -> UWText.get("gen_one_follower")
-            else -> UWText.get("gen_n_followers", String.format(UWText.locale, "%,d", followerCount))
+            else -> UWText.get("gen_n_followers", String.format(UWText.getLocale(), "%,d", followerCount))
         }
         Picasso.get().load(profile).placeholder(R.drawable.default_profile).fit().centerCrop().transform(CircleTransform()).into(vh.containerView.findViewById<ImageView>(R.id.profile))
         vh.containerView.findViewById<ImageView>(R.id.verifiedBadge).visibility = if (isVerified) View.VISIBLE else View.GONE

@@ -110,7 +110,7 @@ class BidActionFragment : Fragment() {
         }
 
         requireView().findViewById<MaterialToolbar>(R.id.toolbar).apply {
-            setTitle(UWText["bids_offer_title"])
+            setTitle(UWText.get("bids_offer_title"))
             setNavigationOnClickListener {
                 requireActivity().onBackPressed()
             }
@@ -135,7 +135,7 @@ class BidActionFragment : Fragment() {
                 // back by the make-bid screen.
                 makeOfferFragment.setOfferSuccessCallback {
                     viewModel.getBidDetails(it)
-                    Toast.makeText(context, UWText["bids_bid_placed_title"], Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, UWText.get("bids_bid_placed_title"), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -509,7 +509,7 @@ class BidActionFragment : Fragment() {
         requireView().findViewById<UWTextView>(R.id.tvProfileReview).apply {
             // The review count is passed as a string argument into the localized
             // "reviews_n_reviews" text.
-            text = UWText["reviews_n_reviews", profile.ratingCount.toString()]
+            text = UWText.get("reviews_n_reviews", profile.ratingCount.toString())
         }
         requireView().findViewById<RatingBar>(R.id.rbProfileReview).apply {
             rating = profile.rating.toFloat()
@@ -563,13 +563,13 @@ class BidActionFragment : Fragment() {
         onPositiveClick: () -> Unit
     ) {
         MaterialDialog(requireActivity(), ModalDialog).show {
-            title(text = UWText[titleKey])
-            message(text = UWText[messageKey])
-            positiveButton(text = UWText[positiveButtonKey]) {
+            title(text = UWText.get(titleKey))
+            message(text = UWText.get(messageKey))
+            positiveButton(text = UWText.get(positiveButtonKey)) {
                 onPositiveClick()
                 it.dismiss()
             }
-            negativeButton(text = UWText["gen_cancel"])
+            negativeButton(text = UWText.get("gen_cancel"))
         }
     }
 

@@ -225,7 +225,7 @@ open class UWTextView : AppCompatTextView {
     fun setKey(key: String?, vararg params : String) {
         this.key = key
         this.params = arrayOf(*params)
-        if (key != null) super.setText(UWText.get(key, params)) else super.setText("")
+        if (key != null) super.setText(UWText.get(key, *params)) else super.setText("")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

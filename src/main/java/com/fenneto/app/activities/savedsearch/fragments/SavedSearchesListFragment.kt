@@ -141,19 +141,19 @@ fun RecyclerView.addSwipeOptions(context: Context, onDelete: (Int) -> Unit, onEd
         override fun instantiateUnderlayButton(viewHolder: RecyclerView.ViewHolder, underlayButtons: MutableList<UnderlayButton>) {
 
             // Delete is confirmed in a dialog first, so onDelete runs only after "yes".
-            underlayButtons.add(SwipeHelper.UnderlayButton(context, UWText["gen_delete"], 0, ContextCompat.getColor(context, R.color.CS3)) { pos ->
+            underlayButtons.add(SwipeHelper.UnderlayButton(context, UWText.get("gen_delete"), 0, ContextCompat.getColor(context, R.color.CS3)) { pos ->
 
                 // Declining the deletion only closes the dialog
                 MaterialDialog(context)
-                        .title(text = UWText["searches_delete_search"])
-                        .message(text = UWText["searches_delete_search_expl_q"])
-                        .positiveButton(text = UWText["gen_yes"]) { _ -> onDelete(pos) }
-                        .negativeButton(text = UWText["gen_no"])
+                        .title(text = UWText.get("searches_delete_search"))
+                        .message(text = UWText.get("searches_delete_search_expl_q"))
+                        .positiveButton(text = UWText.get("gen_yes")) { _ -> onDelete(pos) }
+                        .negativeButton(text = UWText.get("gen_no"))
                         .show()
             })
 
             // The search button skips the dialog and goes straight to onEdit.
-            underlayButtons.add(SwipeHelper.UnderlayButton(context, UWText["gen_search"], 0, ContextCompat.getColor(context, R.color.CP1)) { pos ->
+            underlayButtons.add(SwipeHelper.UnderlayButton(context, UWText.get("gen_search"), 0, ContextCompat.getColor(context, R.color.CP1)) { pos ->
                 onEdit(pos)
             })
         }
