@@ -44,7 +44,7 @@ public final class EnableShipperServicePointsMutation implements Mutation<Enable
    */
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation EnableShipperServicePoints($input: EnableShipperServicePointsInput!) {\n"
-        + "  enableShipperServicePoints {\n"
+        + "  enableShipperServicePoints(input: $input) {\n"
         + "    __typename\n"
         + "    clientMutationId\n"
         + "  }\n"
