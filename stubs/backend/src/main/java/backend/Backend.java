@@ -84,6 +84,10 @@ public class Backend {
         new ConversationOps(this).register(graph);
         new SettingsOps(this).register(graph);
         billing.register(graph);
+        // The viewer answers the same lookups as the root, for the signed-in user.
+        for (String[] f : new String[][] {{"order", "order"}, {"ordersConnection", "orders"}, {"address", "address"}, {"parcelTypes", "parcelTypes"}}) {
+            graph.register("Viewer." + f[0], graph.resolverOrNull("Query." + f[1]));
+        }
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", config.port), 0);
         server.setExecutor(Executors.newFixedThreadPool(8));

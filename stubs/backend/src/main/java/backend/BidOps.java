@@ -211,8 +211,11 @@ public class BidOps {
         });
         g.register("User.boards", env -> {
             Map<?, ?> user = env.getSource();
-            return Views.connection(env, boards.values().stream().filter(x -> x.userId.equals(user.get("id")))
-                    .sorted(Comparator.comparingLong(x -> x.createdAt)).map(x -> (Object) view(x)).toList());
+            List<Object> all = new ArrayList<>();
+            all.add(favouritesBoard(String.valueOf(user.get("id")), Graph.ctx(env)));
+            boards.values().stream().filter(x -> x.userId.equals(user.get("id")))
+                    .sorted(Comparator.comparingLong(x -> x.createdAt)).forEach(x -> all.add(view(x)));
+            return Views.connection(env, all);
         });
         g.register("User.boardsConnection", g.resolverOrNull("User.boards"));
         g.register("Query.board", env -> {
@@ -286,9 +289,9 @@ public class BidOps {
         m.put("favoritedByConnection", (Graph.F) env -> Views.connection(env, favourers(p).stream().map(id -> (Object) Views.user(b, s.users.get(id))).toList()));
         // Recent: favourited in the last day; previous: before that. Sellers send them offers.
         m.put("recentFavorites", (Graph.F) env -> favourers(p).stream().filter(id -> s.now() - since(p, id) < OFFER_TTL_MS)
-                .map(id -> (Object) favourite(p, id)).toList());
+                .map(id -> (Object) Views.user(b, s.users.get(id))).toList());
         m.put("previousFavoritesConnection", (Graph.F) env -> Views.connection(env, favourers(p).stream()
-                .filter(id -> s.now() - since(p, id) >= OFFER_TTL_MS).map(id -> (Object) Views.user(b, s.users.get(id))).toList()));
+                .filter(id -> s.now() - since(p, id) >= OFFER_TTL_MS).map(id -> (Object) favourite(p, id)).toList()));
         m.put("closetProducts", (Graph.F) env -> Views.productsOf(s, p.sellerId, "ACTIVE").stream().filter(o -> !o.id.equals(p.id))
                 .limit(10).map(o -> Views.product(b, o)).toList());
         m.put("relatedProducts", (Graph.F) env -> s.products.values().stream()
@@ -434,10 +437,20 @@ public class BidOps {
         return m;
     }
 
+    /** Every user's default board: the products they favourited, most recent first. */
+    private Map<String, Object> favouritesBoard(String userId, Ctx ctx) {
+        List<Object> products = s.products.values().stream().filter(p -> p.favouritedBy.contains(userId) && !"DELETED".equals(p.state))
+                .sorted(Comparator.comparingLong((Store.Product p) -> since(p, userId)).reversed()).map(p -> (Object) Views.product(b, p)).toList();
+        Map<String, Object> m = Json.obj("__typename", "Board", "id", "favorites-" + userId, "title", ctx.t("recent_favorites"),
+                "isDefault", true, "productCount", products.size(), "owner", Views.user(b, s.users.get(userId)));
+        m.put("productsConnection", (Graph.F) env -> Views.connection(env, products));
+        return m;
+    }
+
     private Map<String, Object> view(Board board) {
         List<Object> products = board.productIds.stream().map(s.products::get).filter(p -> p != null && !"DELETED".equals(p.state))
                 .map(p -> (Object) Views.product(b, p)).toList();
-        Map<String, Object> m = Json.obj("__typename", "Board", "id", board.id, "title", board.title, "name", board.title,
+        Map<String, Object> m = Json.obj("__typename", "Board", "id", board.id, "title", board.title, "name", board.title, "isDefault", false,
                 "productCount", products.size(), "owner", Views.user(b, s.users.get(board.userId)),
                 "image", products.isEmpty() ? null : ((Map<?, ?>) products.get(0)).get("image"));
         m.put("products", (Graph.F) env -> Views.connection(env, products));

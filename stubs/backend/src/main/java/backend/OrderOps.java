@@ -328,18 +328,19 @@ public class OrderOps {
     /** The cart group's delivery fields: deliveryType, chosen parcel id and its destination. */
     Map<String, Object> groupDelivery(String buyerId, String sellerId) {
         Store.Delivery d = s.deliveries.getOrDefault(groupId(buyerId, sellerId), new Store.Delivery());
-        Object destination = null;
-        if (d.servicePoint != null) {
-            destination = Json.obj("__typename", "ServicePointDestination", "id", d.servicePoint.externalId,
-                    "name", d.servicePoint.name, "address", servicePoint(d.servicePoint).get("address"), "shippingMethod", "PICKUP_POINT",
-                    "servicePoint", servicePoint(d.servicePoint));
-        } else if (d.addressId != null && s.addresses.get(d.addressId) != null) {
-            Store.Address a = s.addresses.get(d.addressId);
-            destination = Json.obj("__typename", "UserAddressDestination", "id", a.id, "name", a.fullName,
-                    "address", compact(a), "shippingMethod", "HOME_DELIVERY", "userAddress", address(a));
-        }
-        return Json.obj("deliveryType", d.deliveryType, "parcelId", d.parcelId, "shipmentDestination", destination,
+        return Json.obj("deliveryType", d.deliveryType, "parcelId", d.parcelId,
+                "shipmentDestination", destination(buyerId, d.addressId, d.servicePoint),
                 "buyerPickup", "BUYER_PICKUP".equals(d.deliveryType));
+    }
+
+    /** A ShipmentDestination: the buyer's service point, else their address, else null. */
+    Map<String, Object> destination(String buyerId, String addressId, Store.ServicePoint point) {
+        if (point != null) {
+            Store.User buyer = s.users.get(buyerId);
+            return Json.obj("__typename", "ShipmentServicePoint", "userFullName", buyer == null ? "" : buyer.firstName + " " + buyer.lastName,
+                    "servicePoint", servicePoint(point));
+        }
+        return addressId == null || s.addresses.get(addressId) == null ? null : address(s.addresses.get(addressId));
     }
 
     /** Copies the group's delivery onto an order made from it (the billing stand-in calls this). */
@@ -348,13 +349,8 @@ public class OrderOps {
         if (d == null) return;
         o.deliveryType = "BUYER_PICKUP".equals(d.deliveryType) ? "BUYER_PICKUP" : "SHIPMENT";
         o.parcelId = d.parcelId;
-        if (d.servicePoint != null) {
-            o.destinationName = d.servicePoint.name;
-            o.destination = (String) servicePoint(d.servicePoint).get("address");
-        } else if (d.addressId != null && s.addresses.get(d.addressId) != null) {
-            o.destinationName = s.addresses.get(d.addressId).fullName;
-            o.destination = compact(s.addresses.get(d.addressId));
-        }
+        o.addressId = d.addressId;
+        o.servicePoint = d.servicePoint;
     }
 
     // ---------------------------------------------------------------- orders
@@ -586,14 +582,23 @@ public class OrderOps {
                 "cancellationRequestReasons", CANCELLATION_REASONS.stream().map(r -> Json.obj("__typename", "CancellationRequestReason", "id", r, "title", r)).toList(),
                 "cancellationRequest", cancellation(o, viewer),
                 "returnRequest", returnRequest(o),
-                "shipment", Json.obj("__typename", "OrderShipment", "trackingCode", o.trackingCode, "labelUrl", o.labelUrl,
-                        "labelStatus", o.labelUrl == null ? "NOT_CREATED" : "CREATED",
-                        "destinationName", o.destinationName, "destination", o.destination,
-                        "shipper", shipper == null ? null : Json.obj("__typename", "Shipper", "id", shipper.id, "title", shipper.title)));
-        m.put("cartGroup", Json.obj("__typename", "OrderCartGroup", "items", m.get("items"),
-                "parcel", parcel == null ? null : Json.obj("__typename", "OrderParcel", "parcelType",
-                        Json.obj("__typename", "ParcelType", "id", parcel.id, "name", parcel.name, "price", Views.money(parcel.price)),
-                        "shipper", shipper == null ? null : Json.obj("__typename", "Shipper", "id", shipper.id, "title", shipper.title))));
+                "shipment", null);
+        Map<String, Object> orderParcel = parcel == null ? null : Json.obj("__typename", "OrderParcel", "parcelType",
+                Json.obj("__typename", "ParcelType", "id", parcel.id, "name", parcel.name, "title", parcel.name, "price", Views.money(parcel.price)),
+                "shipper", shipper == null ? null : (Graph.F) env -> new StartOps(b).shipper(shipper, Graph.ctx(env)));
+        if ("SHIPMENT".equals(o.deliveryType)) {
+            // A code the seller entered by hand makes a tracking-code shipment; otherwise the shipper's label is used.
+            boolean byCode = o.trackingCode != null && o.labelUrl == null;
+            Map<String, Object> shipment = Json.obj("__typename", byCode ? "TrackingCodeOrderShipment" : "LabelOrderShipment",
+                    "costs", Views.money(parcel == null ? 0 : parcel.price),
+                    "tracking", o.trackingCode == null ? null : Json.obj("__typename", "OrderTracking", "trackingCode", o.trackingCode, "url", null),
+                    "parcel", orderParcel, "destination", destination(o.buyerId, o.addressId, o.servicePoint));
+            if (!byCode) shipment.put("label", Json.obj("__typename", "OrderShipmentLabel",
+                    "status", o.labelUrl == null ? "NOT_CREATED" : "CREATED", "url", o.labelUrl,
+                    "shippingLabel", o.labelUrl == null ? null : Json.obj("__typename", "ShippingLabel", "url", o.labelUrl)));
+            m.put("shipment", shipment);
+        }
+        m.put("cartGroup", Json.obj("__typename", "OrderCartGroup", "items", m.get("items"), "parcel", orderParcel));
         return m;
     }
 

@@ -109,10 +109,6 @@ public class SellingOps {
             String id = String.valueOf(in(env.getSource(), "id"));
             return Views.connection(env, following(id).stream().map(u -> Views.user(b, u)).toList());
         });
-        g.register("User.boardsConnection", env -> {
-            String id = String.valueOf(in(env.getSource(), "id"));
-            return Views.connection(env, boardsOf(id).stream().map(this::board).toList());
-        });
 
         g.register("Mutation.updateProfileImage", env -> picture(env, true));
         g.register("Mutation.updateCoverImage", env -> picture(env, false));
@@ -310,22 +306,6 @@ public class SellingOps {
         Store.User u = s.users.get(userId);
         if (u == null) return List.of();
         return u.following.stream().map(s.users::get).filter(o -> o != null && !o.deleted).collect(Collectors.toList());
-    }
-
-    List<Store.Board> boardsOf(String userId) {
-        return s.boards.values().stream().filter(x -> x.ownerId.equals(userId))
-                .sorted(Comparator.comparingLong((Store.Board x) -> x.createdAt).reversed()).toList();
-    }
-
-    private Map<String, Object> board(Store.Board x) {
-        List<Store.Product> ps = x.productIds.stream().map(s.products::get)
-                .filter(p -> p != null && !"DELETED".equals(p.state)).toList();
-        Map<String, Object> m = Json.obj("__typename", "Board", "id", x.id, "title", x.title, "name", x.title,
-                "productCount", ps.size(), "images", ps.stream().filter(p -> !p.images.isEmpty())
-                        .map(p -> (Object) Views.image(b, p.images.get(0).id, false)).toList());
-        m.put("products", (Graph.F) env -> Views.connection(env, ps.stream().map(p -> Views.product(b, p)).toList()));
-        m.put("productsConnection", m.get("products"));
-        return m;
     }
 
     // ---- profile and cover pictures

@@ -123,7 +123,8 @@ public class StartOps {
     Map<String, Object> shipper(Store.Shipper sh, Ctx ctx) {
         return Json.obj("__typename", "Shipper", "id", sh.id, "title", sh.title,
                 "logo", Views.image(b, sh.logo, false), "buyerDescription", sh.buyerDescription.getOrDefault(ctx.lang, sh.buyerDescription.get("en")),
-                "sellerDescription", sh.buyerDescription.getOrDefault(ctx.lang, sh.buyerDescription.get("en")),
+                "sellerDescription", sh.sellerDescription.getOrDefault(ctx.lang, sh.sellerDescription.getOrDefault("en", "")),
+                "isDefault", !s.shippers.isEmpty() && s.shippers.get(0).id.equals(sh.id),
                 "hasServicePoints", s.servicePoints.stream().anyMatch(p -> p.shipperId.equals(sh.id)),
                 "viewerHasEnabled", ctx.user == null || !ctx.user.disabledShippers.contains(sh.id));
     }

@@ -62,8 +62,6 @@ public class Store {
     /** A sale period; products put in it sell at discountPercentage off while it runs. */
     public static class Outlet { public String id; public long startsOn, endsOn; public int discountPercentage; }
 
-    public static class Board { public String id, ownerId, title; public List<String> productIds = new ArrayList<>(); public long createdAt; }
-
     public static class Category {
         public String id, parentId, urlKey, icon;
         public Map<String, String> title = new HashMap<>();
@@ -75,7 +73,7 @@ public class Store {
     public static class SizeType { public String id, name; public List<SizeOption> options = new ArrayList<>(); }
     public static class Color { public String id, code; public Map<String, String> name = new HashMap<>(); }
     public static class Region { public String id, code, name, country = "CA"; }
-    public static class Shipper { public String id, title, logo; public Map<String, String> buyerDescription = new HashMap<>(); }
+    public static class Shipper { public String id, title, logo; public Map<String, String> buyerDescription = new HashMap<>(), sellerDescription = new HashMap<>(); }
     public static class ParcelType { public String id, shipperId, name; public int price; public String shippingMethod = "HOME_DELIVERY"; }
     public static class Experiment { public String id, controlGroup; public List<String> groups = new ArrayList<>(); }
 
@@ -116,7 +114,8 @@ public class Store {
         public int total;
         public long createdAt;
         /** Delivery chosen at checkout: SHIPMENT or BUYER_PICKUP, the parcel and the destination text. */
-        public String deliveryType = "SHIPMENT", parcelId, destinationName, destination, labelUrl;
+        public String deliveryType = "SHIPMENT", parcelId, addressId, labelUrl;
+        public ServicePoint servicePoint;
         public CancellationRequest cancellation;
         public ReturnRequest returnRequest;
         public Integer rating;
@@ -194,7 +193,6 @@ public class Store {
     public final Map<String, Payment> payments = new ConcurrentHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     public final Map<String, Outlet> outlets = new ConcurrentHashMap<>();
-    public final Map<String, Board> boards = new ConcurrentHashMap<>();
     /** A listing expires this long after it was put online (or last reactivated). */
     public long listingTtlMs = 90L * 24 * 60 * 60 * 1000;
     public final Map<String, Address> addresses = new ConcurrentHashMap<>();

@@ -99,7 +99,7 @@ public final class Views {
         Map<String, Object> m = Json.obj("__typename", "Account", "id", u.id, "username", u.username,
                 "firstName", u.firstName, "lastName", u.lastName,
                 "email", Json.obj("__typename", "EmailAddress", "emailAddress", u.email, "isVerified", u.emailVerified),
-                "phoneNumber", u.phone == null ? null : Json.obj("__typename", "PhoneNumber", "phoneNumber", u.phone, "isVerified", u.phoneVerified),
+                "phoneNumber", Json.obj("__typename", "PhoneNumber", "phoneNumber", u.phone == null ? "" : u.phone, "isVerified", u.phone != null && u.phoneVerified),
                 "dateOfBirth", u.dateOfBirth, "gender", u.gender, "language", lang(u), "country", u.country,
                 "hasSeenTutorial", u.hasSeenTutorial, "kycStatus", u.kycStatus,
                 "defaultBankAccount", SettingsOps.bankAccount(u.bankAccounts.stream().filter(a -> a.isDefault).findFirst().orElse(null)),
@@ -157,6 +157,9 @@ public final class Views {
                 .filter(c -> c != null).map(c -> color(c, Graph.ctx(env).lang)).toList());
         m.put("category", (Graph.F) env -> s.categories.get(p.categoryId) == null ? null : category(b, s.categories.get(p.categoryId), Graph.ctx(env).lang));
         m.put("seller", (Graph.F) env -> user(b, s.users.get(p.sellerId)));
+        m.put("parcelType", (Graph.F) env -> s.parcelTypes.stream().filter(t -> t.id.equals(p.parcelTypeId)).findFirst()
+                .or(() -> s.parcelTypes.stream().findFirst())
+                .map(t -> Json.obj("__typename", "ParcelType", "id", t.id, "title", t.name, "price", money(t.price))).orElse(null));
         m.put("favoriteCount", (Graph.F) env -> p.favouritedBy.size());
         m.put("viewerHasFavorited", (Graph.F) env -> Graph.ctx(env).user != null && p.favouritedBy.contains(Graph.ctx(env).user.id));
         m.put("isFavorite", m.get("viewerHasFavorited"));
@@ -168,6 +171,21 @@ public final class Views {
 
     public static Map<String, Object> color(Store.Color c, String lang) {
         return Json.obj("__typename", "ProductColor", "id", c.id, "name", c.name.getOrDefault(lang, c.name.get("en")),
-                "title", c.name.getOrDefault(lang, c.name.get("en")), "code", c.code, "hex", c.code, "color", c.code);
+                "title", c.name.getOrDefault(lang, c.name.get("en")), "code", c.code, "hex", c.code, "color", c.code,
+                "hexCode", hex(c.code), "colors", List.of(hex(c.code)), "isLight", isLight(c.code));
+    }
+
+    /** The colour's hex digits without '#', as the app prefixes '#' itself. */
+    static String hex(String code) {
+        return code == null ? "" : code.replace("#", "");
+    }
+
+    /** Light colours (relative luminance above one half) get a dark outline in the app. */
+    static boolean isLight(String code) {
+        String h = hex(code);
+        if (h.length() != 6) return false;
+        int v = Integer.parseInt(h, 16);
+        double l = 0.2126 * (v >> 16 & 255) + 0.7152 * (v >> 8 & 255) + 0.0722 * (v & 255);
+        return l / 255 > 0.5;
     }
 }

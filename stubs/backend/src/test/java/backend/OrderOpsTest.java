@@ -94,7 +94,7 @@ public class OrderOpsTest {
         assertEquals("sp-1002", points.get(0).externalId);
         ops.setServicePoint(alice, group, points.get(0).externalId);
         Map<?, ?> dest = (Map<?, ?>) ops.groupDelivery(alice.id, bob.id).get("shipmentDestination");
-        assertEquals("PICKUP_POINT", dest.get("shippingMethod"));
+        assertEquals("ShipmentServicePoint", dest.get("__typename"));
         ops.setBuyerPickup(alice, group);
         assertNull(ops.groupDelivery(alice.id, bob.id).get("shipmentDestination"));
         refused(() -> ops.setBuyerPickup(bob, group));
@@ -103,7 +103,7 @@ public class OrderOpsTest {
     @Test
     public void shipReceiveRateKeep() {
         Store.Order o = paidOrder();
-        assertEquals("Alice Martin", o.destinationName);
+        assertEquals("Alice Martin", backend.store.addresses.get(o.addressId).fullName);
         refused(() -> ops.send(bob, o.id, null));
         refused(() -> ops.receive(alice, o.id));
         ops.createLabel(bob, o.id);
