@@ -250,9 +250,14 @@ public class Store {
         notificationTopics.addAll(seed.notificationTopics);
         htmlDocuments.putAll(seed.htmlDocuments);
         for (Image i : seed.media) putPlaceholder(i.id, i.color, null, "SEED");
+        // Shown for users who have not set a profile or cover picture (isDefault true).
+        putPlaceholder(DEFAULT_PROFILE_IMAGE, "#BDBDBD", null, "SEED");
+        putPlaceholder(DEFAULT_COVER_IMAGE, "#E0E0E0", null, "SEED");
         translations.putAll(texts);
         translationsVersion = Long.toString(t / 1000);
     }
+
+    public static final String DEFAULT_PROFILE_IMAGE = "default-profile", DEFAULT_COVER_IMAGE = "default-cover";
 
     public void putPlaceholder(String id, String color, String ownerId, String ref) {
         Media m = new Media();

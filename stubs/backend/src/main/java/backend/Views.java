@@ -79,8 +79,8 @@ public final class Views {
                 "username", u.username, "firstName", u.firstName, "country", u.country, "language", lang(u),
                 "gender", u.gender, "holidayModeEnabled", u.holidayMode, "tradeEnabled", u.tradeEnabled,
                 "isVerifiedUser", u.verifiedUser, "badge", null,
-                "profileImage", image(b, u.profileImage, u.profileImage == null),
-                "coverImage", image(b, u.coverImage, u.coverImage == null),
+                "profileImage", image(b, u.profileImage == null ? Store.DEFAULT_PROFILE_IMAGE : u.profileImage, u.profileImage == null),
+                "coverImage", image(b, u.coverImage == null ? Store.DEFAULT_COVER_IMAGE : u.coverImage, u.coverImage == null),
                 "rating", Json.obj("__typename", "UserRating", "rating", 0.0, "ratingCount", 0));
         m.put("followerCount", (Graph.F) env -> (int) s.users.values().stream().filter(o -> o.following.contains(u.id)).count());
         m.put("followingCount", (Graph.F) env -> u.following.size());
