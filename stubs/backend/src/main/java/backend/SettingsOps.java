@@ -58,22 +58,27 @@ public class SettingsOps {
         g.register("Mutation.addBankAccount", env -> {
             Store.User u = Graph.ctx(env).requireUser();
             Map<String, Object> in = env.getArgument("input");
-            String routing = in.get("routingNumber") == null ? "" : in.get("routingNumber").toString().trim();
-            String number = in.get("accountNumber") == null ? "" : in.get("accountNumber").toString().trim();
-            // Transit number (5 digits) followed by the institution number (3 digits).
-            if (!routing.matches("\\d{8}") || !number.matches("\\d{5,12}")) throw new ApiError(400, "err_bank_account_invalid");
-            Store.BankAccount a = new Store.BankAccount();
-            a.id = s.nextId();
-            a.routingNumber = routing;
-            a.accountNumber = number;
-            a.accountHolderName = in.get("accountHolderName") == null ? u.firstName + " " + u.lastName : in.get("accountHolderName").toString();
-            synchronized (u.bankAccounts) {
-                u.bankAccounts.forEach(o -> o.isDefault = false);
-                a.isDefault = true;
-                u.bankAccounts.add(a);
-            }
-            return payload(in, "bankAccount", bankAccount(a));
+            return payload(in, "bankAccount", bankAccount(addBankAccount(s, u, in)));
         });
+    }
+
+    /** Adds a bank account from routingNumber, accountNumber and accountHolderName and makes it the default. */
+    static Store.BankAccount addBankAccount(Store s, Store.User u, Map<String, Object> in) {
+        String routing = in.get("routingNumber") == null ? "" : in.get("routingNumber").toString().trim();
+        String number = in.get("accountNumber") == null ? "" : in.get("accountNumber").toString().trim();
+        // Transit number (5 digits) followed by the institution number (3 digits).
+        if (!routing.matches("\\d{8}") || !number.matches("\\d{5,12}")) throw new ApiError(400, "err_bank_account_invalid");
+        Store.BankAccount a = new Store.BankAccount();
+        a.id = s.nextId();
+        a.routingNumber = routing;
+        a.accountNumber = number;
+        a.accountHolderName = in.get("accountHolderName") == null ? u.firstName + " " + u.lastName : in.get("accountHolderName").toString();
+        synchronized (u.bankAccounts) {
+            u.bankAccounts.forEach(o -> o.isDefault = false);
+            a.isDefault = true;
+            u.bankAccounts.add(a);
+        }
+        return a;
     }
 
     private Map<String, Object> shipper(Map<String, Object> in, Store.User u, boolean enable) {
