@@ -38,6 +38,15 @@ public class LegacyOps {
         return Json.write(Json.obj("success", false, "msg", ctx.t(key), "force_logout", logout));
     }
 
+    private void credit(Store.User to, Store.User other, String labelKey) {
+        Store.CreditEvent e = new Store.CreditEvent();
+        e.amount = INVITE_CREDIT;
+        e.labelKey = labelKey;
+        e.otherUserId = other.id;
+        e.at = s.now();
+        s.credit.computeIfAbsent(to.id, k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(e);
+    }
+
     static Graph.F withUser(UserOp op) {
         return env -> {
             Ctx ctx = Graph.ctx(env);
@@ -53,7 +62,35 @@ public class LegacyOps {
         };
     }
 
+    /** Credit each side gets when an invited user accepts the invite (cents). */
+    static final int INVITE_CREDIT = 500;
+
     void register(Graph g) {
+        g.register("Mutation.legacyAcceptInvite", withUser((env, ctx, u) -> {
+            Store.User inviter = s.users.get(String.valueOf(env.<Object>getArgument("inviter_id")));
+            if (inviter == null || inviter.deleted || inviter == u) throw new ApiError(400, "err_invite_invalid");
+            if (s.invitedBy.putIfAbsent(u.id, inviter.id) != null) throw new ApiError(400, "err_invite_used");
+            credit(u, inviter, "credit_invite_accepted");
+            credit(inviter, u, "credit_friend_joined");
+            return Json.obj();
+        }));
+        g.register("Query.legacyCreditEvents", withUser((env, ctx, u) -> {
+            Integer limit = env.getArgument("limit"), offset = env.getArgument("offset");
+            List<Store.CreditEvent> all = new ArrayList<>(s.credit.getOrDefault(u.id, List.of()));
+            java.util.Collections.reverse(all);
+            int from = Math.min(all.size(), offset == null ? 0 : offset);
+            int to = Math.min(all.size(), from + (limit == null ? all.size() : limit));
+            return Json.obj("events", all.subList(from, to).stream().map(e -> {
+                Store.User other = s.users.get(e.otherUserId);
+                return Json.obj("amount", e.amount, "label", String.format(ctx.t(e.labelKey), other == null ? "" : other.displayName()),
+                        "created", DATE.format(Instant.ofEpochMilli(e.at)));
+            }).toList());
+        }));
+        g.register("Query.debug", env -> {
+            Ctx ctx = Graph.ctx(env);
+            return Json.write(Json.obj("user_id", ctx.user == null ? null : ctx.user.id, "locale", ctx.locale,
+                    "token_state", ctx.tokenState, "server_time", DATE.format(Instant.ofEpochMilli(s.now()))));
+        });
         g.register("Query.legacyTranslations", env -> {
             Ctx ctx = Graph.ctx(env);
             String asked = env.getArgument("locale");

@@ -43,6 +43,23 @@ public class StartOps {
             return Json.obj("__typename", "HtmlDocument", "name", name, "html", html, "body", html, "content", html);
         });
         g.register("Query.viewer", env -> viewer());
+        // Items placed between feed products: a sizes prompt until the user picked sizes, and sellers to follow.
+        g.register("Query.alternatingContent", env -> {
+            Ctx ctx = Graph.ctx(env);
+            List<Object> items = new ArrayList<>();
+            if (ctx.user != null && ctx.user.sizeIds.isEmpty()) {
+                items.add(Json.obj("__typename", "AlternatingContent", "position", 4,
+                        "item", Json.obj("__typename", "UserSizesItem", "title", ctx.t("tutorial_sizes_title"))));
+            }
+            List<Object> sellers = s.users.values().stream().filter(u -> !u.deleted && (ctx.user == null
+                    || !ctx.user.id.equals(u.id) && !ctx.user.following.contains(u.id)))
+                    .filter(u -> !Views.productsOf(s, u.id, "ACTIVE").isEmpty()).limit(10).map(u -> (Object) Views.user(b, u)).toList();
+            if (!sellers.isEmpty()) {
+                items.add(Json.obj("__typename", "AlternatingContent", "position", 10,
+                        "item", Json.obj("__typename", "RecommendedSellersFeedItem", "recommendedSellers", sellers)));
+            }
+            return items;
+        });
         g.register("Query.loggedInViewer", env -> {
             Ctx ctx = Graph.ctx(env);
             if (ctx.user == null && "none".equals(ctx.tokenState)) return null;

@@ -202,6 +202,10 @@ public class Store {
     public final List<Message> messages = new ArrayList<>();
     public final List<NotificationTopic> notificationTopics = new ArrayList<>();
     /** Stripe-style publishable keys handed out for file uploads, to the user id. */
+    /** Credit given to each user (cents, newest last), and who invited whom (invitee to inviter). */
+    public final Map<String, List<CreditEvent>> credit = new ConcurrentHashMap<>();
+    public final Map<String, String> invitedBy = new ConcurrentHashMap<>();
+    public static class CreditEvent { public int amount; public String labelKey, otherUserId; public long at; }
     public final Map<String, String> uploadKeys = new ConcurrentHashMap<>();
     /** Account-link id to {userId, returnUrl}. */
     public final Map<String, String[]> accountLinks = new ConcurrentHashMap<>();

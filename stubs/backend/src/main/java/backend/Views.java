@@ -106,7 +106,7 @@ public final class Views {
                 "bankAccounts", u.bankAccounts.stream().map(SettingsOps::bankAccount).toList(),
                 "buyerPickupEnabled", u.buyerPickupEnabled, "buyerPickupRange", u.buyerPickupRange, "addresses", b.orderOps.addressesOf(u.id).stream().map(b.orderOps::address).toList(),
                 "defaultAddress", b.orderOps.address(b.orderOps.defaultAddress(u.id)), "partialAddress", null,
-                "credit", Json.obj("__typename", "Credit", "total", money(0), "expiresOn", null),
+                "credit", Json.obj("__typename", "Credit", "total", money(b.store.credit.getOrDefault(u.id, List.of()).stream().mapToInt(e -> e.amount).sum()), "expiresOn", null),
                 "holidayModeEnabled", u.holidayMode,
                 "categoryIds", u.categoryIds, "sizeIds", u.sizeIds);
         m.put("user", (Graph.F) env -> user(b, u));
