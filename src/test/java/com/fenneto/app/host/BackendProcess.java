@@ -1,0 +1,40 @@
+package com.fenneto.app.host;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+/**
+ * Starts the replacement backend (stubs/backend/target/backend.jar, built by the README's test
+ * command) on a free port of this machine for a test, and stops it when closed.
+ */
+public final class BackendProcess implements AutoCloseable {
+    private final Process process;
+    public final String graphqlUrl;
+
+    public BackendProcess(String... settings) throws Exception {
+        File jar = new File("stubs/backend/target/backend.jar");
+        if (!jar.isFile()) throw new IllegalStateException("build the backend first: mvn -f stubs/backend/pom.xml package");
+        String[] command = new String[5 + settings.length];
+        command[0] = "java"; command[1] = "-jar"; command[2] = jar.getPath(); command[3] = "--port"; command[4] = "0";
+        System.arraycopy(settings, 0, command, 5, settings.length);
+        process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        String line;
+        String url = null;
+        while (url == null && (line = out.readLine()) != null) {
+            int at = line.indexOf("backend listening on ");
+            if (at >= 0) url = line.substring(at + 21).split(" ")[0];
+        }
+        if (url == null) throw new IllegalStateException("the backend did not start");
+        graphqlUrl = url;
+        Thread drain = new Thread(() -> { try { while (out.readLine() != null) { } } catch (Exception ignored) { } });
+        drain.setDaemon(true);
+        drain.start();
+    }
+
+    @Override
+    public void close() {
+        process.destroy();
+    }
+}
