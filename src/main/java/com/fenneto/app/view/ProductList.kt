@@ -48,9 +48,9 @@ class ProductList(private val mContext: Context, attrs: AttributeSet?) : LinearL
         typedArray.recycle()
 
         inflate(mContext, R.layout.view_product_list, this)
-        gridView = findViewById(R.id.gridview)
-        mLoading = findViewById(R.id.loading)
-        mEmpty = findViewById(R.id.empty)
+        gridView = findViewById<GridViewWithHeaderAndFooter>(R.id.gridview)!!
+        mLoading = findViewById<View>(R.id.loading)!!
+        mEmpty = findViewById<TextView>(R.id.empty)!!
         if (showEmptyView) {
             gridView.emptyView = mLoading
         }

@@ -180,7 +180,7 @@ class TorratecMaterialTextView : UWTextView {
             this.key = key
             // A copy, so later changes to the caller's array don't alter the stored params.
             this.params = params.copyOf()
-            val value: String = tkManager.getTranslation(this.key, *this.params)
+            val value: String = tkManager.getTranslation(this.key, arrayOf(*this.params))
             super.setText(value)
         }
 

@@ -40,7 +40,7 @@ class UWEditTextNew : UWFormViewNew {
 
     init {
         inflate(context, R.layout.view_uw_input_new, this)
-        editText = findViewById(R.id.editText)
+        editText = findViewById<AppCompatEditText>(R.id.editText)!!
 
         editText.setOnFocusChangeListener { _, hasFocus ->
             invalidateState()
@@ -72,11 +72,11 @@ class UWEditTextNew : UWFormViewNew {
     }
 
     private fun invalidateState() {
-        val content = findViewById<View>(R.id.content)
+        val content = findViewById<View>(R.id.content)!!
         content.isActivated = !content.isSelected && editText.hasFocus()
-        val passwordIcon = findViewById<ImageView>(R.id.passwordIcon)
+        val passwordIcon = findViewById<ImageView>(R.id.passwordIcon)!!
         passwordIcon.visibility = if (type == Type.PASSWORD) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.spinner).visibility = View.GONE
+        findViewById<View>(R.id.spinner)!!.visibility = View.GONE
         if (type == Type.PASSWORD) {
             passwordIcon.setOnClickListener {
                 passwordHidden = !passwordHidden

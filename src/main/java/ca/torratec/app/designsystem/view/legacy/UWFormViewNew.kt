@@ -77,18 +77,18 @@ abstract class UWFormViewNew : ConstraintLayout, Validatable {
     }
 
     fun hideError() {
-        findViewById<TorratecMaterialTextView>(R.id.errorLabel).visibility = View.GONE
-        findViewById<View>(R.id.content).isSelected = false
+        findViewById<TorratecMaterialTextView>(R.id.errorLabel)!!.visibility = View.GONE
+        findViewById<View>(R.id.content)!!.isSelected = false
     }
 
     fun showError(message: String) {
-        findViewById<TorratecMaterialTextView>(R.id.errorLabel).text = message
-        findViewById<TorratecMaterialTextView>(R.id.errorLabel).visibility = View.VISIBLE
-        findViewById<View>(R.id.content).isSelected = true
+        findViewById<TorratecMaterialTextView>(R.id.errorLabel)!!.text = message
+        findViewById<TorratecMaterialTextView>(R.id.errorLabel)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.content)!!.isSelected = true
     }
 
     open fun setHint(hintText: String) {
-        findViewById<TorratecMaterialTextView>(R.id.hint).text = hintText
+        findViewById<TorratecMaterialTextView>(R.id.hint)!!.text = hintText
     }
 
     fun validation(vararg fieldValidators: Validatable) {
@@ -135,7 +135,7 @@ abstract class UWFormViewNew : ConstraintLayout, Validatable {
             hintCollapsed = true
 
             val heightAnimator = ObjectAnimator.ofPropertyValuesHolder(
-                findViewById<TorratecMaterialTextView>(R.id.hint),
+                findViewById<TorratecMaterialTextView>(R.id.hint)!!,
                 PropertyValuesHolder.ofFloat("textSize", HEADING_FONT, LABEL_FONT)
             )
             heightAnimator.apply {
@@ -145,7 +145,7 @@ abstract class UWFormViewNew : ConstraintLayout, Validatable {
             }
 
             val alphaAnimator = ObjectAnimator.ofPropertyValuesHolder(
-                findViewById<TorratecMaterialTextView>(R.id.hint),
+                findViewById<TorratecMaterialTextView>(R.id.hint)!!,
             )
             alphaAnimator.apply {
                 duration = ANIMATION_DURATION_FAST
@@ -177,7 +177,7 @@ abstract class UWFormViewNew : ConstraintLayout, Validatable {
             hintCollapsed = false
 
             val heightAnimator = ObjectAnimator.ofPropertyValuesHolder(
-                findViewById<TorratecMaterialTextView>(R.id.hint),
+                findViewById<TorratecMaterialTextView>(R.id.hint)!!,
                 PropertyValuesHolder.ofFloat("textSize", LABEL_FONT, HEADING_FONT)
             )
             heightAnimator.apply {
