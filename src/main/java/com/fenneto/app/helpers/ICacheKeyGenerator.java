@@ -1,7 +1,8 @@
 package com.fenneto.app.helpers;
 
 /**
- * Gives the key an image is cached under, so one image reached by differing URLs is cached once.
+ * Gives the key an image is cached under for its address, so addresses that differ only in their
+ * query share one cache entry.
  */
 public interface ICacheKeyGenerator {
     String getCacheKey(String uri);

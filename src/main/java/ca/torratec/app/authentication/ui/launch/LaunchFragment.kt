@@ -65,7 +65,7 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
         super.onCreate(savedInstanceState)
         // Registers this fragment as the SignInResultsHandler, so third-party tokens reach
         // sendTokenToServer.
-        setResultsHandler(this)
+        resultsHandler = this
     }
 
     override fun setupUI() {
@@ -131,7 +131,7 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
             }
         }
 
-        binding.tscsButton.handleUrlClicks(oAuthUrlHandler = {
+        binding.tscsButton.handleUrlClicks(onClicked = {
             navigator.openWebView(requireActivity(), it)
         })
 
@@ -155,7 +155,7 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
             // request code for the Google sign-in result
             startActivityForResult(
                 signInIntent,
-                4223
+                RC_SIGN_IN
             )
         }
     }
@@ -291,3 +291,9 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
         }
     }
 }
+
+/**
+ * Request code for the sign-in result; it must stay distinct from any other request code handled
+ * alongside it.
+ */
+const val RC_SIGN_IN = 4223

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignupFragment : LAYFragment<SignupFragment>() {
+class SignupFragment : Hilt_SignupFragment() {
     companion object {
         const val ARG_USER_ID = "arg_user_id"
         const val ARG_ACTIVATION_KEY = "arg_activation_key"
@@ -84,7 +84,7 @@ class SignupFragment : LAYFragment<SignupFragment>() {
                 // The option values are strings parsed with toInt, so each must stay a plain
                 // integer that SignUpIntent.fromInt accepts. The list order (selling, buying,
                 // both) differs from the numeric order 2, 1, 3.
-                viewModel.setSignUpIntent(SignUpIntent.fromInt(it.toInt()))
+                viewModel.signUpIntent = SignUpIntent.fromInt(it.toInt())
             }
         }
         requireView().findViewById<ImageView>(R.id.btnBack).apply {
