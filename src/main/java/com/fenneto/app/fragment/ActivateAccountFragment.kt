@@ -19,7 +19,7 @@ import com.fenneto.app.helpers.events.Event
 import com.fenneto.app.navigation.BackStackMethod
 import com.fenneto.app.navigation.Navigation
 import com.fenneto.app.navigation.pathhandlers.ProductsHandler
-import com.fenneto.app.type.ConfirmEmailAddressInput
+import ca.torratec.app.type.ConfirmEmailAddressInput
 import com.fenneto.app.view.UWButton
 import com.fenneto.app.view.UWToolbar
 import com.fenneto.app.view.uwtext.UWTextView

@@ -19,7 +19,7 @@ import com.fenneto.app.LoginMutation
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.data.providers.LoginHelper
 import com.fenneto.app.data.services.UWText
-import com.fenneto.app.type.ConfirmEmailAddressInput
+import ca.torratec.app.type.ConfirmEmailAddressInput
 import com.fenneto.app.type.ForgotPasswordInput
 import com.fenneto.app.type.LoginInput
 import com.fenneto.app.view.UWButton
