@@ -1,6 +1,6 @@
 package ca.torratec.app.core.repository
 
-import ca.torratec.app.LegacyHeartBeatQuery
+import com.fenneto.app.LegacyHeartBeatQuery
 import ca.torratec.app.LegacyTrackEventMutation
 import ca.torratec.app.core.data.model.legacy.BaseModel
 import ca.torratec.app.core.data.model.legacy.Heartbeat

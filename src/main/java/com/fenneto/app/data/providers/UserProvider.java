@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.fenneto.app.Application;
 import com.fenneto.app.LaunchActivity;
-import com.fenneto.app.LegacyAddDeviceMutation;
+import ca.torratec.app.LegacyAddDeviceMutation;
 import com.fenneto.app.LegacyFinishedTutorialMutation;
 import com.fenneto.app.UserDataQuery;
 import com.fenneto.app.auth.AuthRepository;

@@ -22,7 +22,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.Picasso;
 import com.fenneto.app.Application;
 import com.fenneto.app.CallbackActivity;
-import com.fenneto.app.LegacyAddDeviceMutation;
+import ca.torratec.app.LegacyAddDeviceMutation;
 import com.fenneto.app.R;
 import com.fenneto.app.data.UWCallback;
 import com.fenneto.app.data.models.legacyapi.BaseModel;
