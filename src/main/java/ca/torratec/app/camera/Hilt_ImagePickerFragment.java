@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of ImagePickerFragment. It owns the fragment component, injects during attach and wraps the context so
  * that lookups reach the fragment's component.
  */
-public abstract class Hilt_ImagePickerFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ImagePickerFragment extends BasePickerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
