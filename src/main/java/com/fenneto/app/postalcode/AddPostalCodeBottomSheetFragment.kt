@@ -70,7 +70,7 @@ class AddPostalCodeBottomSheetFragment: BottomSheetDialogFragment() {
                     // forever. For example, " ab1 " is rewritten to "AB1", and only "AB1" reaches
                     // the view model.
                     if (text.toString() != postalCode) {
-                        requireView().findViewById<UWEditTextNew>(R.id.edtPostalCode).setText(postalCode)
+                        requireView().findViewById<UWEditTextNew>(R.id.edtPostalCode).text = postalCode
                         // setText moves the cursor, so it is put back at the end of the rewritten
                         // text.
                         requireView().findViewById<UWEditTextNew>(R.id.edtPostalCode).editTextComponent?.setSelection(postalCode.length)

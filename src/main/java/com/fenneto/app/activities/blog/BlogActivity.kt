@@ -57,8 +57,7 @@ class BlogActivity : StateActivity<BlogActivity.State>() {
         webView.loadUrl(uriBuilder.build().toString())
     }
 
-    override val layout: Int
-        get() = R.layout.layout_activity_blog
+    override fun getLayout(): Int = R.layout.layout_activity_blog
 
     override fun getScreenTitle() = UWText.get("blog_blog")
 

@@ -83,10 +83,9 @@ class FeedActivity: Hilt_FeedActivity() {
         val sourceVariantId: String?,
     )
 
-    override val screenTitle: String
-        get() = "feed"
+    override fun getScreenTitle(): String = "feed"
 
-    override val layout = R.layout.activity_feed
+    override fun getLayout() = R.layout.activity_feed
 
     @Inject
     lateinit var graphQLHandler: GraphQLHandler
@@ -127,7 +126,7 @@ class FeedActivity: Hilt_FeedActivity() {
                     val bannerContainer = findViewById<ConstraintLayout>(R.id.clBannerContainer)
                     bannerContainer.visibility = View.VISIBLE
                     findViewById<MaterialButton>(R.id.btnAddPostalCode).setOnClickListener {
-                        Navigation.navigate(PostalCodeHandler.url, this)
+                        Navigation.navigate(PostalCodeHandler.getUrl(), this)
                     }
                 }
             }

@@ -49,7 +49,7 @@ class KYCAddressVerificationActivity: StateActivity<State>() {
     /**
      * Each result goes only to the UploadComponent whose request code matches.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         contentSection.components.forEach {
             if (it is UploadComponent && it.requestCode == requestCode)

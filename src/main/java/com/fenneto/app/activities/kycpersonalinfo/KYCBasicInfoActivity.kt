@@ -43,27 +43,27 @@ class KYCBasicInfoActivity : StateActivity<State>() {
    */
   override fun stateChanged(state: State) {
     if (!findViewById<UWEditTextNew>(R.id.firstNameInput).hasFocus()) {
-      findViewById<UWEditTextNew>(R.id.firstNameInput).setText(state.firstName)
+      findViewById<UWEditTextNew>(R.id.firstNameInput).text = state.firstName
     }
 
     if (!findViewById<UWEditTextNew>(R.id.lastNameInput).hasFocus()) {
-      findViewById<UWEditTextNew>(R.id.lastNameInput).setText(state.lastName)
+      findViewById<UWEditTextNew>(R.id.lastNameInput).text = state.lastName
     }
 
     if (!findViewById<UWEditTextNew>(R.id.accountNumberInput).hasFocus()) {
-      findViewById<UWEditTextNew>(R.id.accountNumberInput).setText(state.accountNumber)
+      findViewById<UWEditTextNew>(R.id.accountNumberInput).text = state.accountNumber
     }
 
     if (!findViewById<UWEditTextNew>(R.id.transitNumberInput).hasFocus()) {
-      findViewById<UWEditTextNew>(R.id.transitNumberInput).setText(state.transitNumber)
+      findViewById<UWEditTextNew>(R.id.transitNumberInput).text = state.transitNumber
     }
 
     if (!findViewById<UWEditTextNew>(R.id.institutionNumberInput).hasFocus()) {
-      findViewById<UWEditTextNew>(R.id.institutionNumberInput).setText(state.institutionNumber)
+      findViewById<UWEditTextNew>(R.id.institutionNumberInput).text = state.institutionNumber
     }
 
     if (!findViewById<UWDatePicker>(R.id.dateOfBirthInput).hasFocus()) {
-      findViewById<UWDatePicker>(R.id.dateOfBirthInput).setDate(state.dateOfBirth)
+      findViewById<UWDatePicker>(R.id.dateOfBirthInput).date = state.dateOfBirth
     }
 
     // Disabling save while a submission is in flight prevents a second mutation from a repeated

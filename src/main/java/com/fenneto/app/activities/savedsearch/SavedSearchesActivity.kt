@@ -10,7 +10,7 @@ import com.fenneto.app.helpers.NavigationHelper
 
 class SavedSearchesActivity : BaseActivity() {
     override fun getScreenTitle(): String = UWText.get("searches_saved_searches")
-    override val layout: Int get() = R.layout.fragment_activity
+    override fun getLayout(): Int = R.layout.fragment_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -305,25 +305,25 @@ class UpdateStripeAccountActivity : StateActivity<State>() {
      */
     override fun stateChanged(state: State) {
         if (!findViewById<UWEditTextNew>(R.id.firstName).hasFocus()) {
-            findViewById<UWEditTextNew>(R.id.firstName).setText(state.firstNames)
+            findViewById<UWEditTextNew>(R.id.firstName).text = state.firstNames
         }
         if (!findViewById<UWEditTextNew>(R.id.lastName).hasFocus()) {
-            findViewById<UWEditTextNew>(R.id.lastName).setText(state.lastName)
+            findViewById<UWEditTextNew>(R.id.lastName).text = state.lastName
         }
         if (!findViewById<UWDatePicker>(R.id.dateOfBirth).hasFocus()) {
-            findViewById<UWDatePicker>(R.id.dateOfBirth).setDate(state.dateOfBirth)
+            findViewById<UWDatePicker>(R.id.dateOfBirth).date = state.dateOfBirth
         }
         if (!findViewById<UWEditTextNew>(R.id.addressLineOne).hasFocus()) {
-            findViewById<UWEditTextNew>(R.id.addressLineOne).setText(state.addressLineOne)
+            findViewById<UWEditTextNew>(R.id.addressLineOne).text = state.addressLineOne
         }
         if (!findViewById<UWEditTextNew>(R.id.addressLineTwo).hasFocus()) {
-            findViewById<UWEditTextNew>(R.id.addressLineTwo).setText(state.addressLineTwo)
+            findViewById<UWEditTextNew>(R.id.addressLineTwo).text = state.addressLineTwo
         }
         if (!findViewById<UWEditTextNew>(R.id.postalCode).hasFocus()) {
-            findViewById<UWEditTextNew>(R.id.postalCode).setText(state.postalCode)
+            findViewById<UWEditTextNew>(R.id.postalCode).text = state.postalCode
         }
         if (!findViewById<UWEditTextNew>(R.id.city).hasFocus()) {
-            findViewById<UWEditTextNew>(R.id.city).setText(state.city)
+            findViewById<UWEditTextNew>(R.id.city).text = state.city
         }
 
         // Every input and the save button share one flag. They are locked together while the

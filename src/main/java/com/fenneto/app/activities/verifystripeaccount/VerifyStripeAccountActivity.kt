@@ -36,11 +36,9 @@ class VerifyStripeAccountActivity : StateActivity<State>() {
         const val PHOTO_ID_KEY = "photoID"
     }
 
-    override val screenTitle: String
-        get() = "verify stripe account"
+    override fun getScreenTitle(): String = "verify stripe account"
 
-    override val layout: Int
-        get() = R.layout.activity_verify_stripe_account
+    override fun getLayout(): Int = R.layout.activity_verify_stripe_account
 
     /**
      * Loading until the account query returns, so the form starts hidden.

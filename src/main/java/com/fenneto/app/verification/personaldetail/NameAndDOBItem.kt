@@ -27,7 +27,7 @@ class NameAndDOBItem(
         // are not reported back to the callbacks by them.
         viewHolder.edtFirstName.setText(model.firstName)
         viewHolder.edtLastName.setText(model.lastName)
-        viewHolder.dpDateOfBirth.setDate(model.dateOfBirth)
+        viewHolder.dpDateOfBirth.date = model.dateOfBirth
 
         viewHolder.edtFirstName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
