@@ -217,7 +217,7 @@ object AuthRepository {
         // The failure signal also fires when no valid refresh token was stored, so no request was
         // made.
         if (token == null) {
-            AuthState.getRefreshTokenFailedSubject().onNext(true)
+            AuthState.refreshTokenFailedSubject.onNext(true)
         }
 
         return token

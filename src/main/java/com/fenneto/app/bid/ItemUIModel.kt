@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ca.torratec.app.core.util.IdHelper
 
 open class ItemUIModel(
-    val stableId: Long = IdHelper.randomId,
+    val stableId: Long = IdHelper.getRandomId(),
     open val image: Uri?,
     open val title: String?,
     open val size: String?,
@@ -15,7 +15,7 @@ open class ItemUIModel(
 ) : Parcelable {
     /**
      * stableId is read back from the parcel, so a restored item keeps its id instead of drawing a
-     * new IdHelper.randomId.
+     * new IdHelper.getRandomId().
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),

@@ -73,7 +73,7 @@ class AddPostalCodeBottomSheetFragment: BottomSheetDialogFragment() {
                         requireView().findViewById<UWEditTextNew>(R.id.edtPostalCode).text = postalCode
                         // setText moves the cursor, so it is put back at the end of the rewritten
                         // text.
-                        requireView().findViewById<UWEditTextNew>(R.id.edtPostalCode).editTextComponent?.setSelection(postalCode.length)
+                        requireView().findViewById<UWEditTextNew>(R.id.edtPostalCode).getEditTextComponent().setSelection(postalCode.length)
                     } else {
                         viewModel.updatePostalCode(postalCode)
                         // Any accepted edit hides the error until the next Invalid state.
@@ -100,7 +100,7 @@ class AddPostalCodeBottomSheetFragment: BottomSheetDialogFragment() {
     private fun renderView(viewState: AddPostalCodeViewModel.AddPostalCodeViewState) {
         if (viewState is AddPostalCodeViewModel.AddPostalCodeViewState.Update) {
             requireView().findViewById<UWButton>(R.id.btnPrimaryAction).isEnabled =
-                viewState.isFilled()
+                viewState.isFilled
         } else if (viewState is AddPostalCodeViewModel.AddPostalCodeViewState.Invalid) {
             requireView().findViewById<UWTextView>(R.id.tvPostalCodeError).visibility = View.VISIBLE
         } else if (viewState is AddPostalCodeViewModel.AddPostalCodeViewState.SavePartialAddress) {

@@ -21,7 +21,7 @@ class SavedSearchRepository @Inject constructor(
 ) {
 
     fun getSavedSearchList(): Observable<List<SavedSearchItem>> {
-        return dataSource.getAllSavedSearches()
+        return dataSource.allSavedSearches
             .map {
                 // Any null in this chain throws inside map, so the stream ends with an error
                 // instead of emitting a list.

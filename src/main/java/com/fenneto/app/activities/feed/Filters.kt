@@ -68,7 +68,7 @@ class Filters {
                                     activeFilters -= activeFilter
                                     productFilterBuilder.onlyOutlet(null)
                                 },
-                                calculateRemovable = true
+                                isOutlet = true
                         )
                         activeFilters += filter
                     }
@@ -280,7 +280,7 @@ class Filters {
                 "distance" -> {
                     val distance = value.toIntOrNull()
                     // Without a known location, a distance value is ignored entirely.
-                    if (distance != null && LocationProvider.getLocation() != null) {
+                    if (distance != null && LocationProvider.location != null) {
                         activeFilters += ActiveFilter(
                                 "<$distance km",
                                 FilterType.DISTANCE,

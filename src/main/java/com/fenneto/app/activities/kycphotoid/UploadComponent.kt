@@ -139,10 +139,10 @@ abstract class UploadComponent(parent: ViewGroup) :
                     .transform(
                         RoundedCornersTransform(
                             floatArrayOf(
-                                dpToPx(8),
-                                dpToPx(8),
-                                dpToPx(8),
-                                dpToPx(8),
+                                8.dpToPx(),
+                                8.dpToPx(),
+                                8.dpToPx(),
+                                8.dpToPx(),
                                 0f,
                                 0f,
                                 0f,

@@ -161,7 +161,7 @@ class BidActionViewModel : ViewModel() {
                 BundleUIModel(
                         image = bidData.image()?.url(),
                         title = UWText.get("bids_bundle"),
-                        itemsCount = UWText.get("bids_bundle_item", bidData.products().size.toString()),
+                        itemsCount = UWText.get("bids_bundle_item", arrayOf(bidData.products().size.toString())),
                         price = bidData.productsTotal()?.amount() ?: 0,
                         canRemove = true,
                         bundleItems = bidData.products().map { mapBundleItems(it) }
@@ -274,7 +274,7 @@ class BidActionViewModel : ViewModel() {
 
                     NewBundleBid(
                             title = UWText.get("bids_bundle_bid"),
-                            subTitle = UWText.get("bids_bundle_item", product.products().size.toString()),
+                            subTitle = UWText.get("bids_bundle_item", arrayOf(product.products().size.toString())),
                             minimumInitialOffer = minimumInitialOffer,
                             price = product.productsTotal()?.amount() ?: 0,
                             viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,
@@ -296,7 +296,7 @@ class BidActionViewModel : ViewModel() {
                     // The counter offer refers to the group id, not to bidId.
                     CounterBundleBid(
                             title = UWText.get("bids_bundle_bid"),
-                            subTitle = UWText.get("bids_bundle_item", product.products().size.toString()),
+                            subTitle = UWText.get("bids_bundle_item", arrayOf(product.products().size.toString())),
                             minimumInitialOffer = bidAmountToDisplay,
                             price = product.productsTotal()?.amount() ?: 0,
                             viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,

@@ -5,10 +5,10 @@ import com.fenneto.app.bid.ItemUIModel
 import com.fenneto.app.type.BidGroupState
 
 /**
- * stableId defaults to IdHelper.randomId when not passed, and copy() carries it over unchanged.
+ * stableId defaults to IdHelper.getRandomId() when not passed, and copy() carries it over unchanged.
  */
 data class BidUIModel(
-          val stableId: Long = IdHelper.randomId,
+          val stableId: Long = IdHelper.getRandomId(),
           val productDetails: ItemUIModel?,
           val bidState: BidGroupState,
           val bidAmount: Int,

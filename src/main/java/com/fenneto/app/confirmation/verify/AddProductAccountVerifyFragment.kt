@@ -44,7 +44,7 @@ class AddProductAccountVerifyFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner, so the observer ends when the view is destroyed, even if the
         // fragment lives on.
-        viewModel.viewState.observe(viewLifecycleOwner, { renderViewState(it) })
+        viewModel.getViewState().observe(viewLifecycleOwner, { renderViewState(it) })
 
         // Rows using item_description_with_icon get a shared margin, and the first row gets extra
         // space on top.

@@ -34,7 +34,7 @@ class SubmitReturnFragment : Fragment() {
 
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed and is
         // not registered twice when the view is recreated.
-        viewModel.viewState.observe(viewLifecycleOwner) { renderViewState(it) }
+        viewModel.getViewState().observe(viewLifecycleOwner) { renderViewState(it) }
 
         requireView().findViewById<MaterialToolbar>(R.id.toolbar).title = UWText.get("gen_request_return")
         requireView().findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener { activity?.onBackPressed() }

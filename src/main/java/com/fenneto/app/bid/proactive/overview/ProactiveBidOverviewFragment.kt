@@ -284,7 +284,7 @@ class ProactiveBidOverviewFragment : Fragment() {
             requireView().findViewById<MaterialButton>(R.id.btnMakeOffer).isVisible = false
 
             requireView().findViewById<UWTextView>(R.id.tvRecentFavouriteCount)
-                .text = UWText.get("recent_favorites_count", recentFavourites.size.toString())
+                .text = UWText.get("recent_favorites_count", arrayOf(recentFavourites.size.toString()))
 
             requireView().findViewById<ConstraintLayout>(R.id.clFavoritesContainer).setOnClickListener {
                 NavigationHelper.pushStackGoTo(
