@@ -200,7 +200,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
                         // The "all" header is shown only to separate this list from a suggested
                         // block above it.
                         listOfAllItems.add(StaticHeaderItem("gen_all"))
-                    listOfAllItems.addAll(StaticDataProvider.getCategories().map { c -> ExploreChildrenItem(c, callback) })
+                    listOfAllItems.addAll(StaticDataProvider.categories.map { c -> ExploreChildrenItem(c, callback) })
                 }
 
 

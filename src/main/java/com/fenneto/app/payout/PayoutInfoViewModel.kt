@@ -57,17 +57,17 @@ class PayoutInfoViewModel: ViewModel() {
         GraphQLProvider.mutate(
             context,
             mutation = AddBankAccountMutation(
-                input = AddBankAccountInput.builder()
+                AddBankAccountInput.builder()
                     .accountNumber(uiModel.accountNumber!!)
                     .routingNumber("${uiModel.transitNumber}${uiModel.institutionNumber}")
                     .accountHolderName(uiModel.accountHolderName)
                     .build()
             ),
-            successCallback = {
+            success = {
                 UWEventHelper.trackEvent(Event.BANK_ACCOUNT_ADDED)
                 _viewState.postValue(PayoutInfoViewState.SavePayoutInfo)
             },
-            errorCallback = { error ->
+            failure = { error ->
                 GraphQLProvider.showDialog(context, error)
             }
         )

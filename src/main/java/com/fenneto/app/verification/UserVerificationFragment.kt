@@ -157,8 +157,8 @@ class UserVerificationFragment : Fragment() {
                         activity,
                         PersonalDetailsFragment.create(
                             titleKey = "complete_verification_title",
-                            descriptionKey = "complete_verification_data_not_share_expl",
-                            saveButtonKey = "gen_save_and_continue",
+                            subtitleKey = "complete_verification_data_not_share_expl",
+                            primaryButtonKey = "gen_save_and_continue",
                             nextNavigation = PersonalDetailsFragment.NextNavigation.PAYOUT
                         )
                     )

@@ -39,7 +39,7 @@ class ReturnRequestViewModel : ViewModel() {
             // The last ReturnReason constant is never offered as a choice.
             removeLast()
         }.map {
-            reasons.add(ReasonsUIModel(it))
+            reasons.add(ReasonsUIModel(reason = it))
         }
         returnReasons = reasons
         _viewState.postValue(ReturnRequestViewState.FetchedInitialData(reasons, selectedPhotos))
@@ -62,7 +62,7 @@ class ReturnRequestViewModel : ViewModel() {
                     // Paths beyond the free slots are dropped. With 2 empty slots and 3 paths, the
                     // third path is ignored.
                     if (index < picturePaths!!.size) {
-                        selectedPhotos[i] = ReturnPhotoSelected(picturePaths[index])
+                        selectedPhotos[i] = ReturnPhotoSelected(photo = picturePaths[index])
                         index++
                     } else {
                         return@forEachIndexed

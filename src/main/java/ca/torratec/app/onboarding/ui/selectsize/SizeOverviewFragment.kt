@@ -95,7 +95,7 @@ class SizeOverviewFragment : Hilt_SizeOverviewFragment() {
         sizeType: NavigationItemUIModel
     ): ItemNavigation {
         return ItemNavigation(
-            data = sizeType,
+            item = sizeType,
             onClick = {
                 val selectSizeOptionFragment =
                     SelectSizeOptionFragment.create(sizeType.id, sizeType.title)

@@ -51,10 +51,10 @@ class ReturnRequestDetailsViewModel : ViewModel() {
 
         GraphQLProvider.mutate(
             mutation = ApproveReturnRequestMutation.builder().orderId(orderId).build(),
-            onCompleted = { _ ->
+            success = { _ ->
                 _viewEvent.postValue(ReturnRequestDetailViewEvent.NavigateNext(orderId))
             },
-            onFailed = {
+            failure = {
                 _viewState.postValue(ReturnRequestDetailViewState.Failed(it.message ?: ""))
             }
         )
