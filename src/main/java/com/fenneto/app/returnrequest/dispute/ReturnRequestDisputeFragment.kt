@@ -156,6 +156,7 @@ class ReturnRequestDisputeFragment : Fragment() {
                 requireView().findViewById<UWTextView>(R.id.tvErrorPhoto).isVisible = viewState.isPhotoAdded.not()
                 requireView().findViewById<UWTextView>(R.id.tvErrorMoreInfo).isVisible = viewState.isMoreInfoGiven.not()
             }
+            is ReturnRequestDisputeViewModel.ReturnRequestDisputeViewState.Failed -> Unit
         }
     }
 
