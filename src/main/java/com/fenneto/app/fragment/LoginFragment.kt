@@ -68,11 +68,11 @@ class LoginFragment : BaseLaunchFragment() {
         }
     }
 
-    override val title: String
-        get() = UWText.get("login_login")
+    override fun getTitle(): String =
+        UWText.get("login_login")
 
-    override val rawTitle: String
-        get() = "Login"
+    override fun getRawTitle(): String =
+        "Login"
 
 
     override fun showsUpInGA(): Boolean {

@@ -16,8 +16,8 @@ import com.fenneto.app.view.UWToolbar
  */
 class PromoteFragment : BaseHomeFragment() {
 
-    override val title: String
-        get() = UWText.get("share_platform_title")
+    override fun getTitle(): String =
+        UWText.get("share_platform_title")
 
     override fun showsUpInGA(): Boolean {
         return true
@@ -26,8 +26,8 @@ class PromoteFragment : BaseHomeFragment() {
     /**
      * Fixed English name, unlike title, which is looked up through UWText.
      */
-    override val rawTitle: String
-        get() = "Promote"
+    override fun getRawTitle(): String =
+        "Promote"
 
     override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
         mRootView = inflater.inflate(R.layout.fragment_promote, container, false) as ViewGroup
@@ -47,6 +47,6 @@ class PromoteFragment : BaseHomeFragment() {
         return mRootView
     }
 
-    override val toolbarType: UWToolbar.UWToolBarType?
-        get() = UWToolbar.UWToolBarType.EMPTY
+    override fun getToolbarType(): UWToolbar.UWToolBarType? =
+        UWToolbar.UWToolBarType.EMPTY
 }

@@ -20,15 +20,15 @@ import com.fenneto.app.view.uwform.UWEditTextNew
 class RegisterFragment : BaseLaunchFragment() {
 
 
-    override val title: String
-        get() = UWText.get("login_register")
+    override fun getTitle(): String =
+        UWText.get("login_register")
 
     override fun showsUpInGA(): Boolean {
         return true
     }
 
-    override val rawTitle: String
-        get() = "Register"
+    override fun getRawTitle(): String =
+        "Register"
 
     override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): ViewGroup {
         mRootView = inflater.inflate(R.layout.fragment_register, container, false) as ViewGroup

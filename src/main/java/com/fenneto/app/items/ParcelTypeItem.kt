@@ -12,7 +12,7 @@ import com.fenneto.app.fragment.addproduct.BaseItem
 import com.fenneto.app.view.uwtext.UWTextView
 
 class ParcelTypeItem(parent: ViewGroup, private val subscription: AddProductFragment.FragmentSubscription, val parcelType: BaseParcelType) : BaseItem(parent) {
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.item_parcel_type
     }
 

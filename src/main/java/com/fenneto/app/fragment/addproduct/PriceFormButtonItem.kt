@@ -16,8 +16,8 @@ class PriceFormButtonItem(parent: ViewGroup, subscription: AddProductFragment.Fr
      */
     override fun hasError(): Boolean = subscription.priceFormHasValidationErrors()
 
-    override val label: String
-        get() = UWText.get("add_product_go_to_parcel_type")
+    override fun getLabel(): String =
+        UWText.get("add_product_go_to_parcel_type")
 
 
     /**

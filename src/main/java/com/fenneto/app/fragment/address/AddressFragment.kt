@@ -25,14 +25,14 @@ class AddressFragment private constructor() : StateFragment<State>() {
     lateinit var footerComponent: Component
     lateinit var defaultAddressComponent: Component
 
-    override val rawTitle: String
-        get() = "Edit address"
+    override fun getRawTitle(): String =
+        "Edit address"
 
-    override val title: String
-        get() = if (subscription.state.editing) UWText.get("settings_edit_address") else UWText.get("settings_new_address")
+    override fun getTitle(): String =
+        if (subscription.state.editing) UWText.get("settings_edit_address") else UWText.get("settings_new_address")
 
-    override val layout: Int
-        get() = R.layout.fragment_edit_address_new
+    override fun getLayout(): Int =
+        R.layout.fragment_edit_address_new
 
     override fun onResume() {
         super.onResume()

@@ -42,8 +42,8 @@ class CreateCancellationRequestFragment : StateFragment<CreateCancellationReques
         registerGroup(requestFormSection)
     }
 
-    override val layout get() = R.layout.fragment_state_with_footer
-    override val rawTitle = "Cancellation request"
+    override fun getLayout() = R.layout.fragment_state_with_footer
+    override fun getRawTitle() = "Cancellation request"
     override fun getTitle() = UWText["cancellation_request"]!!
 
     /**

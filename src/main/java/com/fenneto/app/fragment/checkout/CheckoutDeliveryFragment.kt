@@ -61,10 +61,10 @@ class CheckoutDeliveryFragment :
     @Inject
     lateinit var presenter: CheckoutDeliveryPresenter
     override val rawTitle: String get() = "Checkout delivery"
-    override fun screenTag(): String = "PaymentScreen"
+    fun screenTag(): String = "PaymentScreen"
     override fun showsUpInGA() = true
 
-    override fun getToolbarType() = UWToolbar.UWToolBarType.EMPTY
+    override val toolbarType get() = UWToolbar.UWToolBarType.EMPTY
 
     /*
      ViewItems
@@ -81,7 +81,7 @@ class CheckoutDeliveryFragment :
 
     override fun createPresenter() = presenter
 
-    override fun getTitle(): String = UWText.get("checkout_delivery")
+    override val title: String get() = UWText.get("checkout_delivery")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_checkout_delivery, container, false) as ViewGroup
 
@@ -107,9 +107,9 @@ class CheckoutDeliveryFragment :
         }
     }
 
-    override fun onLocaleUpdateEvent(localeUpdateEvent: LocaleUpdateEvent) {
+    override fun onLocaleUpdateEvent(localeUpdateEvent: LocaleUpdateEvent?) {
         // Throws if the fragment is not attached to an activity.
-        activity!!.title = getTitle()
+        activity!!.title = title
     }
 
     override fun onResume() {

@@ -61,7 +61,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment<ShoppingCartViewState, Sh
     private var cartSection = Section()
     private var cartBottomSheet: RoundedBottomSheetDialogFragment? = null
 
-    override fun screenTag() = "CartScreen"
+    fun screenTag() = "CartScreen"
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_shopping_cart, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment<ShoppingCartViewState, Sh
     override val toolbarType: UWToolbar.UWToolBarType
         get() = UWToolbar.UWToolBarType.EMPTY
 
-    override fun onLocaleUpdateEvent(ev: LocaleUpdateEvent) {
+    override fun onLocaleUpdateEvent(ev: LocaleUpdateEvent?) {
         activity!!.title = title
     }
 

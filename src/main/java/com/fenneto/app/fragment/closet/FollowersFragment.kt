@@ -34,11 +34,11 @@ class FollowersFragment : StateFragment<FollowersFragmentState>() {
         return FollowersFragmentState(userId, followerType)
     }
 
-    override val layout: Int = R.layout.fragment_recyclerview_grid
+    override fun getLayout(): Int = R.layout.fragment_recyclerview_grid
 
-    override val rawTitle: String? = "Followers"
+    override fun getRawTitle(): String? = "Followers"
 
-    override val title = null
+    override fun getTitle() = null
 
     override fun initializeItems(vg: ViewGroup) {
         adapter.add(usersSection)

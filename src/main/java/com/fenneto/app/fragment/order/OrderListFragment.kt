@@ -197,8 +197,8 @@ class OrderListFragment : BaseHomeFragment() {
         BOUGHT, SOLD
     }
 
-    override val rawTitle: String
-        get() = "Orders"
+    override fun getRawTitle(): String =
+        "Orders"
 
     override fun showsUpInGA(): Boolean = false
 

@@ -8,8 +8,8 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class OrderShipLabelItem(subscription: OrderBaseFragment.FragmentSubscription) : BaseShipItem(subscription) {
 
-    override val layout: Int
-        get() = R.layout.item_order_label
+    override fun getLayout(): Int =
+        R.layout.item_order_label
 
     override fun bind(vh: GroupieViewHolder, position: Int) {
         super.bind(vh, position)

@@ -6,6 +6,6 @@ import com.fenneto.app.R
  * Supplies only the layout; all binding comes from BaseShipItem.
  */
 class OrderShipParcelItem(subscription: OrderBaseFragment.FragmentSubscription) : BaseShipItem(subscription) {
-    override val layout: Int
-        get() = R.layout.item_order_parcel
+    override fun getLayout(): Int =
+        R.layout.item_order_parcel
 }

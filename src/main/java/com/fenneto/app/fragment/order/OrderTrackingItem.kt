@@ -27,8 +27,8 @@ import org.joda.time.format.DateTimeFormat
  */
 class OrderTrackingItem(private val subscription: OrderBaseFragment.FragmentSubscription) : Item() {
 
-    override val layout: Int
-        get() = R.layout.item_order_tracking
+    override fun getLayout(): Int =
+        R.layout.item_order_tracking
 
     override fun bind(vh: GroupieViewHolder, position: Int) {
         val state = subscription.state

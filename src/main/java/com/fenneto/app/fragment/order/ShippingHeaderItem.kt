@@ -6,8 +6,8 @@ import com.fenneto.app.view.uwtext.UWTextView
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class ShippingHeaderItem(subscription: OrderBaseFragment.FragmentSubscription) : BaseShipItem(subscription) {
-    override val layout: Int
-        get() = R.layout.item_order_shipping_header
+    override fun getLayout(): Int =
+        R.layout.item_order_shipping_header
 
     override fun bind(vh: GroupieViewHolder, position: Int) {
         super.bind(vh, position)

@@ -425,8 +425,8 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
         return UWText.get("settings_settings")
     }
 
-    override val toolbarType: UWToolbar.UWToolBarType
-        get() = UWToolbar.UWToolBarType.EMPTY
+    override fun getToolbarType(): UWToolbar.UWToolBarType =
+        UWToolbar.UWToolBarType.EMPTY
 
     private fun invalidateFields() {
         UserProvider.updateUser()
@@ -577,7 +577,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
     /**
      * Fixed English title, unlike getTitle, which is translated.
      */
-    override val rawTitle: String get() = "Settings"
+    override fun getRawTitle(): String = "Settings"
 
     override fun showsUpInGA(): Boolean {
         return true
