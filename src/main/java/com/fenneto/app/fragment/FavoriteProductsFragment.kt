@@ -180,8 +180,8 @@ class FavoriteProductsFragment : StateFragment<FavoriteProductsFragmentState>() 
         if (state.boardId != null) {
             GraphQLProvider.query(
                 requireActivity(),
-                BoardProductsQuery.builder().id(state.boardId).first(30).after(state.after).build()
-            ) {
+                BoardProductsQuery.builder().id(state.boardId).first(30).after(state.after).build(),
+            success = {
                 it.board()?.productsConnection()?.let { connection ->
                     handleProducts(
                         connection.nodes().map { it.fragments().favoriteListProduct() },
@@ -189,12 +189,12 @@ class FavoriteProductsFragment : StateFragment<FavoriteProductsFragmentState>() 
                         connection.pageInfo().hasNextPage()!!
                     )
                 }
-            }
+            })
         } else {
             GraphQLProvider.query(
                 requireActivity(),
-                FavoritesProductsQuery.builder().userId(state.userId!!).first(30).after(state.after).build()
-            ) {
+                FavoritesProductsQuery.builder().userId(state.userId!!).first(30).after(state.after).build(),
+            success = {
                 it.user()?.favoritesConnection()?.let { connection ->
                     handleProducts(
                         connection.nodes().map { it.fragments().favoriteListProduct() },
@@ -202,7 +202,7 @@ class FavoriteProductsFragment : StateFragment<FavoriteProductsFragmentState>() 
                         connection.pageInfo().hasNextPage()!!
                     )
                 }
-            }
+            })
         }
     }
 

@@ -204,10 +204,10 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
             if (value.isNullOrEmpty()) {
                 // With no saved address shown, the account's partial address is edited if it has
                 // one. Otherwise a new billing address is started.
-                GraphQLProvider.query(this.activity, GetUserAddressesQuery()) {
+                GraphQLProvider.query(this.activity, GetUserAddressesQuery(), {
                     it?.viewer()?.account()?.partialAddress()?.fragments()?.partialAddressFragment() ?.let(this::navigateToAddressScreen) ?:
                             NavigationHelper.pushStackGoTo(homeActivity, AddressFragment.newBillingAddress())
-                }
+                })
             } else {
                 // A non-empty value means an address exists, so the full address list opens
                 // instead.
@@ -343,7 +343,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 
     fun loadSettings() {
         val query = SettingsQuery.builder().build()
-        GraphQLProvider.query(activity, query) {
+        GraphQLProvider.query(activity, query, {
             it?.viewer()?.account()?.let { account ->
 
                 KYCStatusProvider.subject.onNext(account.kycStatus())
@@ -409,7 +409,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
                 }
 
             }
-        }
+        })
     }
 
     private fun attachClickListener(view: View, setting: Setting) {
