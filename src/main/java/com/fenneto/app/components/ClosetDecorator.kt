@@ -143,7 +143,7 @@ class ClosetDecorator(
         }
 
         if (closet.viewerIsFollower) {
-            vh.containerView.follow.key = "gen_following"
+            vh.containerView.follow.setKey("gen_following")
             vh.containerView.follow.isActivated = true
             vh.containerView.follow.setTextColor(ContextCompat.getColor(vh.itemView.context, R.color.uw_label_primary))
             vh.containerView.follow.setOnClickListener {
@@ -156,7 +156,7 @@ class ClosetDecorator(
                 }
             }
         } else {
-            vh.containerView.follow.key = "gen_follow"
+            vh.containerView.follow.setKey("gen_follow")
             vh.containerView.follow.isActivated = false
             vh.containerView.follow.setTextColor(Color.WHITE)
             vh.containerView.follow.setOnClickListener {

@@ -178,9 +178,9 @@ class ProductReactivateFragment : BaseHomeFragment(), ProductSelectionAdapter.On
      */
     private fun setToggleLabel() {
         if (!mAdapter.allSelected() && mAdapter.getSelectedProducts().size != mAdapter.count)
-            mToggle?.key = "reactivation_select_all"
+            mToggle?.setKey("reactivation_select_all")
         else
-            mToggle?.key = "reactivation_deselect_all"
+            mToggle?.setKey("reactivation_deselect_all")
     }
 
     override fun getTitle(): String {

@@ -129,15 +129,15 @@ open class ProductItem(
 
             when (productState) {
                 ProductState.SOLD -> {
-                    vh.containerView.txtStatus.key = "product_sold" // sold
+                    vh.containerView.txtStatus.setKey("product_sold") // sold
                     // Only sold items override the default background.
                     vh.containerView.txtStatus.setBackgroundColor(vh.containerView.context.resources.getColor(R.color.CS1))
                 }
-                ProductState.UNDER_REVIEW -> vh.containerView.txtStatus.key = "product_under_review"
-                ProductState.BLOCKED -> vh.containerView.txtStatus.key = "product_blocked"
-                ProductState.EXPIRED -> vh.containerView.txtStatus.key = "product_expired"
-                ProductState.USER_MIGRATED -> vh.containerView.txtStatus.key = "sh_user_product_mgr_overlay"
-                ProductState.USER_PENDING_KYC -> vh.containerView.txtStatus.key = "list_item_state_draft"
+                ProductState.UNDER_REVIEW -> vh.containerView.txtStatus.setKey("product_under_review")
+                ProductState.BLOCKED -> vh.containerView.txtStatus.setKey("product_blocked")
+                ProductState.EXPIRED -> vh.containerView.txtStatus.setKey("product_expired")
+                ProductState.USER_MIGRATED -> vh.containerView.txtStatus.setKey("sh_user_product_mgr_overlay")
+                ProductState.USER_PENDING_KYC -> vh.containerView.txtStatus.setKey("list_item_state_draft")
                 else -> vh.containerView.txtStatus.isGone = true
             }
 
@@ -156,12 +156,12 @@ open class ProductItem(
             vh.containerView.status.isVisible = true
 
             when (productState) {
-                ProductState.SOLD -> vh.containerView.status.key = "product_sold"
-                ProductState.UNDER_REVIEW -> vh.containerView.status.key = "product_under_review"
-                ProductState.BLOCKED -> vh.containerView.status.key = "product_blocked"
-                ProductState.EXPIRED -> vh.containerView.status.key = "product_expired"
-                ProductState.USER_MIGRATED -> vh.containerView.status.key = "sh_user_product_mgr_overlay"
-                ProductState.USER_PENDING_KYC -> vh.containerView.status.key = "list_item_state_draft"
+                ProductState.SOLD -> vh.containerView.status.setKey("product_sold")
+                ProductState.UNDER_REVIEW -> vh.containerView.status.setKey("product_under_review")
+                ProductState.BLOCKED -> vh.containerView.status.setKey("product_blocked")
+                ProductState.EXPIRED -> vh.containerView.status.setKey("product_expired")
+                ProductState.USER_MIGRATED -> vh.containerView.status.setKey("sh_user_product_mgr_overlay")
+                ProductState.USER_PENDING_KYC -> vh.containerView.status.setKey("list_item_state_draft")
                 else -> vh.containerView.status.isGone = true
             }
 

@@ -138,7 +138,7 @@ public class UWText {
         mIsLoaded = false;
     }
 
-    public static String get(String key, String[] params){
+    public static String get(String key, String... params){
         String output = UWText.get(key);
 
         if(params != null && params.length > 0){

@@ -93,7 +93,7 @@ class PickUpPointsItem(private val subscription: AddPickUpPointFragment.Fragment
                 // A full name is required before a point can be chosen, so the state never gets a
                 // point without a name.
                 if (name.isEmpty()) {
-                    Toast.makeText(view.context, UWText["gen_field_mandatory_err", UWText["gen_full_name"]], Toast.LENGTH_SHORT).show()
+                    Toast.makeText(view.context, UWText.get("gen_field_mandatory_err", UWText.get("gen_full_name")), Toast.LENGTH_SHORT).show()
                 } else {
                     subscription.update {
                         it.copy(name = name, pickUpPointId = item.pickUpPointId)

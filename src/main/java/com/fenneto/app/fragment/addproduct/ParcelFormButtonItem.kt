@@ -41,7 +41,7 @@ class ParcelFormButtonItem(parent: ViewGroup, subscription: FragmentSubscription
     // PRODUCT_FORM.
     if (subscription.state.photos.isEmpty()) {
       this.vg.findViewById<UWButton>(R.id.button).apply {
-        key = "add_product_photo_upload_err_cta"
+        setKey("add_product_photo_upload_err_cta")
 
         setOnClickListener {
           subscription.update {
@@ -56,7 +56,7 @@ class ParcelFormButtonItem(parent: ViewGroup, subscription: FragmentSubscription
 
     } else if (subscription.state.photos.any { it.isFailed }) {
       this.vg.findViewById<UWButton>(R.id.button).apply {
-        key = "add_product_photo_upload_err_cta"
+        setKey("add_product_photo_upload_err_cta")
 
         setOnClickListener {
           subscription.update {

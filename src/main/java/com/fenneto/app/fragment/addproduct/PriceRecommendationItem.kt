@@ -216,7 +216,7 @@ class PriceRecommendationItem(
             priceInCents < priceRecommendationLow -> {
                 vg.findViewById<InfoView>(R.id.priceInfo).apply {
                     style = InfoView.Style.POSITIVE
-                    key = "add_product_fair_price_expl"
+                    setKey("add_product_fair_price_expl")
                 }
 
                 newColor = if (percentage == 0) {
@@ -230,14 +230,14 @@ class PriceRecommendationItem(
             priceInCents <= priceRecommendationMedium -> {
                 vg.findViewById<InfoView>(R.id.priceInfo).apply {
                     style = InfoView.Style.INFO
-                    key = "add_product_recommended_price_expl"
+                    setKey("add_product_recommended_price_expl")
                 }
                 newColor = colorFairPrice
             }
             priceInCents > priceRecommendationMedium -> {
                 vg.findViewById<InfoView>(R.id.priceInfo).apply {
                     style = InfoView.Style.NEGATIVE
-                    key = "add_product_expensive_price_expl"
+                    setKey("add_product_expensive_price_expl")
                 }
 
                 newColor = if (percentage == 100) {

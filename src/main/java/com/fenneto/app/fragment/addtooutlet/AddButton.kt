@@ -22,7 +22,7 @@ import android.view.ViewGroup
 class AddButton(private val subscription: Subscription<State>, parent: ViewGroup) : Component(R.layout.item_button_2, parent) {
 
 	init {
-		vg.findViewById<UWButton>(R.id.button).key = "outlet_add_to_outlet"
+		vg.findViewById<UWButton>(R.id.button).setKey("outlet_add_to_outlet")
 		vg.setOnClickListener {
 			val state = subscription.state
 			// Ignores taps while a mutation is in flight, so a double tap cannot send the same

@@ -33,7 +33,7 @@ class CancellationRequestListFragment : StateFragment<CancellationRequestListFra
     }
 
     override fun getTitle(): String {
-        return UWText["cancellation_request"]!!
+        return UWText.get("cancellation_request")!!
     }
 
     override fun getLayout(): Int {

@@ -11,7 +11,7 @@ import com.fenneto.app.view.UWButton
 
 class CreateCancellationRequestButtonComponent(private val subscription: Subscription<CreateCancellationRequestFragment.State>, parent: ViewGroup) : Component(R.layout.item_button_2, parent) {
     init {
-        vg.findViewById<UWButton>(R.id.button).key = "order_confirm_cancellation_request"
+        vg.findViewById<UWButton>(R.id.button).setKey("order_confirm_cancellation_request")
         // The step changes only when the view's context is an Activity, since hiding the keyboard
         // needs one. Otherwise the click does nothing.
         vg.findViewById<UWButton>(R.id.button).setOnClickListener { v ->

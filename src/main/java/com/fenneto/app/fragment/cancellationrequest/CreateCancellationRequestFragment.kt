@@ -44,7 +44,7 @@ class CreateCancellationRequestFragment : StateFragment<CreateCancellationReques
 
     override fun getLayout() = R.layout.fragment_state_with_footer
     override fun getRawTitle() = "Cancellation request"
-    override fun getTitle() = UWText["cancellation_request"]!!
+    override fun getTitle() = UWText.get("cancellation_request")!!
 
     /**
      * Entering REQUEST_FORM_SAVING starts the mutation. The IBAN steps have no handling here.
@@ -90,7 +90,7 @@ class CreateCancellationRequestFragment : StateFragment<CreateCancellationReques
                     homeActivity?.runOnUiThread {
                         Toast.makeText(
                             homeActivity,
-                            UWText["order_cancellation_request_submitted"],
+                            UWText.get("order_cancellation_request_submitted"),
                             Toast.LENGTH_SHORT
                         ).show()
                         homeActivity?.onBackPressed()

@@ -15,7 +15,7 @@ class ExplanationInputComponent(
     parent: ViewGroup
 ) : Component(R.layout.item_cancellation_explanation, parent) {
     init {
-        vg.findViewById<TextInputLayout>(R.id.explanationInputLayout).hint = UWText["return_request_enter_expl_here"]
+        vg.findViewById<TextInputLayout>(R.id.explanationInputLayout).hint = UWText.get("return_request_enter_expl_here")
         vg.findViewById<TextInputEditText>(R.id.explanationInput).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -53,7 +53,7 @@ class ReviewCancellationRequestFragment : StateFragment<ReviewCancellationReques
 
     override fun getLayout() = R.layout.fragment_state_with_footer
     override fun getRawTitle() = "Review cancellation request"
-    override fun getTitle() = UWText["cancellation_request"]!!
+    override fun getTitle() = UWText.get("cancellation_request")!!
 
     /**
      * ACCEPTING and REFUSE_FORM_SAVING start their mutation; the form stays shown meanwhile.
@@ -106,7 +106,7 @@ class ReviewCancellationRequestFragment : StateFragment<ReviewCancellationReques
             homeActivity?.runOnUiThread {
                 if (response.hasErrors()) {
                     subscription.reduce { it.copy(step = retryStep) }
-                    Toast.makeText(homeActivity, response.errors?.firstOrNull()?.message ?: UWText["gen_error"], Toast.LENGTH_SHORT).show()
+                    Toast.makeText(homeActivity, response.errors?.firstOrNull()?.message ?: UWText.get("gen_error"), Toast.LENGTH_SHORT).show()
                 } else {
                     homeActivity?.onBackPressed()
                 }

@@ -41,7 +41,7 @@ class RevokeButtonComponent(private val subscription: Subscription<CancellationR
                         .build()
         ).enqueue(object : ApolloCall.Callback<WithdrawCancellationRequestMutation.Data>() {
             override fun onFailure(e: ApolloException) {
-                activity?.runOnUiThread { Toast.makeText(activity, UWText["gen_error"], Toast.LENGTH_SHORT).show() }
+                activity?.runOnUiThread { Toast.makeText(activity, UWText.get("gen_error"), Toast.LENGTH_SHORT).show() }
             }
 
             override fun onResponse(response: Response<WithdrawCancellationRequestMutation.Data>) {

@@ -26,7 +26,7 @@ class PostalCodeButtonItem : Item() {
         vh.containerView.infoView.visibility = View.GONE
 
         vh.containerView.button.isActivated = true
-        vh.containerView.button.key = "add_postal_code_button"
+        vh.containerView.button.setKey("add_postal_code_button")
         vh.containerView.button.setOnClickListener { view ->
             val activity = ContextHelper.getActivityContext(view.context)
 
