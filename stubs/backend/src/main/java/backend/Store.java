@@ -22,7 +22,7 @@ public class Store {
         public String country = "CA", language = "EN", gender, dateOfBirth, phone;
         public boolean phoneVerified, emailVerified, hasSeenTutorial, holidayMode, tradeEnabled = true, verifiedUser;
         public boolean onboardingDone;
-        public String profileImage, coverImage, kycStatus = "BASIC_INFO_REQUIRED";
+        public String profileImage, coverImage, kycStatus = "BASIC_INFO_REQUIRED", payoutAddress;
         public List<String> categoryIds = new ArrayList<>(), sizeIds = new ArrayList<>();
         public Map<String, Boolean> emailSubscriptions = new LinkedHashMap<>(), pushSubscriptions = new LinkedHashMap<>();
         public Set<String> following = new LinkedHashSet<>();
@@ -62,8 +62,6 @@ public class Store {
     /** A sale period; products put in it sell at discountPercentage off while it runs. */
     public static class Outlet { public String id; public long startsOn, endsOn; public int discountPercentage; }
 
-    public static class Board { public String id, ownerId, title; public List<String> productIds = new ArrayList<>(); public long createdAt; }
-
     public static class Category {
         public String id, parentId, urlKey, icon;
         public Map<String, String> title = new HashMap<>();
@@ -75,7 +73,7 @@ public class Store {
     public static class SizeType { public String id, name; public List<SizeOption> options = new ArrayList<>(); }
     public static class Color { public String id, code; public Map<String, String> name = new HashMap<>(); }
     public static class Region { public String id, code, name, country = "CA"; }
-    public static class Shipper { public String id, title, logo; public Map<String, String> buyerDescription = new HashMap<>(); }
+    public static class Shipper { public String id, title, logo; public Map<String, String> buyerDescription = new HashMap<>(), sellerDescription = new HashMap<>(); }
     public static class ParcelType { public String id, shipperId, name; public int price; public String shippingMethod = "HOME_DELIVERY"; }
     public static class Experiment { public String id, controlGroup; public List<String> groups = new ArrayList<>(); }
 
@@ -116,7 +114,8 @@ public class Store {
         public int total;
         public long createdAt;
         /** Delivery chosen at checkout: SHIPMENT or BUYER_PICKUP, the parcel and the destination text. */
-        public String deliveryType = "SHIPMENT", parcelId, destinationName, destination, labelUrl;
+        public String deliveryType = "SHIPMENT", parcelId, addressId, labelUrl;
+        public ServicePoint servicePoint;
         public CancellationRequest cancellation;
         public ReturnRequest returnRequest;
         public Integer rating;
@@ -194,7 +193,6 @@ public class Store {
     public final Map<String, Payment> payments = new ConcurrentHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     public final Map<String, Outlet> outlets = new ConcurrentHashMap<>();
-    public final Map<String, Board> boards = new ConcurrentHashMap<>();
     /** A listing expires this long after it was put online (or last reactivated). */
     public long listingTtlMs = 90L * 24 * 60 * 60 * 1000;
     public final Map<String, Address> addresses = new ConcurrentHashMap<>();
@@ -204,6 +202,10 @@ public class Store {
     public final List<Message> messages = new ArrayList<>();
     public final List<NotificationTopic> notificationTopics = new ArrayList<>();
     /** Stripe-style publishable keys handed out for file uploads, to the user id. */
+    /** Credit given to each user (cents, newest last), and who invited whom (invitee to inviter). */
+    public final Map<String, List<CreditEvent>> credit = new ConcurrentHashMap<>();
+    public final Map<String, String> invitedBy = new ConcurrentHashMap<>();
+    public static class CreditEvent { public int amount; public String labelKey, otherUserId; public long at; }
     public final Map<String, String> uploadKeys = new ConcurrentHashMap<>();
     /** Account-link id to {userId, returnUrl}. */
     public final Map<String, String[]> accountLinks = new ConcurrentHashMap<>();
@@ -252,9 +254,14 @@ public class Store {
         notificationTopics.addAll(seed.notificationTopics);
         htmlDocuments.putAll(seed.htmlDocuments);
         for (Image i : seed.media) putPlaceholder(i.id, i.color, null, "SEED");
+        // Shown for users who have not set a profile or cover picture (isDefault true).
+        putPlaceholder(DEFAULT_PROFILE_IMAGE, "#BDBDBD", null, "SEED");
+        putPlaceholder(DEFAULT_COVER_IMAGE, "#E0E0E0", null, "SEED");
         translations.putAll(texts);
         translationsVersion = Long.toString(t / 1000);
     }
+
+    public static final String DEFAULT_PROFILE_IMAGE = "default-profile", DEFAULT_COVER_IMAGE = "default-cover";
 
     public void putPlaceholder(String id, String color, String ownerId, String ref) {
         Media m = new Media();
