@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class Item<VH extends GroupieViewHolder> implements Group {
@@ -14,6 +16,7 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
 
     private final long id;
     private GroupDataObserver observer;
+    private final Map<String, Object> extras = new HashMap<>();
 
     public Item() {
         this(ID_COUNTER.decrementAndGet());
@@ -40,6 +43,12 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
 
     /** Called when the row's view is recycled. */
     public void unbind(@NonNull VH viewHolder) {
+    }
+
+    /** Values a caller keeps on the row (keys of its choice). */
+    @NonNull
+    public Map<String, Object> getExtras() {
+        return extras;
     }
 
     public long getId() {
