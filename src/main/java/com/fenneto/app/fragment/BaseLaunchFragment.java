@@ -16,4 +16,14 @@ public abstract class BaseLaunchFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         return activity instanceof LaunchActivity ? (LaunchActivity) activity : null;
     }
+
+    public void showLoadingDialog() {
+        LaunchActivity activity = getLaunchActivity();
+        if (activity != null) activity.showLoadingDialog();
+    }
+
+    public void hideLoadingDialog() {
+        LaunchActivity activity = getLaunchActivity();
+        if (activity != null) activity.hideLoadingDialog();
+    }
 }
