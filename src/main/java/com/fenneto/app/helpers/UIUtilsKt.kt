@@ -27,6 +27,8 @@ fun Int.dpToPx() =
         Resources.getSystem().displayMetrics
     )
 
+fun dpToPx(dp: Int) = dp.dpToPx()
+
 /**
  * SP also applies the user's font scale, unlike the DIP variants.
  */

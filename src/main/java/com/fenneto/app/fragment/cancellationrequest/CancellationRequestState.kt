@@ -39,6 +39,7 @@ enum class CancellationRequestState {
             com.fenneto.app.type.CancellationRequestState.ADMIN_PENDING -> ADMIN_PENDING
             com.fenneto.app.type.CancellationRequestState.ADMIN_APPROVED -> ADMIN_APPROVED
             com.fenneto.app.type.CancellationRequestState.ADMIN_REJECTED -> ADMIN_REJECTED
+            com.fenneto.app.type.CancellationRequestState.`$UNKNOWN` -> throw IllegalArgumentException("Unknown cancellation request state")
         }
     }
 }

@@ -90,6 +90,7 @@ class CheckoutDeliveryPresenter @Inject constructor(
                             return vs.copy(isLoading = true)
                         }
                     }
+                    else -> {}
                 }
                 // Pressing next in any state other than Cart, or with a group missing its method,
                 // keeps the current state.

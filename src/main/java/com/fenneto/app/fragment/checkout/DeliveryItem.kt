@@ -24,7 +24,7 @@ class DeliveryItem(val group: GroupModel) : Item() {
 
     // At most five available products, reversed so index 0 is the fifth one. With three, the first
     // product gets the widest end margin (40 px) and is added last, so it draws on top.
-    val products = group.productsList.filter { it.isAvailable }.take(5).map { it.name to it.imageUrl }.asReversed()
+    val products = group.productsList.filter { it.isAvailable() }.take(5).map { it.name to it.imageUrl }.asReversed()
 
     override fun bind(vh: GroupieViewHolder, position: Int) {
 
@@ -39,21 +39,24 @@ class DeliveryItem(val group: GroupModel) : Item() {
 
         bindDeliveryPoint(vh, group.deliveryType)
 
-        // There is no else branch, so a null shipping method binds no address or pick-up row.
+        // A null or unknown shipping method binds no address or pick-up row.
         when (group.deliveryType) {
             DeliveryType.NOT_SET -> {
                 when(group.parcel?.shippingMethod) {
                     ShippingMethod.HOME_DELIVERY -> bindEmptyAddress(vh)
                     ShippingMethod.PICKUP_POINT -> bindEmptyPickUpPoint(vh)
+                    else -> {}
                 }
             }
             DeliveryType.SHIPMENT -> {
                 when(group.parcel?.shippingMethod) {
                     ShippingMethod.HOME_DELIVERY -> bindAddress(vh)
                     ShippingMethod.PICKUP_POINT -> bindPickUpPoint(vh)
+                    else -> {}
                 }
             }
             DeliveryType.BUYER_PICKUP -> bindBuyerPickup(vh)
+            else -> {}
         }
     }
 
@@ -105,12 +108,12 @@ class DeliveryItem(val group: GroupModel) : Item() {
     }
 
     private fun bindEmptyAddress(vh: GroupieViewHolder) {
-        vh.tvName.key = "cart_add_address"
+        vh.tvName.setKey("cart_add_address")
         vh.tvAddress.visibility = View.GONE
     }
 
     private fun bindEmptyPickUpPoint(vh: GroupieViewHolder) {
-        vh.tvName.key = "parcel_add_pick_up_point"
+        vh.tvName.setKey("parcel_add_pick_up_point")
         vh.tvAddress.visibility = View.GONE
     }
 
@@ -151,7 +154,7 @@ class DeliveryItem(val group: GroupModel) : Item() {
             group.buyerPickup?.label
         )
 
-        vh.title.key = "shipping_buyer_pickup"
+        vh.title.setKey("shipping_buyer_pickup")
     }
 
 

@@ -61,6 +61,7 @@ class CancellationRequestButtonItem(private val subscription: OrderBaseFragment.
                 }
                 OrderBaseFragment.CreateCancellationRequestState.SHIPMENT_PENDING ->
                     Toast.makeText(it.context, UWText.get("order_cancellation_request_shipping_notice"), Toast.LENGTH_SHORT).show()
+                else -> {}
             }
         }
     }

@@ -228,6 +228,7 @@ class OrderStatusItem(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -338,6 +339,7 @@ class OrderStatusItem(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -368,6 +370,7 @@ class OrderStatusItem(
                 vh.containerView.findViewById<UWTextView>(R.id.expl)
                     .setKey("order_seller_received_expl")
             }
+            else -> {}
         }
     }
 
@@ -400,6 +403,7 @@ class OrderStatusItem(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -426,6 +430,7 @@ class OrderStatusItem(
                 vh.containerView.findViewById<UWTextView>(R.id.expl)
                     .setKey("order_seller_return_request_shipped_expl")
             }
+            else -> {}
         }
     }
 
@@ -460,6 +465,7 @@ class OrderStatusItem(
                     setOnClickListener { showReturnRequestStatus(it.context) }
                 }
             }
+            else -> {}
         }
     }
 
@@ -488,6 +494,7 @@ class OrderStatusItem(
                     setOnClickListener { showReturnRequestStatus(it.context) }
                 }
             }
+            else -> {}
         }
     }
 
