@@ -143,7 +143,7 @@ class CallbackActivity : Hilt_CallbackActivity()
     {
         UWText.setup(object : UWCallback<TranslationsWrapper>()
         {
-            override fun success(response: TranslationsWrapper)
+            override fun success(response: TranslationsWrapper?)
             {
                 initializationCallback(CallbackType.UW_TEXT)
             }

@@ -14,7 +14,7 @@ import retrofit2.Response
 abstract class UWCallback<T> : Callback<T> {
 
     class Empty<T> : UWCallback<T>() {
-        override fun success(response: T) {
+        override fun success(response: T?) {
             // do nothing
         }
     }
@@ -58,6 +58,6 @@ abstract class UWCallback<T> : Callback<T> {
 
     open fun any() {}
 
-    abstract fun success(response: T)
+    abstract fun success(response: T?)
 
 }

@@ -27,7 +27,7 @@ class OnboardingNavigatorImpl @Inject constructor() : OnboardingNavigator {
             UWText.setup(object : UWCallback<TranslationsWrapper>() {
                 // Only success is handled, so a failed user query or translation load leaves
                 // onboarding on screen.
-                override fun success(response: TranslationsWrapper) {
+                override fun success(response: TranslationsWrapper?) {
                     val intent = Intent(context, OptimizeActivity::class.java)
                     // Clearing the task keeps Back from returning to onboarding.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
