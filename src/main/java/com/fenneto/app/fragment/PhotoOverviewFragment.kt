@@ -150,7 +150,7 @@ class PhotoOverviewFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    override fun onPicturePickedEvent(picturePickedEvent: PicturePickedEvent?) {
+    override fun onPicturePickedEvent(picturePickedEvent: PicturePickedEvent) {
         // Removed first so this sticky event is not delivered again when the fragment registers
         // anew in onStart.
         EventBus.getDefault().removeStickyEvent(picturePickedEvent)

@@ -575,7 +575,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    override fun onPicturePickedEvent(picturePickedEvent: PicturePickedEvent?) {
+    override fun onPicturePickedEvent(picturePickedEvent: PicturePickedEvent) {
         // The sticky event is removed before processing so it is not delivered again on the next
         // register.
         EventBus.getDefault().removeStickyEvent(picturePickedEvent)

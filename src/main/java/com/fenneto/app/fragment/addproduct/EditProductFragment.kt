@@ -82,7 +82,7 @@ class EditProductFragment : AddProductFragment() {
         return true
     }
 
-    override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
+    override fun UWCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
         val view = super.UWCreateView(inflater, container, savedInstanceState)
         GraphQLProvider.client.query(EditProductRequirementsQuery.builder().productId(productId!!).build()).enqueue(object : ApolloCall.Callback<EditProductRequirementsQuery.Data>() {
             override fun onResponse(response: Response<EditProductRequirementsQuery.Data>) {
