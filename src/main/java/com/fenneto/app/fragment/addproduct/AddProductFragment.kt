@@ -121,6 +121,9 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
         val sizes: List<String> = emptyList(),
         val hasError: Boolean = false,
         val errors: ErrorState? = null,
+        val showErrors: Boolean = false,
+        val offerEnabled: Boolean = false,
+        val noOutletDeal: Boolean = false,
     )
 
     /**
@@ -135,7 +138,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
         var originalPrice: String? = null,
         var parcelType: String? = null,
         var price: String? = null,
-
+        var errorMessage: String? = null,
     )
 
     data class Addressable(val id: String, val name: String, val label: String, val icon: Uri? = null)

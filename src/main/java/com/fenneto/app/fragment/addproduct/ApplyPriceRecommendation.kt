@@ -13,8 +13,8 @@ class ApplyPriceRecommendation(private val recommendation: PriceRecommendationsQ
         prevState.copy(
             step = Step.PRICE_RECOMMENDATION_FORM,
             price = prevState.price ?: recommendation.fairPrice().amount(),
-            priceRecommendationLowAmount = recommendation.lowPrice().amount(),
-            priceRecommendationAmount = recommendation.fairPrice().amount(),
-            priceRecommendationHighAmount = recommendation.highPrice().amount()
+            priceRecommendationLow = recommendation.lowPrice().amount(),
+            priceRecommendationMedium = recommendation.fairPrice().amount(),
+            priceRecommendationHigh = recommendation.highPrice().amount()
         )
 }

@@ -16,7 +16,7 @@ abstract class ButtonItem(val parent: ViewGroup, protected val subscription: Add
     abstract fun getLabel(): String
 
     override fun invalidate() {
-        vg.findViewById<UWButton>(R.id.button).text = getLabel()
+        vg.findViewById<UWButton>(R.id.button).setText(getLabel())
         // Clearing focus on touch lets the focused input commit its value before the click runs;
         // returning false keeps the click handling.
         vg.findViewById<UWButton>(R.id.button).setOnTouchListener { _, _ ->

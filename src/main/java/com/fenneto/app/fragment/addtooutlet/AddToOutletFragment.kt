@@ -53,7 +53,7 @@ class AddToOutletFragment : StateFragment<State>() {
 		vg.findViewById<UWButton>(R.id.addProductButton).setOnClickListener({
 			getHomeActivity()?.let {
 				UWEventHelper.trackEvent(Event.OPEN_ADD_PRODUCT_OTHER)
-				Navigation.navigate(AddProductHandler.getUrl(), it)
+				Navigation.navigate(AddProductHandler.url, it)
 			}
 		})
 

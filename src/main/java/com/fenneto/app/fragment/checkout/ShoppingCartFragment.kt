@@ -161,7 +161,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment<ShoppingCartViewState, Sh
                 }
             is ShoppingCartViewAction.GoToPickupPoint -> NavigationHelper.pushStackGoTo(activity, ServicePointSearchFragment.newInstance(viewAction.groupIds, viewAction.regionId, viewAction.shipperId, viewAction.postalCode))
             is ShoppingCartViewAction.GoToCheckout ->
-                Navigation.navigate(CheckoutPaymentHandler.getUrl(), activity!!)
+                Navigation.navigate(CheckoutPaymentHandler.url, activity!!)
 
             is ShoppingCartViewAction.ShowMessage ->
                 Toast.makeText(context, viewAction.message, Toast.LENGTH_SHORT).show()

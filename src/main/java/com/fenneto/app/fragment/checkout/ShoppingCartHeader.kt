@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.item_delivery_header.*
 class ShoppingCartHeader(private val cart: CartModel) : Item() {
 
     override fun bind(vh: GroupieViewHolder, position: Int) {
-        vh.title.key = "cart_cart"
+        vh.title.setKey("cart_cart")
 
         // Counts every product in every group, unavailable ones included.
         val numberOfArticles = cart.groupList.sumOf { it.productsList.size }

@@ -20,7 +20,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import io.reactivex.subjects.PublishSubject
 
-class BoardsFragment : StateFragment<BoardsFragmentState>() {
+open class BoardsFragment : StateFragment<BoardsFragmentState>() {
     private val boardsSection = Section()
     private var invalidateBoardsSubject: PublishSubject<Unit> = PublishSubject.create()
 
