@@ -39,7 +39,7 @@ class ClosetDecorator(
     private val numberFormat = NumberFormat.getNumberInstance(Locale(UWText.getLocaleString()))
 
     fun decorate(vh: GroupieViewHolder) {
-        val state = subscription.getState()
+        val state = subscription.state
         // With no closet the view is left exactly as the previous bind set it.
         val closet = state.closet ?: return
 

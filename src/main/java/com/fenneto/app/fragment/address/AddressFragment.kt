@@ -77,7 +77,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
         ), vg.findViewById<LinearLayout>(R.id.container),
                 "settings_address_name",
                 inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS,
-                errorKey = Address.FieldError.FULL_NAME.errorKey
+                fieldError = Address.FieldError.FULL_NAME.errorKey
         )
 
         lineOne = EditTextComponent(subscription.convert({ state ->
@@ -88,7 +88,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
                 }
         ), vg.findViewById<LinearLayout>(R.id.container),
                 "gen_address_line_1",
-                errorKey = Address.FieldError.LINE1.errorKey
+                fieldError = Address.FieldError.LINE1.errorKey
         )
 
         lineTwo = EditTextComponent(subscription.convert({ state ->
@@ -100,7 +100,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
                 }
         ), vg.findViewById<LinearLayout>(R.id.container),
                 "gen_address_line_2",
-                errorKey = null
+                fieldError = null
         )
 
         city = EditTextComponent(subscription.convert({ state ->
@@ -111,7 +111,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
                 }
         ), vg.findViewById<LinearLayout>(R.id.container),
                 "gen_city",
-                errorKey = Address.FieldError.CITY.errorKey)
+                fieldError = Address.FieldError.CITY.errorKey)
 
         // The region is stored by regionState.id, and billingEnabled and currentRegion are passed
         // through so the picker can use them.
@@ -123,7 +123,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
                     state.copy(address = state.address?.copy(region = regionState.id))
                 }
         ), vg.findViewById<LinearLayout>(R.id.container),
-                errorKey = Address.FieldError.REGION.errorKey
+                fieldError = Address.FieldError.REGION.errorKey
         )
 
         // Input is capped at 6 characters and typed in capitals.
@@ -136,7 +136,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
                 }
         ), vg.findViewById<LinearLayout>(R.id.container),
                 "settings_postal_code",
-                errorKey = Address.FieldError.POSTAL_CODE.errorKey,
+                fieldError = Address.FieldError.POSTAL_CODE.errorKey,
                 inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
                 maxLength = 6
         )

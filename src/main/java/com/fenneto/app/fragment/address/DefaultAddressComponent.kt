@@ -8,7 +8,7 @@ import com.fenneto.app.fragment.statefragment.Subscription
 
 class DefaultAddressComponent(private val subscription: Subscription<DefaultAddressState>, parent: ViewGroup) : Component(R.layout.item_default_address, parent) {
     init {
-        val state = subscription.getState()
+        val state = subscription.state
         vg.findViewById<CheckBox>(R.id.cbDefaultAddress).isChecked = state.value
         vg.findViewById<CheckBox>(R.id.cbDefaultAddress).setOnClickListener {
             // Flips the stored value instead of reading the checkbox. stateChanged then applies
@@ -21,7 +21,7 @@ class DefaultAddressComponent(private val subscription: Subscription<DefaultAddr
      * Keeps the checkbox in step with state after any reduce.
      */
     override fun stateChanged() {
-        val state = subscription.getState()
+        val state = subscription.state
         vg.findViewById<CheckBox>(R.id.cbDefaultAddress).isChecked = state.value
     }
 }

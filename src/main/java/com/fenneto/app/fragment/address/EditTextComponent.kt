@@ -28,7 +28,7 @@ class EditTextComponent(private val subscription: Subscription<EditTextState>, p
         })
     }
     override fun stateChanged() {
-        val state = subscription.getState()
+        val state = subscription.state
         // A focused field is not rewritten, so the echo of the user's own reduce does not reset
         // the text being typed.
         if (!vg.findViewById<UWEditTextNew>(R.id.editText1).hasFocus()) vg.findViewById<UWEditTextNew>(R.id.editText1).text = state.value

@@ -66,8 +66,8 @@ open class BoardsFragment : StateFragment<BoardsFragmentState>() {
 
         // Invalidation clears the cursor and end flag; stateChanged then sees after == null and
         // reloads from the first page.
-        getSubscription().subscribe(invalidateBoardsSubject.subscribe {
-            getSubscription().reduce {
+        subscription.subscribe(invalidateBoardsSubject.subscribe {
+            subscription.reduce {
                 it.copy(
                     after = null,
                     endReached = false
@@ -87,10 +87,10 @@ open class BoardsFragment : StateFragment<BoardsFragmentState>() {
     fun fetchBoards() {
         // The callback reads this snapshot taken before the request, not the state at response
         // time.
-        val state = getSubscription().getState() as BoardsFragmentState
+        val state = subscription.state as BoardsFragmentState
         // This allows one request at a time and none after the last page.
         if (!state.fetching && !state.endReached) {
-            getSubscription().reduce {
+            subscription.reduce {
                 it.copy(
                     fetching = true
                 )
@@ -129,7 +129,7 @@ open class BoardsFragment : StateFragment<BoardsFragmentState>() {
 
                     val info = data.user()?.boardsConnection()?.pageInfo()
 
-                    getSubscription().reduce {
+                    subscription.reduce {
                         it.copy(
                             after = info?.endCursor(),
                             fetching = false,
