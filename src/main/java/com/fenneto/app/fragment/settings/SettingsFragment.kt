@@ -433,28 +433,28 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
         val currentUser = UserProvider.getInstance().currentUser
         // The full name needs both parts. If either is empty, the "none given" text is shown.
         if (!TextUtils.isEmpty(currentUser.first_name) && !TextUtils.isEmpty(currentUser.last_name)) {
-            mNameSetting?.setValue(String.format("%s %s", currentUser.first_name, currentUser.last_name))
+            mNameSetting?.value = String.format("%s %s", currentUser.first_name, currentUser.last_name)
         } else {
-            mNameSetting?.setValue(UWText.get("gen_none_given"))
+            mNameSetting?.value = UWText.get("gen_none_given")
         }
 
-		mEmailSettings?.setValue(nullableField(currentUser.email))
+		mEmailSettings?.value = nullableField(currentUser.email)
 
 		val phone = MiscHelper.phoneLabel(currentUser.phone)
-		mPhoneSettings?.setValue(nullableField(phone))
+		mPhoneSettings?.value = nullableField(phone)
 
 		val language = MiscHelper.getLanguageLabel(currentUser.language)
 		val country = MiscHelper.getCountryLabel(currentUser.country)
 		// Shows "language, country" when both labels resolve, else whichever one exists, else the
 		// "none given" text.
 		if (language != null && country != null) {
-			mLocaleSettings?.setValue(String.format("%s, %s", language, country))
+			mLocaleSettings?.value = String.format("%s, %s", language, country)
 		} else if (language != null) {
-			mLocaleSettings?.setValue(language)
+			mLocaleSettings?.value = language
 		} else if (country != null) {
-			mLocaleSettings?.setValue(country)
+			mLocaleSettings?.value = country
 		} else {
-			mLocaleSettings?.setValue(UWText.get("gen_none_given"))
+			mLocaleSettings?.value = UWText.get("gen_none_given")
 		}
 
         // A null trade flag leaves the switch untouched. The switch shows the inverse of trade.
@@ -468,13 +468,13 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
         // Only a real date is formatted for display. A null or empty birthday shows the "none
         // given" text.
         if (birthday != null && birthday.isNotEmpty() && birthday != "0000-00-00") {
-            mBirthDateSettings?.setValue(LocalDate(birthday).toString(DateTimeFormat.mediumDate()))
+            mBirthDateSettings?.value = LocalDate(birthday).toString(DateTimeFormat.mediumDate())
         } else {
-            mBirthDateSettings?.setValue(nullableField(currentUser.birthday))
+            mBirthDateSettings?.value = nullableField(currentUser.birthday)
         }
 
-		val theme = Theme.getTheme()
-		mThemeSetting?.setValue(UWText.get(theme.translationKey))
+		val theme = Theme.theme
+		mThemeSetting?.value = UWText.get(theme.translationKey)
 	}
 
     /**
