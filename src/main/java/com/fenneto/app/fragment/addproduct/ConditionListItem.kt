@@ -16,8 +16,8 @@ class ConditionListItem(
     Item() {
     // The checkbox and title/explanation colours follow selected.
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder.title.key = title
-        viewHolder.expl.key = expl
+        viewHolder.title.setKey(title)
+        viewHolder.expl.setKey(expl)
 
         // Disabled, the checkbox can't be toggled by touch, so it only shows state.
         viewHolder.checkbox.isActivated = false

@@ -30,7 +30,7 @@ class CancellationRequestButtonItem(private val subscription: OrderBaseFragment.
                 OrderBaseFragment.CreateCancellationRequestState.SHIPMENT_PENDING) View.VISIBLE else View.GONE
         // && binds before ||, so the filled style is only for a buyer whose order is NOT_SHIPPED
         // or PICKED_UP. A null state gets CANCEL.
-        vh.containerView.findViewById<UWButton>(R.id.button).style =
+        vh.containerView.findViewById<UWButton>(R.id.button).setStyle(
                 if(state?.orderState == OrderBaseFragment.OrderState.NOT_SHIPPED &&
                 state.role == OrderBaseFragment.Role.BUYER ||
                 state?.orderState == OrderBaseFragment.OrderState.PICKED_UP &&
@@ -39,7 +39,7 @@ class CancellationRequestButtonItem(private val subscription: OrderBaseFragment.
                 }
                 else {
                     UWButton.ButtonStyle.CANCEL
-                }
+                })
         // Shown as activated only when a request can be made now. A pending shipment shows the
         // wait notice instead.
         vh.containerView.findViewById<UWButton>(R.id.button).isActivated =
@@ -53,9 +53,9 @@ class CancellationRequestButtonItem(private val subscription: OrderBaseFragment.
                         // These values are read from subscription.state at tap time, which can be
                         // newer than the state the branch was chosen from.
                         arguments = bundleOf(
-                                "cancellationrequestreasons" to subscription.state?.cancellationRequestReasons,
-                                "viewerisseller" to (subscription.state?.role == OrderBaseFragment.Role.SELLER),
-                                "orderid" to subscription.state?.orderId)
+                                "cancellationrequestreasons" to this@CancellationRequestButtonItem.subscription.state?.cancellationRequestReasons,
+                                "viewerisseller" to (this@CancellationRequestButtonItem.subscription.state?.role == OrderBaseFragment.Role.SELLER),
+                                "orderid" to this@CancellationRequestButtonItem.subscription.state?.orderId)
                     }
                     NavigationHelper.pushStackGoTo(activityContext, fragment)
                 }

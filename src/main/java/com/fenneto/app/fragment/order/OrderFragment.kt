@@ -62,9 +62,9 @@ class OrderFragment : OrderBaseFragment() {
         if (state.orderLoaded) {
             // The user is marked as rated before the dialog opens, so later invalidate calls never
             // show it again.
-            if (state.orderState == OrderState.KEEP && state.role == Role.SELLER && !RatingManager.instance.isRatedAlready) {
+            if (state.orderState == OrderState.KEEP && state.role == Role.SELLER && !RatingManager.instance.isRatedAlready()) {
                 RatingManager.instance.setUserAsRated()
-                RatingDialogProvider.showRatingDialog(activity)
+                RatingDialogProvider.showRatingDialog(requireActivity())
             }
             // isBuyerPickup is nullable, so null counts as not a pickup. Pickup orders and orders
             // missing payment info show no address.

@@ -161,7 +161,7 @@ class OrderStatusItem(
                         }
                         vh.containerView.findViewById<UWButton>(R.id.secondaryButton).apply {
                             setKey("order_mark_item_as_shipped")
-                            style = UWButton.ButtonStyle.QUANTERNARY
+                            setStyle(UWButton.ButtonStyle.QUANTERNARY)
                             visibility = View.VISIBLE
                             setOnClickListener { markOrderAsShipped(it.context) }
                         }
@@ -175,7 +175,7 @@ class OrderStatusItem(
                             }
                             vh.containerView.findViewById<UWButton>(R.id.secondaryButton).apply {
                                 setKey("orders_sold_shipment_download_label_button")
-                                style = UWButton.ButtonStyle.QUANTERNARY
+                                setStyle(UWButton.ButtonStyle.QUANTERNARY)
                                 visibility = View.VISIBLE
                                 setOnClickListener {
                                     pushStackGoTo(
@@ -208,7 +208,7 @@ class OrderStatusItem(
                                     vh.containerView.findViewById<UWButton>(R.id.primaryButton)
                                         .apply {
                                             setKey("order_create_cancellation_request_title")
-                                            style = UWButton.ButtonStyle.CANCEL
+                                            setStyle(UWButton.ButtonStyle.CANCEL)
                                             setOnClickListener { showCancellationRequest(it.context) }
                                         }
                                 } else {

@@ -61,7 +61,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), DrawerActivity {
 
         // Restarts through CallbackActivity when static data is missing. A `URL_KEY` extra is
         // passed on as the intent data.
-        if (StaticDataProvider.isInitialized().not()) {
+        if (StaticDataProvider.isInitialized.not()) {
             //Static data is missing, so restart through CallbackActivity
             val i = Intent(this, CallbackActivity::class.java)
             if (intent.hasExtra(URL_KEY)) {
@@ -74,7 +74,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), DrawerActivity {
             finish()
         }
 
-        Application.activity = this
+        Application.setActivity(this)
 
         getScreenTitle()?.let {
             UWEventHelper.trackEvent(Event.SCREEN_VIEW, Bundle().apply { putString("name", it) })
