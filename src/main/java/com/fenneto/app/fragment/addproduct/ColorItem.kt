@@ -34,7 +34,7 @@ class ColorItem(parent: ViewGroup, val subscription: AddProductFragment.Fragment
             // latest call.
             vg.setOnClickListener {
 
-                val allCategories = StaticDataProvider.getColors()
+                val allCategories = StaticDataProvider.colors
                 // Initial selection is given as positions in the static color list, matching the
                 // dialog item order.
                 val selected = this.colors.map { category -> allCategories.indexOf(category) }.toIntArray()

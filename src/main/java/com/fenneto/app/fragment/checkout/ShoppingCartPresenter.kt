@@ -125,7 +125,7 @@ class ShoppingCartPresenter @Inject constructor(
     private fun sendInitiateCheckoutEvent(cart: CartModel) {
         val trackingItems = cart.groupList.flatMap {
             // Only available products count toward number_of_items.
-            it.productsList.filter { isAvailable(it) }
+            it.productsList.filter { it.isAvailable() }
         }
 
         UWEventHelper.trackEvent(Event.INITIATED_CHECKOUT, bundleOf(
