@@ -55,7 +55,7 @@ class SearchSizesFragment(val type: SizesConsumerType) : BottomSheetDialogFragme
         super.onViewCreated(view, savedInstanceState)
         val categoryData: Category? = viewModel.category
         val allowedSizeTypes: List<String>? = categoryData?.sizeTypeIds
-        val sizeTypes = StaticDataProvider.getSizeTypes().let {
+        val sizeTypes = StaticDataProvider.sizeTypes.let {
             // With no category, every size type is shown; otherwise only those whose id the
             // category lists.
             if (allowedSizeTypes != null) it.filter { allowedSizeTypes.contains(it.id()) } else it

@@ -33,7 +33,7 @@ class SizeFragment : Fragment() {
         requireView().findViewById<UWTextView>(R.id.savedSearchTitle).visibility = View.GONE
 
         val sizeTypes =
-            StaticDataProvider.getSizeTypes().filter { ids.contains(it.id()) }
+            StaticDataProvider.sizeTypes.filter { ids.contains(it.id()) }
 
         sizeTypes.forEach { sizeType ->
             val select = UWItemSelect(activity!!)

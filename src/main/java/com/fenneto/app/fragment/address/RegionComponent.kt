@@ -26,7 +26,7 @@ class RegionComponent(
         vg.edtProvince.setOnClickListener {
             val state = subscription.state
             // The list is read per click, and the selection callback indexes this same list.
-            val regions = StaticDataProvider.getRegions()
+            val regions = StaticDataProvider.regions
             val context = vg.context
             // initialSelection is -1 when state.id matches no region, so nothing is preselected.
             MaterialDialog(context)
@@ -71,5 +71,5 @@ class RegionComponent(
         }
     }
 
-    fun getRegion(id: String): String? = StaticDataProvider.getRegions().firstOrNull { it.id() == id }?.name()
+    fun getRegion(id: String): String? = StaticDataProvider.regions.firstOrNull { it.id() == id }?.name()
 }

@@ -99,8 +99,8 @@ open class BoardsFragment : StateFragment<BoardsFragmentState>() {
             GraphQLProvider.query(
                 requireActivity(),
                 BoardsQuery.builder().userId(state.userId).first(state.limit).after(state.after)
-                    .build()
-            ) { data ->
+                    .build(),
+            success = { data ->
                 val boardIds = mutableListOf<String>()
                 boardIds.addAll(state.boardIds)
 
@@ -138,7 +138,7 @@ open class BoardsFragment : StateFragment<BoardsFragmentState>() {
                         )
                     }
                 }
-            }
+            })
         }
     }
 

@@ -63,7 +63,7 @@ class CategoryPreferenceFragment : Fragment() {
 
         // Each option starts checked when its id is in the view model's selection, e.g. selected
         // ids {2, 5} check exactly those two rows.
-        categories = StaticDataProvider.getCategories().map {
+        categories = StaticDataProvider.categories.map {
             val currentlySelected = viewModel.selectedCategories.map { it.id }.contains(it.id)
             CategoryOption(it.id, it.title, currentlySelected, it.icon)
         }
