@@ -27,6 +27,7 @@ fun Int.dpToPx() =
         Resources.getSystem().displayMetrics
     )
 
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int) = dp.dpToPx()
 
 /**
