@@ -82,7 +82,7 @@ class EditProductFragment : AddProductFragment() {
         return true
     }
 
-    override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
+    override fun UWCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
         val view = super.UWCreateView(inflater, container, savedInstanceState)
         GraphQLProvider.client.query(EditProductRequirementsQuery.builder().productId(productId!!).build()).enqueue(object : ApolloCall.Callback<EditProductRequirementsQuery.Data>() {
             override fun onResponse(response: Response<EditProductRequirementsQuery.Data>) {
@@ -125,8 +125,8 @@ class EditProductFragment : AddProductFragment() {
                             tagOne = product.tags().getOrNull(0)?.name(),
                             tagTwo = product.tags().getOrNull(1)?.name(),
                             tagThree = product.tags().getOrNull(2)?.name(),
-                            colors = product.colors().mapNotNull { color -> StaticDataProvider.getColors().find { it.id() == color.id() } },
-                            condition = Product.Condition.values().find { it.name == product.condition().name() },
+                            colors = product.colors().mapNotNull { color -> StaticDataProvider.colors.find { it.id() == color.id() } },
+                            condition = Product.Condition.values().find { it.name == product.condition().name },
                             brand = product.brand().name(),
                             productId = product.id(),
                             isInOutlet = product.outlet() != null,
