@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
-import com.fenneto.app.ConfirmEmailAddressMutation
+import ca.torratec.app.ConfirmEmailAddressMutation
 import com.fenneto.app.R
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.data.providers.UserProvider

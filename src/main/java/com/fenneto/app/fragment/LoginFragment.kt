@@ -13,7 +13,7 @@ import android.widget.Toast
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mikepenz.materialdrawer.util.KeyboardUtil
 import com.fenneto.app.Application
-import com.fenneto.app.ConfirmEmailAddressMutation
+import ca.torratec.app.ConfirmEmailAddressMutation
 import com.fenneto.app.ForgotPasswordMutation
 import com.fenneto.app.LoginMutation
 import com.fenneto.app.data.providers.GraphQLProvider

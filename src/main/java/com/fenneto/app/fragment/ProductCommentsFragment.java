@@ -43,7 +43,7 @@ import com.squareup.picasso.Picasso;
 import com.tokenautocomplete.FilteredArrayAdapter;
 import com.tokenautocomplete.TokenCompleteTextView;
 import com.fenneto.app.HomeActivity;
-import com.fenneto.app.LegacyAddCommentMutation;
+import ca.torratec.app.LegacyAddCommentMutation;
 import com.fenneto.app.LegacyChatTagsQuery;
 import com.fenneto.app.LegacyCommentsQuery;
 import com.fenneto.app.ProductQuery;

@@ -11,7 +11,7 @@ import ca.torratec.app.core.repository.GraphQLHandler
 
 import com.fenneto.app.Application
 import com.fenneto.app.R
-import com.fenneto.app.ShoppingCartQuery
+import ca.torratec.app.ShoppingCartQuery
 import com.fenneto.app.data.providers.CartUseCaseImpl
 import com.fenneto.app.data.providers.ShoppingCartResult
 import com.fenneto.app.data.services.UWText

@@ -6,12 +6,12 @@ import com.apollographql.apollo.rx2.Rx2Apollo
 import com.fenneto.app.CreatePaymentURLMutation
 import com.fenneto.app.FavouriteProductMutation
 import com.fenneto.app.RemoveFromCartMutation
-import com.fenneto.app.SearchServicePointsQuery
+import ca.torratec.app.SearchServicePointsQuery
 import com.fenneto.app.SetAddressForCartGroupMutation
 import com.fenneto.app.SetBuyerPickupForCartGroupMutation
 import com.fenneto.app.SetParcelForCartGroupMutation
 import com.fenneto.app.SetServicePointForCartGroupMutation
-import com.fenneto.app.ShoppingCartQuery
+import ca.torratec.app.ShoppingCartQuery
 import com.fenneto.app.data.models.cart.CartModel
 import com.fenneto.app.data.models.cart.GroupModel
 import com.fenneto.app.data.models.cart.ServicePoint

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.fenneto.app.Application;
 import com.fenneto.app.LaunchActivity;
 import ca.torratec.app.LegacyAddDeviceMutation;
-import com.fenneto.app.LegacyFinishedTutorialMutation;
+import ca.torratec.app.legacy.LegacyFinishedTutorialMutation;
 import com.fenneto.app.UserDataQuery;
 import com.fenneto.app.auth.AuthRepository;
 import com.fenneto.app.data.UWCallback;

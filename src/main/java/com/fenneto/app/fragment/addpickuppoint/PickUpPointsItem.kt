@@ -10,7 +10,7 @@ import com.mikepenz.materialdrawer.util.KeyboardUtil
 import com.squareup.picasso.Picasso
 import com.fenneto.app.HomeActivity
 import com.fenneto.app.R
-import com.fenneto.app.SearchServicePointsQuery
+import ca.torratec.app.SearchServicePointsQuery
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.data.services.UWText
 import com.fenneto.app.items.StaticLayoutItem

@@ -6,7 +6,7 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.fenneto.app.Application
-import com.fenneto.app.SearchServicePointsQuery
+import ca.torratec.app.SearchServicePointsQuery
 
 class ServicePointsCallback(private val pickUpPointsItem: PickUpPointsItem) : ApolloCall.Callback<SearchServicePointsQuery.Data>() {
     /**

@@ -23,7 +23,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.google.android.material.appbar.AppBarLayout
 import com.fenneto.app.AddProductMutation
 import com.fenneto.app.GetUserAddressesQuery
-import com.fenneto.app.PriceRecommendationsQuery
+import ca.torratec.app.PriceRecommendationsQuery
 import com.fenneto.app.R
 import com.fenneto.app.ShouldShowShippersQuery
 import com.fenneto.app.StaticDataQuery

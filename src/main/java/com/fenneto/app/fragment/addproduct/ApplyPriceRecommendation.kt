@@ -1,6 +1,6 @@
 package com.fenneto.app.fragment.addproduct
 
-import com.fenneto.app.PriceRecommendationsQuery
+import ca.torratec.app.PriceRecommendationsQuery
 import com.fenneto.app.fragment.addproduct.AddProductFragment.FragmentState
 import com.fenneto.app.fragment.addproduct.AddProductFragment.Step
 
