@@ -196,6 +196,15 @@ public class BidOps {
             board.productIds.add(p.id);
             return Json.obj("__typename", "AddToBoardPayload", "board", view(board), "success", true);
         });
+        g.register("Mutation.updateBoard", env -> {
+            Store.User u = Graph.ctx(env).requireUser();
+            Board board = boards.get(String.valueOf(arg(env, "boardId")));
+            if (board == null || !board.userId.equals(u.id)) throw new ApiError(404, "err_not_found");
+            Object title = arg(env, "title");
+            if (title == null || title.toString().isBlank()) throw new ApiError(400, "gen_field_mandatory_err_2");
+            board.title = title.toString().trim();
+            return Json.obj("__typename", "BoardPayload", "board", view(board), "success", true);
+        });
         g.register("Mutation.deleteBoard", env -> {
             Store.User u = Graph.ctx(env).requireUser();
             Board board = boards.get(String.valueOf(arg(env, "boardId")));

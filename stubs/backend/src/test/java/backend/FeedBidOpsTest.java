@@ -126,6 +126,8 @@ public class FeedBidOpsTest {
         Object board = data(bob, "mutation { createBoard(title: \"Summer\", productId: \"102\") { board { id } } }");
         data(bob, "mutation { addToBoard(boardId: \"" + at(board, "createBoard", "board", "id") + "\", productId: \"101\") { success } }");
         assertEquals(2, ((Number) at(data(bob, "{ boards { nodes { productCount } } }"), "boards", "nodes", 0, "productCount")).intValue());
+        data(bob, "mutation { updateBoard(boardId: \"" + at(board, "createBoard", "board", "id") + "\", title: \"Winter\") { success } }");
+        assertEquals("Winter", at(data(bob, "{ boards { nodes { title } } }"), "boards", "nodes", 0, "title"));
         data(bob, "mutation { legacyAddComment(product_id: 101, comment: \"Still there @[1]?\") }");
         String comments = (String) at(data(alice, "{ legacyComments(product_id: 101, tags_supported: true) }"), "legacyComments");
         List<Object> list = Json.list(comments);
