@@ -27,6 +27,9 @@ fun Int.dpToPx() =
         Resources.getSystem().displayMetrics
     )
 
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int) = dp.dpToPx()
+
 /**
  * SP also applies the user's font scale, unlike the DIP variants.
  */

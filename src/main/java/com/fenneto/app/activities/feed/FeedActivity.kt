@@ -126,7 +126,7 @@ class FeedActivity: Hilt_FeedActivity() {
                     val bannerContainer = findViewById<ConstraintLayout>(R.id.clBannerContainer)
                     bannerContainer.visibility = View.VISIBLE
                     findViewById<MaterialButton>(R.id.btnAddPostalCode).setOnClickListener {
-                        Navigation.navigate(PostalCodeHandler.url, this)
+                        Navigation.navigate(PostalCodeHandler.getUrl(), this)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import io.reactivex.subjects.PublishSubject
 
-class BoardsFragment : StateFragment<BoardsFragmentState>() {
+open class BoardsFragment : StateFragment<BoardsFragmentState>() {
     private val boardsSection = Section()
     private var invalidateBoardsSubject: PublishSubject<Unit> = PublishSubject.create()
 
@@ -66,8 +66,8 @@ class BoardsFragment : StateFragment<BoardsFragmentState>() {
 
         // Invalidation clears the cursor and end flag; stateChanged then sees after == null and
         // reloads from the first page.
-        getSubscription().subscribe(invalidateBoardsSubject.subscribe {
-            getSubscription().reduce {
+        subscription.subscribe(invalidateBoardsSubject.subscribe {
+            subscription.reduce {
                 it.copy(
                     after = null,
                     endReached = false
@@ -87,10 +87,10 @@ class BoardsFragment : StateFragment<BoardsFragmentState>() {
     fun fetchBoards() {
         // The callback reads this snapshot taken before the request, not the state at response
         // time.
-        val state = getSubscription().getState() as BoardsFragmentState
+        val state = subscription.state as BoardsFragmentState
         // This allows one request at a time and none after the last page.
         if (!state.fetching && !state.endReached) {
-            getSubscription().reduce {
+            subscription.reduce {
                 it.copy(
                     fetching = true
                 )
@@ -99,8 +99,8 @@ class BoardsFragment : StateFragment<BoardsFragmentState>() {
             GraphQLProvider.query(
                 requireActivity(),
                 BoardsQuery.builder().userId(state.userId).first(state.limit).after(state.after)
-                    .build()
-            ) { data ->
+                    .build(),
+            success = { data ->
                 val boardIds = mutableListOf<String>()
                 boardIds.addAll(state.boardIds)
 
@@ -129,7 +129,7 @@ class BoardsFragment : StateFragment<BoardsFragmentState>() {
 
                     val info = data.user()?.boardsConnection()?.pageInfo()
 
-                    getSubscription().reduce {
+                    subscription.reduce {
                         it.copy(
                             after = info?.endCursor(),
                             fetching = false,
@@ -138,7 +138,7 @@ class BoardsFragment : StateFragment<BoardsFragmentState>() {
                         )
                     }
                 }
-            }
+            })
         }
     }
 

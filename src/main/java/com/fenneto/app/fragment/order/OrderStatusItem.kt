@@ -161,7 +161,7 @@ class OrderStatusItem(
                         }
                         vh.containerView.findViewById<UWButton>(R.id.secondaryButton).apply {
                             setKey("order_mark_item_as_shipped")
-                            style = UWButton.ButtonStyle.QUANTERNARY
+                            setStyle(UWButton.ButtonStyle.QUANTERNARY)
                             visibility = View.VISIBLE
                             setOnClickListener { markOrderAsShipped(it.context) }
                         }
@@ -175,7 +175,7 @@ class OrderStatusItem(
                             }
                             vh.containerView.findViewById<UWButton>(R.id.secondaryButton).apply {
                                 setKey("orders_sold_shipment_download_label_button")
-                                style = UWButton.ButtonStyle.QUANTERNARY
+                                setStyle(UWButton.ButtonStyle.QUANTERNARY)
                                 visibility = View.VISIBLE
                                 setOnClickListener {
                                     pushStackGoTo(
@@ -208,7 +208,7 @@ class OrderStatusItem(
                                     vh.containerView.findViewById<UWButton>(R.id.primaryButton)
                                         .apply {
                                             setKey("order_create_cancellation_request_title")
-                                            style = UWButton.ButtonStyle.CANCEL
+                                            setStyle(UWButton.ButtonStyle.CANCEL)
                                             setOnClickListener { showCancellationRequest(it.context) }
                                         }
                                 } else {
@@ -228,6 +228,7 @@ class OrderStatusItem(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -338,6 +339,7 @@ class OrderStatusItem(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -368,6 +370,7 @@ class OrderStatusItem(
                 vh.containerView.findViewById<UWTextView>(R.id.expl)
                     .setKey("order_seller_received_expl")
             }
+            else -> {}
         }
     }
 
@@ -400,6 +403,7 @@ class OrderStatusItem(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -426,6 +430,7 @@ class OrderStatusItem(
                 vh.containerView.findViewById<UWTextView>(R.id.expl)
                     .setKey("order_seller_return_request_shipped_expl")
             }
+            else -> {}
         }
     }
 
@@ -460,6 +465,7 @@ class OrderStatusItem(
                     setOnClickListener { showReturnRequestStatus(it.context) }
                 }
             }
+            else -> {}
         }
     }
 
@@ -488,6 +494,7 @@ class OrderStatusItem(
                     setOnClickListener { showReturnRequestStatus(it.context) }
                 }
             }
+            else -> {}
         }
     }
 
