@@ -149,9 +149,9 @@ object LocationProvider {
         longitude = location.longitude,
         latitude = location.latitude,
         accuracy = location.accuracy.roundToInt(),
-        updateTime = location.time,
-        isCurrent = true,
-        name = UWText.get("products_current_location")
+        timestamp = location.time,
+        isCurrentLocation = true,
+        label = UWText.get("products_current_location")
     )
 
     /** Handle the permission callback. */
@@ -242,9 +242,9 @@ object LocationProvider {
                             latitude = result.latitude,
                             accuracy = 0,
                             // This shiet's from now!
-                            updateTime = Date().time,
-                            isCurrent = false,
-                            name = createLocationLabelFromStrings(line1, line2, city)
+                            timestamp = Date().time,
+                            isCurrentLocation = false,
+                            label = createLocationLabelFromStrings(line1, line2, city)
                         )
                     )
                 }
