@@ -69,7 +69,7 @@ class HistoryComponent(
                             it.context as HomeActivity, HistoryEntryFragment().apply {
                                 arguments = bundleOf(
                                     "cancellationrequesthistoryentry" to event,
-                                    "cancellationrequestreason" to subscription.state.request.reason
+                                    "cancellationrequestreason" to this@HistoryComponent.subscription.state.request.reason
                                 )
                             }
                         )

@@ -222,7 +222,7 @@ class ReturnRequestDisputeFragment : Fragment() {
         // current list untouched. If the "ImagePickerImages" extra is absent, updatePhotos
         // receives null.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-            viewModel.updatePhotos(data.getParcelableArrayListExtra<Image>("ImagePickerImages")?.map { it.path })
+            viewModel.updatePhotos(data.getParcelableArrayListExtra<Image>("ImagePickerImages")?.map { it.path }?.toMutableList())
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -30,7 +30,7 @@ class RefundPolicyViewModel : ViewModel() {
             object : UWCallback<BaseModel>() {
             // A null response or success == false counts as failure. The server's msg is shown, or
             // an empty string when msg is absent.
-            override fun success(response: BaseModel) {
+            override fun success(response: BaseModel?) {
                 if (response != null && response.success) {
                     // postValue may be called from any thread. If several values are posted before
                     // the main thread runs, only the last one is delivered.

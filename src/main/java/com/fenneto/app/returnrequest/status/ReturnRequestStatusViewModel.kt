@@ -56,40 +56,40 @@ class ReturnRequestStatusViewModel : ViewModel() {
         if (buyer != null) {
             returnRequestList.add(ReturnRequestUIModel(
                     title = UWText.get("return_request_status"),
-                    timeAgo = TimeAgo(buyer.initiatedOn().toDate()).build(),
-                    attachments = buyer.attachments().map { it.url().toString() },
-                    buyer = order!!.viewerIsSeller(),
-                    buyerShippingReasonTitle = UWText.get("return_request_buyers_reason_title"),
-                    buyerShippingReasonText = UWText.get(mapGraphqlToReturnReason(order.returnRequest()?.reason())?.reasonKey ?: ""),
+                    timeString = TimeAgo(buyer.initiatedOn().toDate()).build(),
+                    images = buyer.attachments().map { it.url().toString() },
+                    isViewerIsSeller = order!!.viewerIsSeller(),
+                    buyerReasonTitle = UWText.get("return_request_buyers_reason_title"),
+                    buyerReason = UWText.get(mapGraphqlToReturnReason(order.returnRequest()?.reason())?.reasonKey ?: ""),
                     buyerCommentTitle = UWText.get("return_request_buyers_comment_title"),
-                    buyerCommentText = buyer.comment() ?: "",
+                    buyerComment = buyer.comment() ?: "",
                     sellerCommentTitle = "",
-                    sellerCommentText = "",
+                    sellerComment = "",
                     orderId = orderId,
 
-                    orderState = order.returnRequest()?.state(),
+                    status = order.returnRequest()?.state(),
                     reason = data.viewer()?.order()?.returnRequest()?.reason() ?: ReturnRequestReason.UNKNOWN,
-                    state = order.state()
+                    orderStatus = order.state()
             ))
         }
 
         if (seller != null) {
             returnRequestList.add(ReturnRequestUIModel(
                     title = UWText.get("return_request_seller_disputed"),
-                    timeAgo = TimeAgo(seller.initiatedOn().toDate()).build(),
-                    attachments = seller.attachments().map { it.url().toString() },
-                    buyer = data.viewer()?.order()?.viewerIsSeller() ?: false,
-                    buyerShippingReasonTitle = "",
-                    buyerShippingReasonText = "",
+                    timeString = TimeAgo(seller.initiatedOn().toDate()).build(),
+                    images = seller.attachments().map { it.url().toString() },
+                    isViewerIsSeller = data.viewer()?.order()?.viewerIsSeller() ?: false,
+                    buyerReasonTitle = "",
+                    buyerReason = "",
                     buyerCommentTitle = "",
-                    buyerCommentText = "",
+                    buyerComment = "",
                     sellerCommentTitle = UWText.get("return_request_sellers_comment_title"),
-                    sellerCommentText = seller.comment() ?: "",
+                    sellerComment = seller.comment() ?: "",
                     orderId = orderId,
 
-                    orderState = order!!.returnRequest()?.state(),
+                    status = order!!.returnRequest()?.state(),
                     reason = data.viewer()?.order()?.returnRequest()?.reason() ?: ReturnRequestReason.UNKNOWN,
-                    state = order.state()
+                    orderStatus = order.state()
             ))
         }
 
@@ -119,20 +119,20 @@ class ReturnRequestStatusViewModel : ViewModel() {
                                     // Seller is involved
                                     state.add(StatusUIModel(title = UWText.get("return_request_state_submitted_seller_evaluating"),
                                             description = UWText.get("return_request_state_submitted_seller_evaluating_expl"),
-                                            timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
-                                            highlighted = false))
+                                            timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
+                                            isCompleted = false))
                                 }
                                 InvolveCS.FULL -> {
                                     // CS is involved
                                     state.add(StatusUIModel(title = UWText.get("return_request_state_submitted_cs_evaluating"),
                                             description = UWText.get("return_request_state_submitted_cs_evaluating_expl"),
-                                            timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
-                                            highlighted = false))
+                                            timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
+                                            isCompleted = false))
                                 }
                             }
                         }
                         state.add(StatusUIModel(title = UWText.get("return_request_state_submitted"),
-                                timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
+                                timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if (returnRequestEvent.state() == ReturnRequestState.DISPUTED) {
                         // When DISPUTED is the last event, only PARTIAL and UNKNOWN reasons get an
                         // extra CS-evaluating entry. NONE and FULL add nothing beyond the disputed
@@ -147,15 +147,15 @@ class ReturnRequestStatusViewModel : ViewModel() {
                                     // CS is involved
                                     state.add(StatusUIModel(title = UWText.get("return_request_state_submitted_cs_evaluating"),
                                             description = UWText.get("return_request_state_submitted_cs_evaluating_expl"),
-                                            timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
-                                            highlighted = false))
+                                            timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
+                                            isCompleted = false))
                                 }
                             }
                         }
                         state.add(StatusUIModel(title = UWText.get("return_request_state_disputed"),
-                                timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
+                                timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if (returnRequestEvent.state() == ReturnRequestState.REJECTED) {
-                        // A rejection is highlighted unless it is the last event of history.
+                        // A rejection is marked completed unless it is the last event of history.
                         // UNKNOWN reasons produce no rejection entry at all.
                         val involveCS = returnRequest.reason().checkInvolveCS()
                         when (involveCS) {
@@ -163,8 +163,8 @@ class ReturnRequestStatusViewModel : ViewModel() {
                                 // Seller, or user cant involve
                                 state.add(StatusUIModel(title = UWText.get("return_request_state_rejected"),
                                         description = UWText.get("return_request_state_rejected_expl"),
-                                        timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
-                                        highlighted = index != 0))
+                                        timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
+                                        isCompleted = index != 0))
                             }
                             InvolveCS.UNKNOWN -> {
                             }
@@ -174,45 +174,45 @@ class ReturnRequestStatusViewModel : ViewModel() {
                                     state.add(StatusUIModel(
                                             title = UWText.get("return_request_state_admin_approved"),
                                             description = UWText.get("return_request_cancelled_order_damaged_in_transit_expl"),
-                                            timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
-                                            highlighted = index != 0
+                                            timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
+                                            isCompleted = index != 0
                                     ))
                                 } else {
                                     state.add(StatusUIModel(title = UWText.get("return_request_state_rejected_cs"),
                                             description = UWText.get("return_request_state_rejected_cs_expl"),
-                                            timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
-                                            highlighted = index != 0))
+                                            timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
+                                            isCompleted = index != 0))
                                 }
                             }
                         }
                     } else if (returnRequestEvent.state() == ReturnRequestState.CANCELLED) {
                         state.add(StatusUIModel(title = UWText.get("return_request_state_cancelled"),
-                                timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
+                                timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if ((returnRequestEvent.state() == ReturnRequestState.SELLER_APPROVED || returnRequestEvent.state() == ReturnRequestState.AUTO_APPROVED || returnRequestEvent.state() == ReturnRequestState.ADMIN_APPROVED) && returnState == OrderState.RETURN_RECEIVED) {
                         state.add(StatusUIModel(title = UWText.get("return_request_return_mark_received"),
                                 description = UWText.get("return_request_return_mark_received_expl"),
-                                timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
-                                highlighted = true))
+                                timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
+                                isCompleted = true))
                     } else if (returnRequestEvent.state() == ReturnRequestState.SELLER_APPROVED) {
                         state.add(StatusUIModel(title = UWText.get("return_request_state_seller_approved"),
                                 description = UWText.get("return_request_state_seller_approved_expl"),
-                                timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
+                                timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if (returnRequestEvent.state() == ReturnRequestState.AUTO_APPROVED) {
                         state.add(StatusUIModel(title = UWText.get("return_request_state_auto_approved"),
                                 description = UWText.get("return_request_state_auto_approved_expl"),
-                                timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
+                                timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if (returnRequestEvent.state() == ReturnRequestState.ADMIN_APPROVED) {
                         state.add(StatusUIModel(title = UWText.get("return_request_state_admin_approved"),
                                 description = UWText.get("return_request_state_admin_approved_expl"),
-                                timeAgo = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
+                                timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     }
                 }
         }
         // The first and last flags are set only after the whole list is built. An empty list is
         // left as is. A single entry gets both flags.
         if (state.isNotEmpty()) {
-            state[0] = state.first().copy(first = true)
-            state[state.size - 1] = state.last().copy(last = true)
+            state[0] = state.first().copy(isFirstItem = true)
+            state[state.size - 1] = state.last().copy(isLastItem = true)
         }
 
         return state
