@@ -1,4 +1,5 @@
-// Bids (product, bundle, counter, proactive, mass; accept, withdraw), boards, who favourited a
+// Bids (product, bundle, counter, proactive, mass; accept, withdraw, disband; the legacy bid screens too),
+// boards, who favourited a
 // product, and product comments with @-tags, of the replacement backend.
 package backend;
 
@@ -29,7 +30,7 @@ public class BidOps {
         public String id, buyerId, sellerId;
         public List<String> productIds = new ArrayList<>();
         public boolean bundle;
-        /** ACTIVE, ACCEPTED, WITHDRAWN, EXPIRED or PAID; the viewer's side is computed from the last bid. */
+        /** ACTIVE, ACCEPTED, WITHDRAWN, DISBANDED, EXPIRED or PAID; the viewer's side is computed from the last bid. */
         public String state = "ACTIVE";
         public final List<Bid> bids = new ArrayList<>();
     }
@@ -88,19 +89,7 @@ public class BidOps {
         g.register("Mutation.placeCounterBid", env -> {
             Store.User u = Graph.ctx(env).requireUser();
             BidGroup bg = group(u, arg(env, "bidGroupId"));
-            int amount = amount(env);
-            synchronized (bg) {
-                expire(bg);
-                if (!"ACTIVE".equals(bg.state)) throw new ApiError(400, "bids_not_active_err");
-                Bid last = bg.bids.get(bg.bids.size() - 1);
-                if (last.placerId.equals(u.id)) throw new ApiError(400, "bids_wait_for_answer_err");
-                // The buyer raises (above the seller's last counter is not needed, only above its own
-                // last offer); the seller counters below the price and above the buyer's offer.
-                int price = total(bg);
-                if (amount >= price) throw new ApiError(400, "bids_over_price_err");
-                if (amount <= lastOf(bg, bg.buyerId)) throw new ApiError(400, "bids_too_low_err");
-                bg.bids.add(bid(u.id, amount));
-            }
+            counter(u, bg, amount(env), false);
             return payload("PlaceCounterBidPayload", bg, env);
         });
         g.register("Mutation.placeProActiveProductBid", env -> proactive(env, "PlaceProActiveProductBidPayload"));
@@ -121,28 +110,13 @@ public class BidOps {
         g.register("Mutation.acceptBid", env -> {
             Store.User u = Graph.ctx(env).requireUser();
             BidGroup bg = groupOfBid(u, arg(env, "bidId"));
-            synchronized (bg) {
-                expire(bg);
-                Bid last = bg.bids.get(bg.bids.size() - 1);
-                if (!"ACTIVE".equals(bg.state) || last.placerId.equals(u.id)) throw new ApiError(400, "bids_not_active_err");
-                last.acceptedOn = s.now();
-                bg.state = "ACCEPTED";
-                // The accepted price now holds for the buyer: the items go into the buyer's cart.
-                List<String> cart = s.carts.computeIfAbsent(bg.buyerId, k -> new ArrayList<>());
-                synchronized (cart) {
-                    for (String id : bg.productIds) if (!cart.contains(id)) cart.add(id);
-                }
-            }
+            accept(u, bg);
             return payload("AcceptBidPayload", bg, env);
         });
         g.register("Mutation.withdrawBid", env -> {
             Store.User u = Graph.ctx(env).requireUser();
             BidGroup bg = groupOfBid(u, arg(env, "bidId"));
-            synchronized (bg) {
-                expire(bg);
-                if (!"ACTIVE".equals(bg.state) || !bg.buyerId.equals(u.id)) throw new ApiError(400, "bids_not_active_err");
-                bg.state = "WITHDRAWN";
-            }
+            end(u, bg, bg.buyerId, "WITHDRAWN");
             return payload("WithdrawBidPayload", bg, env);
         });
         g.register("Viewer.bidGroup", env -> {
@@ -161,6 +135,52 @@ public class BidOps {
                     .sorted(Comparator.comparingLong((BidGroup bg) -> bg.bids.get(bg.bids.size() - 1).createdAt).reversed())
                     .map(bg -> (Object) view(bg, ctx)).toList());
         });
+
+        // The same groups on the legacy bid screens (JSON answers): one bid with the viewer's actions.
+        g.register("Query.legacyBid", LegacyOps.withUser((env, ctx, u) -> Json.obj("bid", legacyBid(group(u, env.getArgument("group_id")), ctx))));
+        g.register("Query.legacyPlacedBids", LegacyOps.withUser((env, ctx, u) -> Json.obj("bids", legacyGroups(u, false, ctx))));
+        g.register("Query.legacyReceivedBids", LegacyOps.withUser((env, ctx, u) -> Json.obj("bids", legacyGroups(u, true, ctx))));
+        g.register("Mutation.legacyPlaceBid", LegacyOps.withUser((env, ctx, u) -> {
+            Integer amount = env.getArgument("bid_amount");
+            Object bidId = env.getArgument("bid_id"), bundleId = env.getArgument("bundle_id"), productIds = env.getArgument("product_ids");
+            BidGroup bg;
+            if (bidId != null) {
+                // A counter-offer on the group of that bid.
+                bg = groupOfBid(u, bidId);
+                counter(u, bg, amount, false);
+            } else if (bundleId != null) {
+                // The buyer raises its offer on a bundle.
+                bg = group(u, bundleId);
+                if (!bg.bundle) throw new ApiError(404, "err_not_found");
+                counter(u, bg, amount, true);
+            } else if (productIds != null) {
+                List<Store.Product> ps = java.util.Arrays.stream(productIds.toString().split(",")).map(String::trim)
+                        .filter(x -> !x.isEmpty()).map(this::product).toList();
+                if (ps.size() < 2) throw new ApiError(400, "bids_place_bundlebid_minimum_products_err");
+                if (ps.stream().map(p -> p.sellerId).distinct().count() != 1) throw new ApiError(400, "bids_bundle_one_closet_err");
+                bg = place(u, ps, amount, MIN_BUNDLE_SHARE, ps.get(0).sellerId, u.id);
+            } else {
+                Store.Product p = product(env.getArgument("product_id"));
+                bg = place(u, List.of(p), amount, MIN_PRODUCT_SHARE, p.sellerId, u.id);
+            }
+            return Json.obj("bid", legacyBid(bg, ctx));
+        }));
+        g.register("Mutation.legacyAcceptBid", LegacyOps.withUser((env, ctx, u) -> {
+            BidGroup bg = groupOfBid(u, env.getArgument("bid_id"));
+            accept(u, bg);
+            return Json.obj("bid", legacyBid(bg, ctx));
+        }));
+        g.register("Mutation.legacyWithdrawBid", LegacyOps.withUser((env, ctx, u) -> {
+            BidGroup bg = groupOfBid(u, env.getArgument("bid_id"));
+            end(u, bg, bg.buyerId, "WITHDRAWN");
+            return Json.obj("bid", legacyBid(bg, ctx));
+        }));
+        g.register("Mutation.legacyDisbandBid", LegacyOps.withUser((env, ctx, u) -> {
+            // The seller ends the open negotiation: declines the offer or calls off its own.
+            BidGroup bg = groupOfBid(u, env.getArgument("bid_id"));
+            end(u, bg, bg.sellerId, "DISBANDED");
+            return Json.obj("bid", legacyBid(bg, ctx));
+        }));
 
         // Favourites: who favourited a product, and the recent ones (a seller sends them offers)
         Graph.F fav = g.resolverOrNull("Mutation.favoriteProduct");
@@ -380,6 +400,47 @@ public class BidOps {
         return bid;
     }
 
+    /**
+     * A new offer by u in an open group. A counter answers the other side's last offer; a raise is the
+     * buyer's higher offer whoever placed last. Either stays under the price and above the buyer's last offer.
+     */
+    void counter(Store.User u, BidGroup bg, int amount, boolean raise) {
+        synchronized (bg) {
+            expire(bg);
+            if (!"ACTIVE".equals(bg.state)) throw new ApiError(400, "bids_not_active_err");
+            Bid last = bg.bids.get(bg.bids.size() - 1);
+            if (raise && !bg.buyerId.equals(u.id)) throw new ApiError(403, "err_not_allowed");
+            if (!raise && last.placerId.equals(u.id)) throw new ApiError(400, "bids_wait_for_answer_err");
+            if (amount >= total(bg)) throw new ApiError(400, "bids_over_price_err");
+            if (amount <= lastOf(bg, bg.buyerId)) throw new ApiError(400, "bids_too_low_err");
+            bg.bids.add(bid(u.id, amount));
+        }
+    }
+
+    /** The other side's last offer is accepted: its price now holds, and the items go into the buyer's cart. */
+    void accept(Store.User u, BidGroup bg) {
+        synchronized (bg) {
+            expire(bg);
+            Bid last = bg.bids.get(bg.bids.size() - 1);
+            if (!"ACTIVE".equals(bg.state) || last.placerId.equals(u.id)) throw new ApiError(400, "bids_not_active_err");
+            last.acceptedOn = s.now();
+            bg.state = "ACCEPTED";
+            List<String> cart = s.carts.computeIfAbsent(bg.buyerId, k -> new ArrayList<>());
+            synchronized (cart) {
+                for (String id : bg.productIds) if (!cart.contains(id)) cart.add(id);
+            }
+        }
+    }
+
+    /** Ends an open group; only the given side (buyer: withdraw, seller: disband) may. */
+    void end(Store.User u, BidGroup bg, String sideId, String state) {
+        synchronized (bg) {
+            expire(bg);
+            if (!"ACTIVE".equals(bg.state) || !sideId.equals(u.id)) throw new ApiError(400, "bids_not_active_err");
+            bg.state = state;
+        }
+    }
+
     private int total(BidGroup bg) {
         return bg.productIds.stream().map(s.products::get).filter(p -> p != null).mapToInt(p -> p.price).sum();
     }
@@ -444,6 +505,90 @@ public class BidOps {
             m.put("product", products.isEmpty() ? null : products.get(0));
         }
         return m;
+    }
+
+    // ---- legacy bid screens
+
+    private List<Object> legacyGroups(Store.User u, boolean received, Ctx ctx) {
+        return bidGroups.values().stream()
+                .filter(bg -> (bg.buyerId.equals(u.id) || bg.sellerId.equals(u.id)) && bg.bids.get(0).placerId.equals(u.id) != received)
+                .peek(this::expire)
+                .sorted(Comparator.comparingLong((BidGroup bg) -> bg.bids.get(bg.bids.size() - 1).createdAt).reversed())
+                .map(bg -> {
+                    String image = bg.productIds.stream().map(s.products::get).filter(p -> p != null && !p.images.isEmpty())
+                            .map(p -> Uploads.url(b, p.images.get(0).id)).findFirst().orElse(null);
+                    return (Object) Json.obj("id", bg.id, "amount", bg.bids.get(bg.bids.size() - 1).amount,
+                            bg.bundle ? "bundle_image_url" : "product_image_url", image, "overview_label", legacyStatus(bg, ctx));
+                }).toList();
+    }
+
+    private String legacyStatus(BidGroup bg, Ctx ctx) {
+        String state = "ACTIVE".equals(bg.state) && bg.bids.size() > 1 ? "counter_bid_active" : bg.state.toLowerCase();
+        return ctx.t("bid_state_" + state);
+    }
+
+    /** The group as one bid: its last offer, and the buttons the viewer gets in its state. */
+    Map<String, Object> legacyBid(BidGroup bg, Ctx ctx) {
+        Store.User u = ctx.user;
+        Bid last = bg.bids.get(bg.bids.size() - 1);
+        boolean seller = bg.sellerId.equals(u.id), placer = last.placerId.equals(u.id);
+        // The seller's answer to an earlier buyer offer is a counterbid; the raise dialog shows both.
+        Bid original = null;
+        if (last.placerId.equals(bg.sellerId)) {
+            for (int i = bg.bids.size() - 2; i >= 0 && original == null; i--) if (bg.bids.get(i).placerId.equals(bg.buyerId)) original = bg.bids.get(i);
+        }
+        List<String> actions = new ArrayList<>();
+        switch (bg.state) {
+            case "ACTIVE" -> {
+                if (seller && !placer) actions.addAll(List.of("accept", "new_counterbid"));
+                else if (seller) actions.add("disband");
+                else if (!placer) actions.addAll(List.of("accept_counterbid", bg.bundle ? "raise_bundlebid" : "new_counterbid"));
+                else actions.addAll(bg.bundle ? List.of("withdraw", "raise_bundlebid") : List.of("withdraw"));
+            }
+            case "ACCEPTED" -> { if (!seller) actions.add("pay"); }
+            case "WITHDRAWN", "EXPIRED", "DISBANDED" -> {
+                boolean available = bg.productIds.stream().map(s.products::get).allMatch(p -> p != null && "ACTIVE".equals(p.state));
+                if (!seller && available) actions.add(bg.bundle ? "new_bundlebid" : "new_bid");
+            }
+            default -> { }
+        }
+        Map<String, String> labels = Map.of("accept", "bids_accept_bid", "new_counterbid", "bids_make_counter_offer", "disband", "bids_disband_bid",
+                "accept_counterbid", "bids_accept_counterbid", "raise_bundlebid", "bids_raise_bundlebid", "withdraw", "bids_withdraw_bid",
+                "pay", "bids_complete_purchase", "new_bundlebid", "bids_make_new_offer", "new_bid", "bids_make_new_offer");
+        int total = total(bg);
+        int highest = bidGroups.values().stream().filter(o -> o.productIds.equals(bg.productIds) && "ACTIVE".equals(o.state))
+                .mapToInt(o -> lastOf(o, o.buyerId)).max().orElse(0);
+        boolean counting = "ACTIVE".equals(bg.state) || "ACCEPTED".equals(bg.state);
+        Store.User other = s.users.get(seller ? bg.buyerId : bg.sellerId);
+        Store.Product first = s.products.get(bg.productIds.get(0));
+        return Json.obj("id", last.id, "bid_group_id", bg.id,
+                "product_id", bg.bundle ? null : bg.productIds.get(0), "bundle_id", bg.bundle ? bg.id : null,
+                "counterbid_id", original == null ? null : last.id,
+                "original_bid", original == null ? null : Json.obj("id", original.id, "amount", original.amount),
+                "amount", last.amount, "min_price", (int) Math.ceil(total * (bg.bundle ? MIN_BUNDLE_SHARE : MIN_PRODUCT_SHARE)),
+                "highest_bid", highest,
+                "title", bg.bundle || first == null ? ctx.t("bids_bundle_bid") : first.title,
+                "price_label", ctx.t(placer ? "bids_sent_bid" : "bids_offer_title"),
+                "status_text", legacyStatus(bg, ctx),
+                "primary_action", actions.isEmpty() ? null : actions.get(0),
+                "primary_button", actions.isEmpty() ? null : ctx.t(labels.get(actions.get(0))),
+                "secondary_action", actions.size() < 2 ? null : actions.get(1),
+                "secondary_button", actions.size() < 2 ? null : ctx.t(labels.get(actions.get(1))),
+                "show_counter", counting,
+                "expires_on", LegacyOps.DATE.format(Instant.ofEpochMilli((last.acceptedOn != null ? last.acceptedOn : last.createdAt) + OFFER_TTL_MS)),
+                "current_date", LegacyOps.DATE.format(Instant.ofEpochMilli(s.now())),
+                "user", other == null ? null : Json.obj("user_id", other.id, "first_name", other.firstName, "name", other.displayName(),
+                        "profile", Uploads.url(b, other.profileImage), "cover", Uploads.url(b, other.coverImage), "country", other.country,
+                        "is_verified_user", other.verifiedUser, "is_follower", u.following.contains(other.id),
+                        "following", other.following.size(),
+                        "followers", (int) s.users.values().stream().filter(o -> o.following.contains(other.id)).count(),
+                        "products", Views.productsOf(s, other.id, "ACTIVE").size()),
+                // Prices in cents, as the bid screen adds them up against the offer.
+                "products", bg.productIds.stream().map(s.products::get).filter(p -> p != null).map(p -> (Object) Json.obj(
+                        "id", p.id, "user_id", p.sellerId, "title", p.title, "brand", p.brand, "price", p.price,
+                        "original_price", p.originalPrice, "image_url", p.images.isEmpty() ? null : Uploads.url(b, p.images.get(0).id),
+                        "active", "ACTIVE".equals(p.state), "sold", "SOLD".equals(p.state), "expired", "EXPIRED".equals(p.state),
+                        "bid", p.biddingEnabled)).toList());
     }
 
     /** Every user's default board: the products they favourited, most recent first. */

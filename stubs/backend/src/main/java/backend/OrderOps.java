@@ -117,6 +117,17 @@ public class OrderOps {
             return order(visibleOrder(u, str(env.getArgument("orderId"))), u).get("returnRequest");
         });
 
+        // The same return steps, and the buyer's repost instead of a return (legacy JSON answers).
+        g.register("Mutation.legacyApproveReturnRequest", LegacyOps.withUser((env, ctx, u) -> legacyChange(() -> approveReturn(u, str(env.getArgument("order_id"))))));
+        g.register("Mutation.legacyCancelReturnRequest", LegacyOps.withUser((env, ctx, u) -> legacyChange(() -> cancelReturn(u, str(env.getArgument("order_id"))))));
+        g.register("Mutation.legacyRepostProduct", LegacyOps.withUser((env, ctx, u) -> {
+            List<Store.Product> copies;
+            synchronized (s.orders) {
+                copies = repost(u, str(env.getArgument("order_id")));
+            }
+            return Json.obj("order_id", str(env.getArgument("order_id")), "product_ids", copies.stream().map(p -> p.id).toList());
+        }));
+
         // Ratings (legacy JSON answers)
         g.register("Mutation.legacyPostRating", env -> {
             Store.User u = Graph.ctx(env).requireUser();
@@ -546,6 +557,49 @@ public class OrderOps {
     public Store.Order cancelReturn(Store.User u, String orderId) {
         pendingReturn(asBuyer(u, orderId)).state = "CANCELLED";
         return s.orders.get(orderId);
+    }
+
+    private Map<String, Object> legacyChange(java.util.function.Supplier<Store.Order> change) {
+        Store.Order o;
+        synchronized (s.orders) {
+            o = change.get();
+        }
+        return Json.obj("order_id", o.id, "status", o.returnRequest == null ? null : o.returnRequest.state);
+    }
+
+    /**
+     * Instead of returning a received order, the buyer keeps it and lists its items again in its own
+     * closet: each becomes a new active product of the buyer, and the order is kept.
+     */
+    public List<Store.Product> repost(Store.User u, String orderId) {
+        Store.Order o = asBuyer(u, orderId);
+        expect(o, "RECEIVED");
+        if (o.returnRequest != null && !"CANCELLED".equals(o.returnRequest.state)) throw new ApiError(400, "err_return_request_open");
+        List<Store.Product> copies = new ArrayList<>();
+        for (String id : o.productIds) {
+            Store.Product from = s.products.get(id);
+            if (from == null) continue;
+            Store.Product p = new Store.Product();
+            p.id = s.nextId();
+            p.sellerId = u.id;
+            p.title = from.title;
+            p.brand = from.brand;
+            p.description = from.description;
+            p.categoryId = from.categoryId;
+            p.condition = from.condition;
+            p.parcelTypeId = from.parcelTypeId;
+            p.sizeIds = new ArrayList<>(from.sizeIds);
+            p.colorIds = new ArrayList<>(from.colorIds);
+            p.images = new ArrayList<>(from.images);
+            p.price = from.price;
+            p.originalPrice = from.originalPrice;
+            p.isUnisex = from.isUnisex;
+            p.createdAt = s.now();
+            s.products.put(p.id, p);
+            copies.add(p);
+        }
+        o.state = "KEEP";
+        return copies;
     }
 
     // ---------------------------------------------------------------- ratings

@@ -135,4 +135,30 @@ public class FeedBidOpsTest {
         assertNotNull(at(list, 0, "tags", "1"));
         assertTrue(comments.contains("alicecloset"));
     }
+
+    private Map<String, Object> legacy(String token, String query) {
+        Map<?, ?> d = (Map<?, ?>) data(token, query);
+        return Json.map((String) d.values().iterator().next());
+    }
+
+    @Test
+    public void legacyBidScreensOfferCounterAcceptAndDisband() {
+        Map<String, Object> placed = legacy(bob, "mutation { legacyPlaceBid(product_id: 101, bid_amount: 1300) }");
+        String group = (String) at(placed, "bid", "bid_group_id");
+        assertEquals(group, at(legacy(alice, "{ legacyReceivedBids }"), "bids", 0, "id"));
+        Map<String, Object> seen = legacy(alice, "{ legacyBid(group_id: " + group + ") }");
+        assertEquals("accept", at(seen, "bid", "primary_action"));
+        Map<String, Object> countered = legacy(alice, "mutation { legacyPlaceBid(bid_id: " + at(seen, "bid", "id") + ", bid_amount: 1600) }");
+        assertEquals(1300, ((Number) at(countered, "bid", "original_bid", "amount")).intValue());
+        Map<String, Object> answer = legacy(bob, "{ legacyBid(group_id: " + group + ") }");
+        assertEquals("accept_counterbid", at(answer, "bid", "primary_action"));
+        legacy(bob, "mutation { legacyAcceptBid(bid_id: " + at(answer, "bid", "id") + ") }");
+        assertEquals("pay", at(legacy(bob, "{ legacyBid(group_id: " + group + ") }"), "bid", "primary_action"));
+        assertEquals("101", at(data(bob, "{ shoppingCart { groups { items { id } } } }"), "shoppingCart", "groups", 0, "items", 0, "id"));
+        // The seller declines another offer; the buyer may offer again.
+        Map<String, Object> other = legacy(bob, "mutation { legacyPlaceBid(product_id: 102, bid_amount: 2000) }");
+        assertEquals(false, legacy(bob, "mutation { legacyDisbandBid(bid_id: " + at(other, "bid", "id") + ") }").get("success"));
+        legacy(alice, "mutation { legacyDisbandBid(bid_id: " + at(other, "bid", "id") + ") }");
+        assertEquals("new_bid", at(legacy(bob, "{ legacyBid(group_id: " + at(other, "bid", "bid_group_id") + ") }"), "bid", "primary_action"));
+    }
 }

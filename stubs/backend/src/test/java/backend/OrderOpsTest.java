@@ -152,4 +152,18 @@ public class OrderOpsTest {
         ops.receiveReturned(bob, o.id);
         assertEquals("RETURNED", o.state);
     }
+
+    @Test
+    public void repostKeepsTheOrderAndListsItsItemsInTheBuyersCloset() {
+        Store.Order o = paidOrder();
+        refused(() -> ops.repost(alice, o.id));
+        ops.setTrackingCode(bob, o.id, "T1");
+        ops.receive(alice, o.id);
+        refused(() -> ops.repost(bob, o.id));
+        List<Store.Product> copies = ops.repost(alice, o.id);
+        assertEquals("KEEP", o.state);
+        assertEquals(alice.id, copies.get(0).sellerId);
+        assertEquals("ACTIVE", backend.store.products.get(copies.get(0).id).state);
+        refused(() -> ops.repost(alice, o.id));
+    }
 }
