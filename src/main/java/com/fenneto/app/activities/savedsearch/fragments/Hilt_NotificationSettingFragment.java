@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of NotificationSettingFragment. It owns the fragment component, injects during attach and wraps the context so
  * that lookups reach the fragment's component.
  */
-public abstract class Hilt_NotificationSettingFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NotificationSettingFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
