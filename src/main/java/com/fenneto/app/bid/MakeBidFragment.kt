@@ -121,12 +121,12 @@ class MakeBidFragment : DialogFragment() {
                 if (viewState.isProactiveBid) {
                     requireView().findViewById<UWTextView>(R.id.tvOfferStaring).text =
                         UWText.get(
-                            "proactive_bid_lower_than", arrayOf(MiscHelper.formatPrice(viewState.minBidPrice))
+                            "proactive_bid_lower_than", *arrayOf(MiscHelper.formatPrice(viewState.minBidPrice))
                         )
                 } else {
                     requireView().findViewById<UWTextView>(R.id.tvOfferStaring).text =
                         UWText.get(
-                            "bids_bid_upward_of", arrayOf(MiscHelper.formatPrice(viewState.minBidPrice))
+                            "bids_bid_upward_of", *arrayOf(MiscHelper.formatPrice(viewState.minBidPrice))
                         )
                 }
                 // Clear first so each Loaded state replaces the list instead of appending to the
@@ -195,7 +195,7 @@ class MakeBidFragment : DialogFragment() {
                 ProductItem(uiModel) {
                     // The bundle goes first as a non-clickable copy so tapping it inside the sheet
                     // does not open the sheet again; its items follow.
-                    val items = mutableListOf<ItemUIModel>(uiModel.copy(isClickable = false))
+                    val items = mutableListOf<ItemUIModel>(uiModel.copy(shouldShowRightArrow = false))
                     items.addAll(uiModel.bundleItems)
                     BundleBidItemFragment.newInstance(items)
                         .show(

@@ -103,8 +103,8 @@ class SavedSearchesViewModel @Inject constructor(
         // A null query keeps whatever query was already set.
         item.query()?.let { query = it }
         notificationLevel = item.notificationLevel().rawValue()
-        onlyPickupPoints = item.onlyPickUpPoints()
-        includeUnisex = item.includeUnisex()
+        onlyPickupPoints = item.onlyPickUpPoints() ?: false
+        includeUnisex = item.includeUnisex() ?: false
         sizes = item.sizes()?.map {
             UWSelectItem(it.title(), it.id(), true)
         }?.toMutableList() ?: mutableListOf()

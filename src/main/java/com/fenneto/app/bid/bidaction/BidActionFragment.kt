@@ -171,7 +171,7 @@ class BidActionFragment : Fragment() {
     /**
      * Returns null for item types other than ProductUIModel and BundleUIModel.
      */
-    private fun mapToProductItem(item: ItemUIModel): ProductItem<ItemUIModel>? {
+    private fun mapToProductItem(item: ItemUIModel): ProductItem? {
         return when (item) {
             is ProductUIModel -> ProductItem(item) {
                 val url = ProductHandler.getUrl(item.productId)
@@ -180,7 +180,7 @@ class BidActionFragment : Fragment() {
             is BundleUIModel -> ProductItem(item) {
                 // The bundle itself is listed first as a non-clickable copy, followed by its
                 // items, in the sheet that opens on tap.
-                val items = mutableListOf<ItemUIModel>(item.copy(isClickable = false)).apply {
+                val items = mutableListOf<ItemUIModel>(item.copy(shouldShowRightArrow = false)).apply {
                     addAll(item.bundleItems)
                 }
                 BundleBidItemFragment
@@ -491,6 +491,7 @@ class BidActionFragment : Fragment() {
                     visibility = View.GONE
                 }
             }
+            else -> {}
         }
     }
 
@@ -545,7 +546,7 @@ class BidActionFragment : Fragment() {
                 BidAction.COUNTER_BID -> { viewModel.navigateToMakeBidScreen(isOfferWithdrawn) }
                 BidAction.NEW_OFFER -> { viewModel.navigateToMakeBidScreen(isOfferWithdrawn) }
                 BidAction.COMPLETE_PURCHASE -> {
-                    val url = CheckoutHandler.getUrl()
+                    val url = CheckoutHandler.url
                     Navigation.navigate(url, requireActivity())
                 }
             }

@@ -93,19 +93,19 @@ class BidActionViewModel : ViewModel() {
                             // The viewer sees the other party: a seller sees the buyer and a buyer
                             // sees the seller. A missing rating shows as 0.0 with 0 ratings.
                             ProfileUIModel(
-                                id = it.buyer().id(),
-                                displayName = it.buyer().displayName(),
+                                userId = it.buyer().id(),
+                                name = it.buyer().displayName(),
                                 rating = it.buyer().rating()?.rating() ?: 0.0,
                                 ratingCount = it.buyer().rating()?.ratingCount() ?: 0,
-                                profileImage = it.buyer().profileImage().url()
+                                image = it.buyer().profileImage().url()
                             )
                         } else {
                             ProfileUIModel(
-                                id = it.seller().id(),
-                                displayName = it.seller().displayName(),
+                                userId = it.seller().id(),
+                                name = it.seller().displayName(),
                                 rating = it.seller().rating()?.rating() ?: 0.0,
                                 ratingCount = it.seller().rating()?.ratingCount() ?: 0,
-                                profileImage = it.seller().profileImage().url()
+                                image = it.seller().profileImage().url()
                             )
                         }
 
@@ -116,12 +116,12 @@ class BidActionViewModel : ViewModel() {
 
                         val bidUIModel = BidUIModel(
                                 productDetails = productDetails,
-                                bidStatus = it.state(),
-                                offerValue = it.bids().first().price().amount(),
+                                bidState = it.state(),
+                                bidAmount = it.bids().first().price().amount(),
                                 expireTime = bidDetails.acceptedOn()?.plusHours(24)?.millis
                                         ?: bidDetails.expiresOn().millis,
                                 isPlacer = isPlacer,
-                                profileUIModel = profileUIModel,
+                                profile = profileUIModel,
                                 viewerIsSeller = it.viewerIsSeller()
                         )
 
@@ -148,12 +148,12 @@ class BidActionViewModel : ViewModel() {
                 bidData.product().let {
                     productId = it.id()
                     ProductUIModel(
-                            id = it.id(),
+                            productId = it.id(),
                             image = it.image()?.url(),
-                            name = it.title(),
+                            title = it.title(),
                             size = it.size()?.label(),
-                            price = it.price().amount(),
-                            canRemove = true
+                            productPrice = it.price().amount(),
+                            shouldShowRightArrow = true
                     )
                 }
             }
@@ -161,9 +161,9 @@ class BidActionViewModel : ViewModel() {
                 BundleUIModel(
                         image = bidData.image()?.url(),
                         title = UWText.get("bids_bundle"),
-                        itemsCount = UWText.get("bids_bundle_item", arrayOf(bidData.products().size.toString())),
-                        price = bidData.productsTotal()?.amount() ?: 0,
-                        canRemove = true,
+                        size = UWText.get("bids_bundle_item", *arrayOf(bidData.products().size.toString())),
+                        productPrice = bidData.productsTotal()?.amount() ?: 0,
+                        shouldShowRightArrow = true,
                         bundleItems = bidData.products().map { mapBundleItems(it) }
                 )
             }
@@ -176,11 +176,11 @@ class BidActionViewModel : ViewModel() {
      */
     private fun mapBundleItems(it: GetBidGroupQuery.Product1): BundleItemUIModel =
             BundleItemUIModel(
-                    id = it.id(),
+                    productId = it.id(),
                     image = it.image()?.url(),
-                    name = it.title(),
+                    title = it.title(),
                     size = (it.size() as? GetBidGroupQuery.AsProductSize)?.label(),
-                    price = it.price().amount()
+                    productPrice = it.price().amount()
             )
 
     fun withdrawBid() {
@@ -274,13 +274,13 @@ class BidActionViewModel : ViewModel() {
 
                     NewBundleBid(
                             title = UWText.get("bids_bundle_bid"),
-                            subTitle = UWText.get("bids_bundle_item", arrayOf(product.products().size.toString())),
-                            minimumInitialOffer = minimumInitialOffer,
-                            price = product.productsTotal()?.amount() ?: 0,
+                            subTitle = UWText.get("bids_bundle_item", *arrayOf(product.products().size.toString())),
+                            minBidPrice = minimumInitialOffer,
+                            productsPrice = product.productsTotal()?.amount() ?: 0,
                             viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,
                             productIds = product.products().map { it.id() },
                             image = product.image()?.url(),
-                            items = product.products().map { mapBundleItemModel(it) }
+                            bundleItems = product.products().map { mapBundleItemModel(it) }
                     )
                 } else {
                     //minimumOffer is 40% of the bundle total
@@ -296,13 +296,13 @@ class BidActionViewModel : ViewModel() {
                     // The counter offer refers to the group id, not to bidId.
                     CounterBundleBid(
                             title = UWText.get("bids_bundle_bid"),
-                            subTitle = UWText.get("bids_bundle_item", arrayOf(product.products().size.toString())),
-                            minimumInitialOffer = bidAmountToDisplay,
-                            price = product.productsTotal()?.amount() ?: 0,
+                            subTitle = UWText.get("bids_bundle_item", *arrayOf(product.products().size.toString())),
+                            minBidPrice = bidAmountToDisplay,
+                            productsPrice = product.productsTotal()?.amount() ?: 0,
                             viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,
-                            bidId = bidGroupId ?: "",
+                            bidGroupId = bidGroupId ?: "",
                             image = product.image()?.url(),
-                            items = product.products().map { mapBundleItemModel(it) }
+                            bundleItems = product.products().map { mapBundleItemModel(it) }
                     )
                 }
             }
@@ -324,20 +324,20 @@ class BidActionViewModel : ViewModel() {
                             ProactiveBid(
                                     title = product.product().title(),
                                     subTitle = product.product().size()?.label(),
-                                    minimumInitialOffer = product.product().minimumBidPrice().amount(),
-                                    price = product.product().price().amount(),
+                                    minBidPrice = product.product().minimumBidPrice().amount(),
+                                    productsPrice = product.product().price().amount(),
                                     // price reduced by 10%
-                                    discountedOffer = (product.product().price().amount() - product.product().price().amount() * 0.1).toInt(),
+                                    discountedBidPrice = (product.product().price().amount() - product.product().price().amount() * 0.1).toInt(),
                                     productId = productId,
                                     image = product.product().image()?.url(),
-                                    buyerId = product.buyer().id()
+                                    userId = product.buyer().id()
                             )
                         } else {
                             NewProductBid(
                                     title = product.product().title(),
                                     subTitle = product.product().size()?.label(),
-                                    minimumInitialOffer = minimumInitialOffer,
-                                    price = product.product().price().amount(),
+                                    minBidPrice = minimumInitialOffer,
+                                    productsPrice = product.product().price().amount(),
                                     viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,
                                     productId = productId,
                                     image = product.product().image()?.url()
@@ -349,11 +349,11 @@ class BidActionViewModel : ViewModel() {
                         CounterProductBid(
                                 title = product.product().title(),
                                 subTitle = product.product().size()?.label(),
-                                minimumInitialOffer = maxOf(minimumOffer, product.product().highestBidPrice()?.amount()
+                                minBidPrice = maxOf(minimumOffer, product.product().highestBidPrice()?.amount()
                                 ?: 0),
-                                price = product.product().price().amount(),
+                                productsPrice = product.product().price().amount(),
                                 viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,
-                                bidId = bidGroupId ?: "",
+                                bidGroupId = bidGroupId ?: "",
                                 image = product.product().image()?.url()
                         )
                     }
@@ -370,10 +370,10 @@ class BidActionViewModel : ViewModel() {
 
     private fun mapBundleItemModel(it: GetBidGroupQuery.Product1): BundleItemUIModel =
             BundleItemUIModel(
-                    id = it.id(),
+                    productId = it.id(),
                     image = it.image()?.url(),
-                    name = it.title(),
+                    title = it.title(),
                     size = (it.size() as? GetBidGroupQuery.AsProductSize)?.label(),
-                    price = it.price().amount()
+                    productPrice = it.price().amount()
             )
 }

@@ -71,7 +71,7 @@ class BundleBidItemFragment : DialogFragment() {
 	 */
 	private fun ItemUIModel?.mapToBidItem() = when (this) {
 		is BundleUIModel -> ProductItem(
-				itemDetails = this,
+				uiModel = this,
 				onClick = {}
 		)
 		is BundleItemUIModel -> BundleItem(

@@ -33,7 +33,7 @@ class BidsListFragment : Fragment() {
 
         // Reload the list from the start when an offer was changed elsewhere
         setFragmentResultListener("offer_change") { _, _ ->
-            viewModel.getBids(arguments?.getBoolean(ARG_IS_SENT_BIDS) ?: false, initialLoad = true)
+            viewModel.getBids(arguments?.getBoolean(ARG_IS_SENT_BIDS) ?: false, isInitialLoad = true)
         }
     }
 
@@ -49,7 +49,7 @@ class BidsListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so a recreated view reloads from the start instead of
         // appending to what the adapter kept.
-        viewModel.getBids(arguments?.getBoolean(ARG_IS_SENT_BIDS) ?: false, initialLoad = true)
+        viewModel.getBids(arguments?.getBoolean(ARG_IS_SENT_BIDS) ?: false, isInitialLoad = true)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // renderViewState never touches a view that is gone.
         viewModel.viewState.observe(viewLifecycleOwner) { renderViewState(it) }
@@ -62,7 +62,7 @@ class BidsListFragment : Fragment() {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                     // The page number and item count are not passed on; initialLoad = false is the
                     // only signal that more rows are wanted.
-                    viewModel.getBids(arguments?.getBoolean(ARG_IS_SENT_BIDS) ?: false, initialLoad = false)
+                    viewModel.getBids(arguments?.getBoolean(ARG_IS_SENT_BIDS) ?: false, isInitialLoad = false)
                 }
             })
         }

@@ -52,7 +52,7 @@ class BidsListViewModel : ViewModel() {
                 bids.addAll(uiModels)
                 _viewState.postValue(BidsListViewState.Loaded(bids, isInitialLoad))
             },
-            error = {
+            failure = {
                 _viewState.postValue(BidsListViewState.Error(it.localizedMessage.orEmpty()))
             }
         )
@@ -74,10 +74,10 @@ class BidsListViewModel : ViewModel() {
         val price = MiscHelper.formatPrice(node.bids().first().price().amount())
 
         return BidUIModel(
-            bidGroupId = graphQLBidId,
+            bidId = graphQLBidId,
             title = title,
             image = image,
-            bidState = bidState,
+            status = bidState,
             price = price
         )
     }

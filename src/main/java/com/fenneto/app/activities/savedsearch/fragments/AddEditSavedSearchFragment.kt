@@ -138,7 +138,7 @@ class AddEditSavedSearchFragment : Hilt_AddEditSavedSearchFragment() {
 
     private fun populateEditData() {
         requireView().findViewById<UWTextView>(R.id.savedSearchTitle).text = UWText.get("saved_search_edit_search_title")
-        requireView().findViewById<UWButton>(R.id.btnSearch).key = "searches_edit_and_search"
+        requireView().findViewById<UWButton>(R.id.btnSearch).setKey("searches_edit_and_search")
         if (requireView().findViewById<UWLabeledEditText>(R.id.ssLabel).childCount != 0) {
             requireView().findViewById<UWLabeledEditText>(R.id.ssLabel).text = viewModel.label
         }

@@ -74,7 +74,7 @@ class ProactiveBidOverviewFragment : Fragment() {
 
         // Without a product id argument, nothing is fetched and no state is rendered.
         arguments?.getString(ARG_PRODUCT_ID)?.let { productId ->
-            viewModel.getBidDetails(productId, withDelay = true)
+            viewModel.getBidDetails(productId, isInitial = true)
         }
 
         // Tying observers to viewLifecycleOwner removes them when the view is destroyed, so a
@@ -140,7 +140,7 @@ class ProactiveBidOverviewFragment : Fragment() {
             fragment.show(requireActivity().supportFragmentManager, MakeBidFragment::class.simpleName)
             fragment.setOfferSuccessCallback {
                 val productId = arguments?.getString(ARG_PRODUCT_ID) ?: ""
-                viewModel.getBidDetails(productId, withDelay = true)
+                viewModel.getBidDetails(productId, isInitial = true)
 
                 showConfirmationDialog(
                     title = "bids_place_bid_confirm_title",
@@ -210,9 +210,10 @@ class ProactiveBidOverviewFragment : Fragment() {
                 // Reloads the details for the product id stored in the arguments, with the same
                 // delayed fetch as the first load.
                 arguments?.getString(ARG_PRODUCT_ID)?.let { productId ->
-                    viewModel.getBidDetails(productId, withDelay = true)
+                    viewModel.getBidDetails(productId, isInitial = true)
                 }
             }
+            else -> {}
         }
     }
 
@@ -284,7 +285,7 @@ class ProactiveBidOverviewFragment : Fragment() {
             requireView().findViewById<MaterialButton>(R.id.btnMakeOffer).isVisible = false
 
             requireView().findViewById<UWTextView>(R.id.tvRecentFavouriteCount)
-                .text = UWText.get("recent_favorites_count", arrayOf(recentFavourites.size.toString()))
+                .text = UWText.get("recent_favorites_count", *arrayOf(recentFavourites.size.toString()))
 
             requireView().findViewById<ConstraintLayout>(R.id.clFavoritesContainer).setOnClickListener {
                 NavigationHelper.pushStackGoTo(
@@ -303,7 +304,7 @@ class ProactiveBidOverviewFragment : Fragment() {
                 val fragment = MakeBidFragment.newInstance(recentFavourites[0].proactiveBidDetails as MakeBidUIDetails)
                 fragment.show(requireActivity().supportFragmentManager, MakeBidFragment::class.simpleName)
                 fragment.setOfferSuccessCallback { buyerId ->
-                    viewModel.getBidDetails(buyerId, withDelay = true)
+                    viewModel.getBidDetails(buyerId, isInitial = true)
 
                     showConfirmationDialog(
                         title = "bids_place_bid_confirm_title",

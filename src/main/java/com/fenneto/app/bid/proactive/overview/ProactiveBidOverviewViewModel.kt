@@ -49,7 +49,7 @@ class ProactiveBidOverviewViewModel : ViewModel() {
                 viewerIsSeller = it.product()?.viewerIsSeller() == true
                 // Each details load resets both favourite lists to empty. The follow-up query
                 // below fills them before any state is posted.
-                overviewUIModel = OverviewUIModel(favourites = listOf(), recentFavourites = listOf(), productDetails = mapProductData(), viewerIsSeller = viewerIsSeller)
+                overviewUIModel = OverviewUIModel(favourites = listOf(), recentFavourites = listOf(), productDetails = mapProductData(), isViewerIsSeller = viewerIsSeller)
                 if(viewerIsSeller) {
                     getRecentFavourites(isInitial)
                 }else{
@@ -142,11 +142,11 @@ class ProactiveBidOverviewViewModel : ViewModel() {
         return with(productDetails) {
             ProductUIModel(
                 productId = id(),
-                productImage = image()?.url(),
-                price = price().amount(),
-                brand = title(),
+                image = image()?.url(),
+                productPrice = price().amount(),
+                title = title(),
                 size = size()?.label(),
-                showFavouriteIcon = true
+                shouldShowRightArrow = true
             )
         }
     }
@@ -157,10 +157,10 @@ class ProactiveBidOverviewViewModel : ViewModel() {
             // ProactiveBid carries the favouriting user's id as its last argument.
             val offer = productDetails.price().amount() * 0.10
             RecentFavouriteUIModel(
-                userId = it.id(),
-                profileImage = it.profileImage().url(),
-                displayName = it.displayName(),
-                proactiveBid = ProactiveBid(
+                id = it.id(),
+                imageUrl = it.profileImage().url(),
+                name = it.displayName(),
+                proactiveBidDetails = ProactiveBid(
                     productDetails.title(),
                     productDetails.size()?.label(),
                     productDetails.minimumBidPrice().amount(),
@@ -180,11 +180,11 @@ class ProactiveBidOverviewViewModel : ViewModel() {
         after = previousFavoritesConnection?.pageInfo()?.endCursor()
         return previousFavoritesConnection?.nodes()?.map {
             FavouriteUIModel(
-                shopperId = it.user().id(),
-                profileImage = it.user().profileImage().url(),
-                displayName = it.user().displayName(),
-                bidGroupState = it.bidGroup()?.state(),
-                acceptedBidAmount = it.bidGroup()?.bids()?.first()?.price()?.amount() ?: 0,
+                id = it.user().id(),
+                imageUrl = it.user().profileImage().url(),
+                name = it.user().displayName(),
+                status = it.bidGroup()?.state(),
+                price = it.bidGroup()?.bids()?.first()?.price()?.amount() ?: 0,
                 bidGroupId = it.bidGroup()?.id() ?: "",
             )
         }
@@ -193,11 +193,11 @@ class ProactiveBidOverviewViewModel : ViewModel() {
         after = previousFavoritesConnection?.pageInfo()?.endCursor()
         return previousFavoritesConnection?.nodes()?.map {
             FavouriteUIModel(
-                shopperId = it.id(),
-                profileImage = it.profileImage().url(),
-                displayName = it.displayName(),
-                bidGroupState = null,
-                acceptedBidAmount = 0,
+                id = it.id(),
+                imageUrl = it.profileImage().url(),
+                name = it.displayName(),
+                status = null,
+                price = 0,
                 bidGroupId = "",
             )
         }
