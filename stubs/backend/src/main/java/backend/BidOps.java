@@ -263,6 +263,20 @@ public class BidOps {
             }
             return Json.write(out);
         });
+        // No translation service stands behind this server: a comment's translation is its own text.
+        g.register("Query.legacyProductCommentsTranslations", env -> {
+            List<?> ids = env.getArgument("commentIds");
+            List<Object> out = new ArrayList<>();
+            synchronized (comments) {
+                for (Comment c : comments) {
+                    if (ids.stream().anyMatch(id -> c.id.equals(String.valueOf(id)))) {
+                        out.add(Json.obj("__typename", "LegacyProductCommentsTranslation",
+                                "originalComment", Json.obj("__typename", "ProductComment", "id", c.id), "body", c.text));
+                    }
+                }
+            }
+            return out;
+        });
         g.register("Mutation.legacyAddComment", env -> {
             Ctx ctx = Graph.ctx(env);
             if (ctx.user == null) return LegacyOps.fail(ctx, "err_session_expired", "unknown".equals(ctx.tokenState));

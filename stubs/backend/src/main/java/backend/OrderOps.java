@@ -104,20 +104,24 @@ public class OrderOps {
         g.register("Mutation.withdrawCancellationRequest", env -> orderPayload(env, "WithdrawCancellationRequestPayload",
                 (u, i) -> withdrawCancellation(u, required(i, "cancellationRequestId"))));
         g.register("Mutation.createReturnRequest", env -> orderPayload(env, "CreateReturnRequestPayload", (u, i) -> {
-            List<String> media = new ArrayList<>();
-            if (in(i, "mediaIds") instanceof List<?> l) l.forEach(m -> media.add(m.toString()));
-            return createReturn(u, required(i, "orderId"), required(i, "reason"), str(in(i, "comments")), media);
+            Object reason = in(i, "reason");
+            return createReturn(u, required(i, "orderId"), reason == null ? "UNKNOWN" : reason.toString(), required(i, "explanation"), mediaIds(i));
         }));
         g.register("Mutation.approveReturnRequest", env -> orderPayload(env, "ApproveReturnRequestPayload", (u, i) -> approveReturn(u, required(i, "orderId"))));
         g.register("Mutation.cancelReturnRequest", env -> orderPayload(env, "CancelReturnRequestPayload", (u, i) -> cancelReturn(u, required(i, "orderId"))));
         g.register("Mutation.disputeReturnRequest", env -> orderPayload(env, "DisputeReturnRequestPayload",
-                (u, i) -> disputeReturn(u, required(i, "orderId"), required(i, "comments"))));
+                (u, i) -> disputeReturn(u, required(i, "orderId"), required(i, "explanation"), mediaIds(i))));
         g.register("Query.returnRequest", env -> {
             Store.User u = Graph.ctx(env).requireUser();
             return order(visibleOrder(u, str(env.getArgument("orderId"))), u).get("returnRequest");
         });
+        g.register("Query.legacyReturnRequest", LegacyOps.withUser((env, ctx, u) -> legacyReturn(u, ctx, str(env.getArgument("order_id")))));
 
         // The same return steps, and the buyer's repost instead of a return (legacy JSON answers).
+        g.register("Mutation.legacySubmitReturnRequest", LegacyOps.withUser((env, ctx, u) -> legacyChange(() -> createReturn(u,
+                str(env.getArgument("order_id")), "UNKNOWN", legacyComments(env), ids(env.getArgument("images_list"))))));
+        g.register("Mutation.legacyDisputeReturnRequest", LegacyOps.withUser((env, ctx, u) -> legacyChange(() -> disputeReturn(u,
+                str(env.getArgument("order_id")), legacyComments(env), ids(env.getArgument("images_list"))))));
         g.register("Mutation.legacyApproveReturnRequest", LegacyOps.withUser((env, ctx, u) -> legacyChange(() -> approveReturn(u, str(env.getArgument("order_id"))))));
         g.register("Mutation.legacyCancelReturnRequest", LegacyOps.withUser((env, ctx, u) -> legacyChange(() -> cancelReturn(u, str(env.getArgument("order_id"))))));
         g.register("Mutation.legacyRepostProduct", LegacyOps.withUser((env, ctx, u) -> {
@@ -146,6 +150,25 @@ public class OrderOps {
             double avg = list.isEmpty() ? 0 : ratingsOf(userId).stream().mapToInt(o -> o.rating).average().orElse(0);
             return Json.write(Json.obj("success", true, "msg", "", "force_logout", false, "ratings", list, "average", avg, "count", list.size()));
         });
+    }
+
+    /** The uploaded photos of a return input: media ids ({id, crop}), else image ids. */
+    private static List<String> mediaIds(Map<String, Object> input) {
+        List<String> out = new ArrayList<>();
+        if (in(input, "media") instanceof List<?> l) l.forEach(m -> out.add(str(m instanceof Map<?, ?> mm ? mm.get("id") : m)));
+        else if (in(input, "images") instanceof List<?> l) l.forEach(m -> out.add(str(m)));
+        return out;
+    }
+
+    private static List<String> ids(Object csv) {
+        if (csv == null) return List.of();
+        return java.util.Arrays.stream(csv.toString().split(",")).map(String::trim).filter(x -> !x.isEmpty()).toList();
+    }
+
+    private static String legacyComments(graphql.schema.DataFetchingEnvironment env) {
+        String c = env.getArgument("comments");
+        if (c == null || c.isBlank()) throw new ApiError(400, "gen_field_mandatory_err_2");
+        return c.trim();
     }
 
     private Map<String, Object> payload(String type, String key, Object value) {
@@ -447,8 +470,7 @@ public class OrderOps {
 
     public Store.Order receiveReturned(Store.User u, String orderId) {
         Store.Order o = asSeller(u, orderId);
-        if (o.returnRequest == null || !"APPROVED".equals(o.returnRequest.state)) throw new ApiError(400, "err_order_state");
-        o.returnRequest.state = "RETURNED";
+        if (o.returnRequest == null || !"SELLER_APPROVED".equals(o.returnRequest.state)) throw new ApiError(400, "err_order_state");
         o.state = "RETURNED";
         return o;
     }
@@ -523,40 +545,96 @@ public class OrderOps {
         Store.Order o = asBuyer(u, orderId);
         expect(o, "RECEIVED");
         if (o.returnRequest != null && !"CANCELLED".equals(o.returnRequest.state)) throw new ApiError(400, "err_return_request_open");
-        for (String m : mediaIds) {
-            Store.Media media = s.media.get(m);
-            if (media == null || (media.bytes == null && media.color == null)) throw new ApiError(400, "err_upload_missing");
-        }
+        uploaded(u, mediaIds);
         Store.ReturnRequest r = new Store.ReturnRequest();
         r.id = s.nextId();
         r.reason = reason;
-        r.comments = comments;
-        r.mediaIds.addAll(mediaIds);
-        r.createdAt = s.now();
         o.returnRequest = r;
+        returnEvent(r, "SUBMITTED", u, comments, mediaIds);
         return o;
     }
 
+    /** Each photo must be an upload that holds an image and is not someone else's. */
+    private void uploaded(Store.User u, List<String> mediaIds) {
+        for (String m : mediaIds) {
+            Store.Media media = s.media.get(m);
+            if (media == null || (media.bytes == null && media.color == null)) throw new ApiError(400, "err_upload_missing");
+            if (media.ownerId != null && !media.ownerId.equals(u.id)) throw new ApiError(403, "err_not_allowed");
+        }
+    }
+
+    private void returnEvent(Store.ReturnRequest r, String state, Store.User u, String comment, List<String> mediaIds) {
+        Store.ReturnEvent e = new Store.ReturnEvent();
+        e.state = state;
+        e.userId = u.id;
+        e.comment = comment;
+        e.mediaIds.addAll(mediaIds);
+        e.at = s.now();
+        r.history.add(e);
+        r.state = state;
+    }
+
     private Store.ReturnRequest pendingReturn(Store.Order o) {
-        if (o.returnRequest == null || !"PENDING".equals(o.returnRequest.state)) throw new ApiError(400, "err_order_state");
+        if (o.returnRequest == null || !"SUBMITTED".equals(o.returnRequest.state)) throw new ApiError(400, "err_order_state");
         return o.returnRequest;
     }
 
     public Store.Order approveReturn(Store.User u, String orderId) {
-        pendingReturn(asSeller(u, orderId)).state = "APPROVED";
+        returnEvent(pendingReturn(asSeller(u, orderId)), "SELLER_APPROVED", u, null, List.of());
         return s.orders.get(orderId);
     }
 
-    public Store.Order disputeReturn(Store.User u, String orderId, String comments) {
+    public Store.Order disputeReturn(Store.User u, String orderId, String comments, List<String> mediaIds) {
         Store.ReturnRequest r = pendingReturn(asSeller(u, orderId));
-        r.state = "DISPUTED";
-        r.disputeComments = comments;
+        uploaded(u, mediaIds);
+        returnEvent(r, "DISPUTED", u, comments, mediaIds);
         return s.orders.get(orderId);
     }
 
     public Store.Order cancelReturn(Store.User u, String orderId) {
-        pendingReturn(asBuyer(u, orderId)).state = "CANCELLED";
+        returnEvent(pendingReturn(asBuyer(u, orderId)), "CANCELLED", u, null, List.of());
         return s.orders.get(orderId);
+    }
+
+    /** The legacy return screen's states, coded "1" to "7" in this order. */
+    static final List<String> RETURN_STATES = List.of("SUBMITTED", "DISPUTED", "SELLER_APPROVED", "ADMIN_APPROVED",
+            "AUTO_APPROVED", "REJECTED", "CANCELLED");
+
+    private static String legacyState(String state) {
+        return String.valueOf(RETURN_STATES.indexOf(state) + 1);
+    }
+
+    /** The return request of an order as the legacy return screens read it, for its buyer or seller. */
+    Map<String, Object> legacyReturn(Store.User u, Ctx ctx, String orderId) {
+        Store.Order o = visibleOrder(u, orderId);
+        Store.ReturnRequest r = o.returnRequest;
+        if (r == null) throw new ApiError(404, "err_not_found");
+        Map<String, Long> on = new java.util.HashMap<>();
+        Map<String, String> comments = new java.util.HashMap<>();
+        List<Object> attachments = new ArrayList<>();
+        for (Store.ReturnEvent e : r.history) {
+            String side = e.userId.equals(o.buyerId) ? "buyer" : "seller";
+            on.put(e.state, e.at);
+            if (e.comment != null) comments.put(side, e.comment);
+            for (String m : e.mediaIds) {
+                attachments.add(Json.obj("id", m, "order_id", o.id, "type", "buyer".equals(side) ? "1" : "2", "location_url", Uploads.url(b, m)));
+            }
+        }
+        // The seller's answer, approval or dispute, is dated disputed_on.
+        Long answered = on.containsKey("DISPUTED") ? on.get("DISPUTED") : on.get("SELLER_APPROVED");
+        LegacyOps legacy = new LegacyOps(b);
+        return Json.obj("request", Json.obj("order_id", o.id, "status", legacyState(r.state),
+                        "buyer_comments", comments.get("buyer"), "seller_comments", comments.get("seller"), "admin_comments", null,
+                        "submitted_on", legacyDate(on.get("SUBMITTED")), "disputed_on", legacyDate(answered),
+                        "finished_on", null, "cancelled_on", legacyDate(on.get("CANCELLED"))),
+                "attachments", attachments,
+                "buyer", legacy.legacyUser(s.users.get(o.buyerId), ctx), "seller", legacy.legacyUser(s.users.get(o.sellerId), ctx),
+                "cancelable", "SUBMITTED".equals(r.state) && u.id.equals(o.buyerId),
+                "status_history", r.history.stream().map(e -> legacyState(e.state)).toList());
+    }
+
+    private static String legacyDate(Long at) {
+        return at == null ? null : LegacyOps.DATE.format(java.time.Instant.ofEpochMilli(at));
     }
 
     private Map<String, Object> legacyChange(java.util.function.Supplier<Store.Order> change) {
@@ -564,7 +642,7 @@ public class OrderOps {
         synchronized (s.orders) {
             o = change.get();
         }
-        return Json.obj("order_id", o.id, "status", o.returnRequest == null ? null : o.returnRequest.state);
+        return Json.obj("order_id", o.id, "status", o.returnRequest == null ? null : legacyState(o.returnRequest.state));
     }
 
     /**
@@ -675,9 +753,19 @@ public class OrderOps {
     private Map<String, Object> returnRequest(Store.Order o) {
         Store.ReturnRequest r = o.returnRequest;
         if (r == null) return null;
+        List<Object> history = new ArrayList<>();
+        for (Store.ReturnEvent e : r.history) {
+            Store.User user = s.users.get(e.userId);
+            history.add(Json.obj("__typename", "UserReturnRequestEvent", "state", e.state,
+                    "initiatedOn", Graph.TIMESTAMP.format(java.time.Instant.ofEpochMilli(e.at)),
+                    "user", user == null ? null : Views.user(b, user), "comment", e.comment,
+                    "attachments", e.mediaIds.stream().map(id -> Views.image(b, id, false)).toList()));
+        }
         return Json.obj("__typename", "ReturnRequest", "id", r.id, "state", r.state, "reason", r.reason,
-                "comments", r.comments, "disputeComments", r.disputeComments,
-                "createdOn", Graph.TIMESTAMP.format(java.time.Instant.ofEpochMilli(r.createdAt)),
-                "images", r.mediaIds.stream().map(id -> Views.image(b, id, false)).toList());
+                "viewerCanCancel", (Graph.F) env -> "SUBMITTED".equals(r.state) && Graph.ctx(env).user != null
+                        && Graph.ctx(env).user.id.equals(o.buyerId),
+                // Once approved, the buyer sends the items back to the seller's default address.
+                "returnAddress", "SELLER_APPROVED".equals(r.state) ? address(defaultAddress(o.sellerId)) : null,
+                "history", history);
     }
 }

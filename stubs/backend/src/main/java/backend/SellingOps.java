@@ -71,6 +71,16 @@ public class SellingOps {
                     "highPrice", Views.money(r.high), "fairPriceProductCount", r.count, "low", r.low, "medium", r.fair, "high", r.high);
         });
 
+        g.register("Query.legacyProducts", env -> {
+            Object f = env.getArgument("filters");
+            @SuppressWarnings("unchecked")
+            Map<String, Object> filters = f instanceof Map<?, ?> m ? (Map<String, Object>) m : f == null ? Map.of() : Json.map(f.toString());
+            Integer offset = env.getArgument("offset");
+            Integer limit = env.getArgument("limit");
+            List<Store.Product> all = products(filters);
+            return LegacyOps.ok(Json.obj("products", all.stream().skip(offset == null ? 0 : offset).limit(limit == null ? 20 : limit)
+                    .map(this::legacyProduct).toList(), "total", all.size()));
+        });
         g.register("Query.legacyExpiredProducts", legacy((env, ctx, u) -> {
             String asked = String.valueOf(env.<Object>getArgument("user_id"));
             if (!asked.equals(u.id)) throw new ApiError(403, "err_not_allowed");
@@ -163,6 +173,37 @@ public class SellingOps {
         return false;
     }
 
+    /**
+     * Online products matching the old list filters (the feed's query keys: q, category, sizes,
+     * colors, conditions, min_price and max_price in cents, order_by), and user_id for one closet.
+     */
+    List<Store.Product> products(Map<String, Object> f) {
+        Map<String, Object> filter = new java.util.HashMap<>();
+        filter.put("query", f.get("q"));
+        filter.put("categoryId", f.get("category") == null ? null : id(f.get("category")));
+        filter.put("sizeIds", ids(f.get("sizes")));
+        filter.put("colorIds", ids(f.get("colors")));
+        filter.put("conditions", ids(f.get("conditions")));
+        filter.put("minPrice", number(f.get("min_price")));
+        filter.put("maxPrice", number(f.get("max_price")));
+        Object user = f.get("user_id");
+        return b.cart().feed(filter, f.get("order_by")).stream().filter(p -> user == null || p.sellerId.equals(id(user))).toList();
+    }
+
+    /** An id as text; JSON numbers arrive as doubles (1.0 is "1"). */
+    private static String id(Object o) {
+        return o instanceof Number n && n.doubleValue() == n.longValue() ? String.valueOf(n.longValue()) : String.valueOf(o).trim();
+    }
+
+    private static Number number(Object o) {
+        if (o instanceof Number n) return n;
+        try {
+            return o == null || o.toString().isBlank() ? null : Integer.valueOf(o.toString().trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     // ---- expiry, reactivation, price reduction
 
     /** Marks the user's listings that have been online longer than the listing time as EXPIRED. */
@@ -230,12 +271,14 @@ public class SellingOps {
 
     private static List<String> ids(Object csv) {
         if (csv == null) return List.of();
+        if (csv instanceof List<?> l) return l.stream().map(SellingOps::id).toList();
         return Arrays.stream(csv.toString().split(",")).map(String::trim).filter(x -> !x.isEmpty()).toList();
     }
 
+    /** A product as the legacy lists read it; prices in cents, as the app formats them everywhere. */
     Map<String, Object> legacyProduct(Store.Product p) {
         return Json.obj("id", p.id, "user_id", p.sellerId, "title", p.title, "brand", p.brand,
-                "price", p.price / 100.0, "original_price", p.originalPrice / 100, "price_excl_shipping", p.price,
+                "price", p.price, "original_price", p.originalPrice, "price_excl_shipping", p.price,
                 "image_url", p.images.isEmpty() ? null : Uploads.url(b, p.images.get(0).id),
                 "views", p.views, "favorites", p.favouritedBy.size(), "parcel_type_id", p.parcelTypeId,
                 "active", "ACTIVE".equals(p.state), "expired", "EXPIRED".equals(p.state), "sold", "SOLD".equals(p.state),

@@ -145,10 +145,16 @@ public class Store {
         public List<CancellationEvent> history = new ArrayList<>();
     }
 
-    public static class ReturnRequest {
-        public String id, reason, comments, disputeComments, state = "PENDING";
+    /** One step of a return request: SUBMITTED, SELLER_APPROVED, DISPUTED or CANCELLED, by whom, with its comment and photos. */
+    public static class ReturnEvent {
+        public String state, userId, comment;
         public List<String> mediaIds = new ArrayList<>();
-        public long createdAt;
+        public long at;
+    }
+
+    public static class ReturnRequest {
+        public String id, reason, state = "SUBMITTED";
+        public List<ReturnEvent> history = new ArrayList<>();
     }
 
     public static class Seed {

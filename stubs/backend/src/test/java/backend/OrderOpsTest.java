@@ -154,6 +154,21 @@ public class OrderOpsTest {
     }
 
     @Test
+    public void legacyReturnScreenFollowsTheRequest() {
+        Store.Order o = paidOrder();
+        ops.setTrackingCode(bob, o.id, "T1");
+        ops.receive(alice, o.id);
+        ops.createReturn(alice, o.id, "UNKNOWN", "Torn", List.of());
+        Ctx ctx = new Ctx(backend, Map.of());
+        assertEquals(true, ops.legacyReturn(alice, ctx, o.id).get("cancelable"));
+        ops.disputeReturn(bob, o.id, "It was whole", List.of());
+        Map<String, Object> r = ops.legacyReturn(bob, ctx, o.id);
+        assertEquals(List.of("1", "2"), r.get("status_history"));
+        assertEquals("It was whole", ((Map<?, ?>) r.get("request")).get("seller_comments"));
+        assertEquals(false, r.get("cancelable"));
+    }
+
+    @Test
     public void repostKeepsTheOrderAndListsItsItemsInTheBuyersCloset() {
         Store.Order o = paidOrder();
         refused(() -> ops.repost(alice, o.id));

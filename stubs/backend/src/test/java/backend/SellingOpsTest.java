@@ -100,7 +100,8 @@ public class SellingOpsTest {
         assertEquals(true, r.get("success"));
         assertEquals(1350, old.price);
         r = legacy(token, "{ legacyExpiredProducts(user_id: 1) }", "legacyExpiredProducts");
-        assertTrue(((List<?>) r.get("products")).stream().anyMatch(p -> "101".equals(((Map<?, ?>) p).get("id"))));
+        Map<?, ?> listed = (Map<?, ?>) ((List<?>) r.get("products")).stream().filter(p -> "101".equals(((Map<?, ?>) p).get("id"))).findFirst().get();
+        assertEquals("the legacy list reads cents, as the app formats them", 1350, ((Number) listed.get("price")).intValue());
 
         s.advance(SellingOps.REACTIVATED_SHOWN_MS);
         assertFalse(ops.expiredOf(alice()).contains(old));
