@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import com.fenneto.app.bid.overview.BidsOverviewFragment
 import com.fenneto.app.bid.proactive.overview.ProactiveBidOverviewFragment
 import com.fenneto.app.fragment.AdminFragment
+import com.fenneto.app.fragment.CreditHomeFragment
+import com.fenneto.app.fragment.CreditInviteFragment
 import com.fenneto.app.fragment.EditBoardFragment
 import com.fenneto.app.fragment.FavoritesFragment
 import com.fenneto.app.fragment.MakeBundleBidFragment
@@ -60,8 +62,10 @@ enum class FragmentFactory(val create: (Bundle?) -> Fragment) {
     CHECKOUT({ ShoppingCartFragment() }),
     COMMENTS({ ProductCommentsFragment.newInstance(it!!.getString("productId")!!) }),
     CREATE_BOARD({ EditBoardFragment.newInstance(it!!.getString("productId")!!) }),
+    CREDIT({ CreditHomeFragment.newInstance() }),
     EDIT_PRODUCT({ EditProductFragment.newInstance(it!!.getString("productId")!!) }),
     FAVORITES({ FavoritesFragment() }),
+    INVITE({ CreditInviteFragment.newInstance() }),
     /**
      * Works without a bundle: a missing bundle or "productId" passes null.
      */

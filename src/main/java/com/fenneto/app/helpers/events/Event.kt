@@ -16,6 +16,7 @@ enum class Event
     REGISTER("register", Type.BLACKLIST, Platform.ADJUST, Platform.FIREBASE),
     LOGIN("login", Type.BLACKLIST, Platform.ADJUST, Platform.FIREBASE),
     SHARED_LINK("shared_link", Type.BLACKLIST, Platform.ADJUST, Platform.FIREBASE),
+    INVITE("invite", Type.BLACKLIST, Platform.ADJUST, Platform.FIREBASE),
     APP_LAUNCH("app_launch", Type.BLACKLIST, Platform.FACEBOOK, Platform.ADJUST, Platform.FIREBASE),
     PRODUCT_VIEWED("product_viewed", Type.BLACKLIST, Platform.ADJUST, Platform.FIREBASE),
     CLOSET_VIEWED("closet_viewed", Type.BLACKLIST, Platform.ADJUST, Platform.FIREBASE),
