@@ -140,15 +140,8 @@ class ProductActivity : StateActivity<State>() {
             category = if (parent != null) Category(parent.id(), parent.title()) else Category(category.id(), category.title()),
             subcategory = if (parent != null) Category(category.id(), category.title()) else null,
             favoriteProfilePictures = product.favoritedBy().map { Uri.parse(it.profileImage().url().toString()) },
-            parcels = product.parcels().map {
-                Parcel(
-                    icon = it.icon()?.url()?.let { url -> Uri.parse(url.toString()) },
-                    name = it.title(),
-                    price = it.price()?.amount(),
-                    minPrice = it.minPrice()?.amount(),
-                    maxPrice = it.maxPrice()?.amount()
-                )
-            },
+            // The product names one parcel type: it is the one shipping option shown.
+            parcels = listOfNotNull(product.parcelType().let { type -> type.price()?.let { Parcel(name = type.title(), price = it.amount()) } }),
             seller = User().apply {
                 id = seller.id()
                 name = seller.displayName()

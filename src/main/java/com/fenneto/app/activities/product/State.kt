@@ -69,7 +69,7 @@ data class State(
 
     val parcels: List<Parcel>? = null,
 
-    val inCart: Boolean = false,
+    var inCart: Boolean = false,
 
     val closet: Closet? = null,
 
