@@ -117,7 +117,7 @@ class ProductReactivateFragment : BaseHomeFragment(), ProductSelectionAdapter.On
         // Products are not loaded here directly. The KYC check either leaves for identity
         // verification or calls loadProducts.
         kycCheck()
-        mProductList!!.setProductAdapter(mAdapter as BaseProductAdapter<*>)
+        mProductList!!.setProductAdapter(mAdapter as BaseProductAdapter)
         return mRootView
     }
 
@@ -152,7 +152,7 @@ class ProductReactivateFragment : BaseHomeFragment(), ProductSelectionAdapter.On
         GraphQLProvider.legacyQuery(activity, ProductsWrapper::class.java, LegacyGetExpiredProductsQuery.builder().user_id(os_user_id).build(), LegacyGetExpiredProductsQuery.Data::legacyExpiredProducts, object: UWCallback<ProductsWrapper>() {
             override fun success(response: ProductsWrapper?) {
                 // A null or unsuccessful response changes nothing, so the button stays hidden.
-                if (response != null && response.getSuccess()) {
+                if (response != null && response.success) {
 
                     if (response.products == null || response.products!!.isEmpty()) {
                         mProductList?.setEmptyText(UWText.get("reactivation_no_products"))

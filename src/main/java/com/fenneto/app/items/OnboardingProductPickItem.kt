@@ -12,7 +12,6 @@ import com.mikepenz.iconics.view.IconicsImageView
 import com.squareup.picasso.Picasso
 import com.fenneto.app.R
 import com.fenneto.app.data.models.legacyapi.Product
-import com.fenneto.app.util.Environment
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import io.reactivex.subjects.PublishSubject
@@ -33,7 +32,7 @@ class OnboardingProductPickItem(
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         Picasso.get()
-            .load(Environment.CDN_URL + "/image/product/large/" + product.image)
+            .load(product.image_url)
             .fit()
             .into(viewHolder.containerView?.findViewById(R.id.image) as ImageView?)
 

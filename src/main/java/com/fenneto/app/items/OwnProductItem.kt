@@ -6,9 +6,6 @@ import android.widget.Toast
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.mikepenz.iconics.view.IconicsImageView
 import com.fenneto.app.DeleteProductMutation
@@ -76,10 +73,10 @@ class OwnProductItem(
                     // would win.
                     val selected = items[index]
                     if (selected == UWText.get("reactivation_reactivate")) {
-                        val url = ReactivateProductsHandler.getUrl(id)
+                        val url = ReactivateProductsHandler.getUrl(productId)
                         Navigation.navigate(url, context)
                     } else if (selected == UWText.get("gen_edit")) {
-                        val url = EditProductHandler.getUrl(id)
+                        val url = EditProductHandler.getUrl(productId)
                         Navigation.navigate(url, context)
                     } else if (selected == UWText.get("closet_remove_product")) {
                         MaterialDialog(context).show {
@@ -93,7 +90,7 @@ class OwnProductItem(
                                     DeleteProductMutation.builder()
                                         .input(
                                             DeleteProductInput.builder()
-                                                .productId(id)
+                                                .productId(productId)
                                                 .build()
                                         )
                                         .build(),

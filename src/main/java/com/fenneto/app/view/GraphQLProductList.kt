@@ -235,7 +235,7 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
             if (mOnProductSelectListener != null) {
                 mOnProductSelectListener!!.onProductSelected(product)
             } else if (mContext is Activity) {
-                mSource.setSourceVariantId(product.source_variant_id)
+                mSource.sourceVariantId = product.source_variant_id
                 Navigation.navigate(ProductHandler.getUrl(product.id, mSource), mContext as Activity, BackStackMethod.PUSH)
             }
         }

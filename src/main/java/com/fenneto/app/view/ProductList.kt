@@ -82,8 +82,8 @@ class ProductList(private val mContext: Context, attrs: AttributeSet?) : LinearL
             if (mOnProductSelectListener != null) {
                 mOnProductSelectListener!!.onProductSelected(product)
             } else if (mContext is Activity) {
-                mSource.setSourceVariantId(product.source_variant_id)
-                Navigation.navigate(ProductHandler.getUrl(product.id, mSource), mContext, BackStackMethod.PUSH)
+                mSource.sourceVariantId = product.source_variant_id
+                Navigation.navigate(ProductHandler.getUrl(product.id, mSource), mContext as Activity, BackStackMethod.PUSH)
             }
         }
     }

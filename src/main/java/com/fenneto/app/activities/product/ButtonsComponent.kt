@@ -194,7 +194,7 @@ class ButtonsComponent(val subscription: Subscription<State>, parent: ViewGroup)
                         .setOnClickListener { view ->
                             if (ContextHelper.getActivityContext(view.context) != null) {
                                 Navigation.navigate(
-                                    CheckoutHandler.getUrl(),
+                                    CheckoutHandler.url,
                                     ContextHelper.getActivityContext(
                                         view.context
                                     )!!
@@ -301,13 +301,13 @@ class ButtonsComponent(val subscription: Subscription<State>, parent: ViewGroup)
 
                 val fragment = MakeBidFragment.newInstance(
                     NewProductBid(
-                        productTitle = state.title,
-                        productSize = state.sizeLabel,
-                        minimumBid = value,
-                        productPrice = state.price ?: 0,
-                        buyItNow = state.viewerIsSeller,
+                        title = state.title,
+                        subTitle = state.sizeLabel,
+                        minBidPrice = value,
+                        productsPrice = state.price ?: 0,
+                        viewerIsSeller = state.viewerIsSeller ?: false,
                         productId = state.productId,
-                        productImageUri = state.images?.first()
+                        image = state.images?.first()
                     )
                 )
                 fragment.show(

@@ -180,7 +180,7 @@ class CommentsComponent(private val subscription: Subscription<State>, parent: V
             adapter.setContent(ArrayList(productMessages.reversed().take(3).reversed()))
             vg.findViewById<Button>(R.id.add_comment_button).visibility = View.GONE
             vg.findViewById<Button>(R.id.openCommentsButton).visibility = View.VISIBLE
-            vg.findViewById<Button>(R.id.openCommentsButton).text = get("product_see_all_comments", arrayOf(totalComments.toString()))
+            vg.findViewById<Button>(R.id.openCommentsButton).text = get("product_see_all_comments", *arrayOf(totalComments.toString()))
         } else {
             vg.findViewById<Button>(R.id.openCommentsButton).visibility = View.GONE
             vg.findViewById<Button>(R.id.add_comment_button).visibility = View.VISIBLE

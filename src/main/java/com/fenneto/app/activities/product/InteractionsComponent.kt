@@ -19,7 +19,7 @@ import ca.torratec.app.core.util.ContextHelper
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.customListAdapter
-import com.afollestad.materialdialogs.list.recyclerView
+import com.afollestad.materialdialogs.list.getRecyclerView
 import com.squareup.picasso.Picasso
 import com.fenneto.app.LegacyProductFavoritesQuery
 import com.fenneto.app.R
@@ -80,7 +80,7 @@ class InteractionsComponent(
             vg.findViewById<LinearLayout>(R.id.favorite_count),
             state.productId,
             null,
-            isBrand = false
+            false
         ) { isSelected ->
             subscription.reduce(Actions.favoriteAction(isSelected))
         }
@@ -185,9 +185,9 @@ class InteractionsComponent(
             }
         }
 
-        dialog.recyclerView.addOnScrollListener(
+        dialog.getRecyclerView().addOnScrollListener(
             object : InfiniteScrollListener(
-                dialog.recyclerView.layoutManager as LinearLayoutManager
+                dialog.getRecyclerView().layoutManager as LinearLayoutManager
             ) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                     // Ignored while a page is in flight or after the last page.

@@ -21,7 +21,7 @@ class RelatedProductsComponent(private val subscription: Subscription<State>, pa
     init {
         vg.findViewById<UWButton>(R.id.button).visibility = View.GONE
         vg.findViewById<UWTextView>(R.id.viewAll).visibility = View.GONE
-        vg.findViewById<UWTextView>(R.id.title).key = "product_related_products"
+        vg.findViewById<UWTextView>(R.id.title).setKey("product_related_products")
         // Keeps the side and bottom padding and drops only the top padding.
         vg.setPadding(vg.paddingLeft, 0, vg.paddingRight, vg.paddingBottom)
     }

@@ -30,7 +30,7 @@ import com.xwray.groupie.Section
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.fragment_recyclerview_grid.view.*
 
-class ProductsFragment : StateFragment<ProductsFragmentState>() {
+internal class ProductsFragment : StateFragment<ProductsFragmentState>() {
     private var closetSubscription: Subscription<ClosetFragmentState>? = null
     private var buttonSection = Section()
     private var productsSection = Section()
@@ -50,7 +50,7 @@ class ProductsFragment : StateFragment<ProductsFragmentState>() {
         return "Closet products"
     }
 
-    override fun getTitle(): Void? {
+    override fun getTitle(): String? {
         return null
     }
 
