@@ -103,7 +103,7 @@ class ProductActivity : StateActivity<State>() {
             this,
             ProductMessage::class.java,
             LegacyCommentsQuery.builder().productId(productId.toInt()).tagsSupported(true).build(),
-            LegacyCommentsQuery.Data::legacyComments,
+            { data -> data.legacyComments() },
             object : UWNNCallback<List<ProductMessage>>(false) {
                 override fun success(response: List<ProductMessage>) {
                     subscription.reduce { it.copy(comments = response) }

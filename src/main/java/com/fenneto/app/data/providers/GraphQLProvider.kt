@@ -390,7 +390,7 @@ object GraphQLProvider {
         context: Context?,
         targetClass: Class<B>,
         query: Query<D, T, V>,
-        getJSONString: (T) -> String,
+        getJSONString: (T) -> String?,
         callback: UWNNCallback<List<B>>
     ) {
         @Suppress("UNCHECKED_CAST")
