@@ -14,5 +14,10 @@ enum class ProductSource {
     RFY_FEED,
     PRODUCT_CLOSET,
     PRODUCT_RECOMMENDED,
-    TODO
+    TODO;
+
+    /** Set by the item that opens the product: its adapter position, feed variant and browse event. */
+    var listingPosition: Int? = null
+    var sourceVariantId: String? = null
+    var browseEventId: String? = null
 }

@@ -54,7 +54,7 @@ class OnboardingPagerAdapter(
         notifyDataSetChanged()
     }
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]
 
     /**
      * Ids come from the fragment instance, not the position, so a rebuild shows up as changed
