@@ -49,14 +49,14 @@ public class StartOps {
             List<Object> items = new ArrayList<>();
             if (ctx.user != null && ctx.user.sizeIds.isEmpty()) {
                 items.add(Json.obj("__typename", "AlternatingContent", "position", 4,
-                        "item", Json.obj("__typename", "UserSizesItem", "title", ctx.t("tutorial_sizes_title"))));
+                        "item", Json.obj("__typename", "UserSizesItem", "title", ctx.t("tutorial_sizes_title"), "style", "WIDE")));
             }
             List<Object> sellers = s.users.values().stream().filter(u -> !u.deleted && (ctx.user == null
                     || !ctx.user.id.equals(u.id) && !ctx.user.following.contains(u.id)))
                     .filter(u -> !Views.productsOf(s, u.id, "ACTIVE").isEmpty()).limit(10).map(u -> (Object) Views.user(b, u)).toList();
             if (!sellers.isEmpty()) {
                 items.add(Json.obj("__typename", "AlternatingContent", "position", 10,
-                        "item", Json.obj("__typename", "RecommendedSellersFeedItem", "recommendedSellers", sellers)));
+                        "item", Json.obj("__typename", "RecommendedSellersFeedItem", "recommendedSellers", sellers, "style", "WIDE")));
             }
             return items;
         });
