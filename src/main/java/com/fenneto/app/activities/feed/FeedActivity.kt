@@ -201,15 +201,15 @@ class FeedActivity: Hilt_FeedActivity() {
                         while (i > -1) {
                             val item = productsAdapter.getItem(i)
                             if (item is ProductItem) {
-                                if (productsMetaData.containsKey(item.id)) {
-                                    if (productsMetaData[item.id]!!.isTracked) break
+                                if (productsMetaData.containsKey(item.productId)) {
+                                    if (productsMetaData[item.productId]!!.isTracked) break
 
-                                    productsMetaData[item.id]!!.isTracked = true
+                                    productsMetaData[item.productId]!!.isTracked = true
 
                                     EventsProvider.newProductImpression(
-                                        item.id.toInt(),
+                                        item.productId.toInt(),
                                         i,
-                                        productsMetaData[item.id]!!.sourceVariantId)
+                                        productsMetaData[item.productId]!!.sourceVariantId)
                                 } else {
                                     break
                                 }
@@ -235,15 +235,15 @@ class FeedActivity: Hilt_FeedActivity() {
         }
 
         findViewById<ImageView>(R.id.filterButton).setOnClickListener {
-            openFilters(filters, filters.orderBy)
+            openFilters(filters, filters.getOrderBy())
         }
 
-        invalidateSearchBar(filters.filters.query())
+        invalidateSearchBar(filters.getFilters().query())
 
         findViewById<ImageView>(R.id.clearIcon).setOnClickListener {
             invalidateSearchBar(null)
             // The text filter is cleared before the reload so the request no longer carries it.
-            filters.textFilter = null
+            filters.setTextFilter(null)
             reloadProducts()
         }
 
@@ -284,7 +284,7 @@ class FeedActivity: Hilt_FeedActivity() {
 
     fun reloadProducts() {
         activeFiltersAdapter.clear()
-        val activeFilters = filters.activeFilters
+        val activeFilters = filters.getActiveFilters()
         if (activeFilters.isEmpty()) {
             findViewById<RecyclerView>(R.id.activeFilters).visibility = View.GONE
             findViewById<ImageView>(R.id.filterButton).setImageResource(R.drawable.ic_filter)
@@ -329,7 +329,7 @@ class FeedActivity: Hilt_FeedActivity() {
         // A cancelled screen or a missing URI keeps the current filters.
         if (resultCode == RESULT_OK && requestCode == FILTER_RESULT_CODE && uri != null) {
             filters = Filters(uri)
-            invalidateSearchBar(filters.filters.query())
+            invalidateSearchBar(filters.getFilters().query())
             reloadProducts()
         }
     }
@@ -413,7 +413,7 @@ class FeedActivity: Hilt_FeedActivity() {
                             product.viewerHasFavorited(),
                             preOutletPrice,
                             discountPercentage,
-                            when (filters.orderBy) {
+                            when (filters.getOrderBy()) {
                                 // The source follows the sort order. Any order not listed,
                                 // including none, counts as the recommended feed.
                                 ProductsOrder.NEWEST, ProductsOrder.MOST_VIEWED -> ProductSource.DATE_FEED
