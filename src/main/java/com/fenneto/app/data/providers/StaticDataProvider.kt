@@ -61,7 +61,7 @@ object StaticDataProvider {
         uri: Uri?,
         callback: (StaticDataQuery.Data) -> Unit,
         errorCallback: (Throwable) -> Unit,
-        graphQLHandler: GraphQLHandler,
+        graphQLHandler: GraphQLHandler? = null,
     ) {
         val query = StaticDataQuery.builder()
             .isAuthorized(AuthRepository.isRefreshTokenAvailable())
