@@ -9,6 +9,7 @@ import com.fenneto.app.data.models.legacyapi.User
 import com.fenneto.app.data.models.legacyapi.UserUpdate
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.data.providers.UserProvider
+import com.fenneto.app.data.services.TodoProgress
 import com.fenneto.app.events.UserUpdatedEvent
 import com.fenneto.app.type.UpdateAccountSizesInput
 import com.fenneto.app.type.UpdateEmailSubscriptionInput
@@ -24,6 +25,8 @@ import javax.inject.Singleton
  ) {
     val userUpdateEvents: PublishSubject<UserUpdatedEvent>
         get() = provider.userSubject
+    val todoProgress: TodoProgress
+        get() = TodoProgress.getInstance()
 
     /**
      * Sends the current user's country, sizes and gender as one legacy JSON update.
