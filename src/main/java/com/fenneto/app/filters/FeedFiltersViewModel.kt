@@ -76,7 +76,7 @@ class FeedFiltersViewModel @Inject constructor() : BaseFiltersViewModel() {
         distance = feedFilters.getFilters().distance()
         // The label is only set when both a distance and a known location exist.
         distance?.let {
-            LocationProvider.getLocation()?.let { location ->
+            LocationProvider.location?.let { location ->
                 locationDistanceLiveData.value = "${location.label} - $it .0km"
             }
         }
@@ -98,12 +98,12 @@ class FeedFiltersViewModel @Inject constructor() : BaseFiltersViewModel() {
         outlet?.let { builder.onlyOutlet(it) }
         query?.let { builder.query(it) }
 
-        val currentSizes = getSizes()
+        val currentSizes = sizes
         if (currentSizes.isNotEmpty()) {
             builder.sizeIds(currentSizes.map { it.id })
         }
 
-        getCategory()?.let { category ->
+        category?.let { category ->
             builder.categoryId(category.id)
         }
 
@@ -124,14 +124,14 @@ class FeedFiltersViewModel @Inject constructor() : BaseFiltersViewModel() {
 
     fun populateCategories() {
         val category = StaticDataProvider.getCategoryById(feedFilters.getFilters().categoryId().toString())
-        setCategory(category)
+        this.category = category
 
         // Size ids with no known size still get an item, with an empty title.
         feedFilters.getFilters().sizeIds()?.also { ids ->
             val categorySizeIds = ids
                 .map { UWSelectItem(StaticDataProvider.getSizeById(it)?.title() ?: "", it, true) }
 
-            setSizes(categorySizeIds.toMutableList())
+            sizes = categorySizeIds.toMutableList()
         }
     }
 

@@ -208,7 +208,7 @@ class FiltersFragment : Fragment() {
 
         requireView().findViewById<UWButton>(R.id.btnApplyFilter).apply {
             setOnClickListener {
-                val uri = ProductsHandler.getUrlWithOrder(viewModel.filters, viewModel.orderBy)
+                val uri = ProductsHandler.getUrlWithOrder(viewModel.getFilters(), viewModel.orderBy)
                 Navigation.navigate(uri, requireActivity(), BackStackMethod.CLEAR)
             }
         }

@@ -63,7 +63,7 @@ class SearchSizesFragment(val type: SizesConsumerType) : BottomSheetDialogFragme
 
         sizeTypes.forEach {
             val sizeSelectField = UWItemSelect(requireActivity()).apply {
-                this.setMultiSelect(true)
+                this.isMultiSelect = true
                 this.setStaticLabelText(it.title())
                 this.setupView()
 

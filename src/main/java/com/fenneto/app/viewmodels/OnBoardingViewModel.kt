@@ -58,7 +58,7 @@ class OnBoardingViewModel @Inject constructor(private val repository: OnBoarding
                     // The local user and translations change only after the server reports
                     // success. Then the locale is reset, translations are reloaded and static data
                     // is reinitialized.
-                    repository.currentUser.language = language
+                    repository.getCurrentUser().language = language
                     UWText.resetLocale()
                     UWText.setup(object : UWCallback<TranslationsWrapper>() {
                         override fun success(response: TranslationsWrapper?) {

@@ -24,12 +24,12 @@ class UserPreferenceViewModel @Inject constructor() : BaseViewModel() {
 
         // With no viewer or account, stored preferences stay as they were, but load() and the
         // callback still run.
-        GraphQLProvider.query(Application.getActivity(), UserPreferenceQuery.builder().build(), callback = { cb ->
+        GraphQLProvider.query(Application.getActivity(), UserPreferenceQuery.builder().build(), success = { cb ->
             cb.viewer()?.account()?.apply {
                 // Saved sizes and categories all count as chosen, so each is marked selected; the
                 // account result carries no size type, so typeId is null.
                 StaticDataProvider.setUserPreference(
-                    sortedSizeList = sizes().map { SizeTypeOption(
+                    sizes = sizes().map { SizeTypeOption(
                         id = it.id(),
                         selected = true,
                         title = it.title(),
@@ -39,7 +39,7 @@ class UserPreferenceViewModel @Inject constructor() : BaseViewModel() {
                         id = it.id(),
                         title = it.title(),
                         selected = true,
-                        iconUri = it.icon()?.url()
+                        icon = it.icon()?.url()
                     ) }
                 )
             }
@@ -59,14 +59,14 @@ class UserPreferenceViewModel @Inject constructor() : BaseViewModel() {
     fun getCurrentUser():User = UserProvider.getInstance().currentUser;
     fun updateCategoryPreferences(){
         GraphQLProvider.mutate(
-            activity = Application.getActivity(),
+            context = Application.getActivity(),
             mutation = UpdateAccountCategoriesMutation.builder().input(
                 UpdateAccountCategoriesInput.builder().ids(selectedCategories.map { it.id }).build()
             ).build(),
-            callback = {
+            success = {
                 categoryStateLiveData.value = true
             },
-            onError = {
+            failure = {
                 it.printStackTrace()
                 categoryStateLiveData.value = false
 
@@ -76,15 +76,15 @@ class UserPreferenceViewModel @Inject constructor() : BaseViewModel() {
 
     fun updateUserSortedPrefSizeList(){
         GraphQLProvider.mutate(
-            activity = Application.getActivity(),
+            context = Application.getActivity(),
             mutation = UpdateAccountSizesMutation.builder().input(
                 UpdateAccountSizesInput.builder().ids(sizeList.map { it.id }).build()
             ).build(),
-            callback = {
+            success = {
                 sizeOptionsStateLiveData.value = true
                 EventBus.getDefault().postSticky(FeedActivity.UserSizesSelectEvent())
             },
-            onError = {
+            failure = {
                 sizeOptionsStateLiveData.value = false
                 it.printStackTrace()
             }

@@ -100,7 +100,7 @@ class CategoryPreferenceFragment : Fragment() {
         nextButton.isEnabled = viewModel.selectedCategories.isNotEmpty()
 
         if (mode == PreferenceMode.SETTING) {
-            nextButton.text = UWText.get("gen_save")
+            nextButton.setText(UWText.get("gen_save"))
         }
 
         nextButton.setOnClickListener {
@@ -121,7 +121,7 @@ class CategoryPreferenceFragment : Fragment() {
     private fun observeChanges() {
         // True refreshes the user, false shows an error, and any other value, including null, is
         // ignored.
-        viewModel.getCategoryStateLiveData().observe(viewLifecycleOwner, {
+        viewModel.categoryStateLiveData.observe(viewLifecycleOwner, {
             when (it) {
                 true -> {
                     UserProvider.updateUser()

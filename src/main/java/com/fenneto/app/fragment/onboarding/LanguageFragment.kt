@@ -22,7 +22,7 @@ class LanguageFragment : OnboardingFragment() {
             if (it == null) {
                 (activity as? OnboardingActivity)?.apply {
                     hideLoadingDialog()
-                    reload()
+                    recreate()
                 }
             } else {
                 Toast.makeText(activity, it, Toast.LENGTH_LONG).show()
@@ -56,7 +56,7 @@ class LanguageFragment : OnboardingFragment() {
             requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = true
             // Index 0 must be the language behind btnEng and index 1 the one behind btnFr, here
             // and in the three handlers below.
-            viewModel.setLanguage(UWConstants.SUPPORTED_LANGUAGES[0])
+            viewModel.language = UWConstants.SUPPORTED_LANGUAGES[0]
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.btnFr).setOnClickListener {
@@ -65,7 +65,7 @@ class LanguageFragment : OnboardingFragment() {
             // Button "Next" is enabled after selection of any language.
             requireView().findViewById<UWButton>(R.id.btnNext).isActivated = true
             requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = true
-            viewModel.setLanguage(UWConstants.SUPPORTED_LANGUAGES[1])
+            viewModel.language = UWConstants.SUPPORTED_LANGUAGES[1]
         }
 
         requireView().findViewById<RadioButton>(R.id.btnEngCheck).setOnClickListener {
@@ -74,7 +74,7 @@ class LanguageFragment : OnboardingFragment() {
             // Button "Next" is enabled after selection of any language.
             requireView().findViewById<UWButton>(R.id.btnNext).isActivated = true
             requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = true
-            viewModel.setLanguage(UWConstants.SUPPORTED_LANGUAGES[0])
+            viewModel.language = UWConstants.SUPPORTED_LANGUAGES[0]
         }
 
         requireView().findViewById<RadioButton>(R.id.btnFrCheck).setOnClickListener {
@@ -83,7 +83,7 @@ class LanguageFragment : OnboardingFragment() {
             // Button "Next" is enabled after selection of any language.
             requireView().findViewById<UWButton>(R.id.btnNext).isActivated = true
             requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = true
-            viewModel.setLanguage(UWConstants.SUPPORTED_LANGUAGES[1])
+            viewModel.language = UWConstants.SUPPORTED_LANGUAGES[1]
         }
 
         // The loading dialog is shown before the request and hidden in its completion callback.

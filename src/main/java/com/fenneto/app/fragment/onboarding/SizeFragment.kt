@@ -44,7 +44,7 @@ class SizeFragment : Fragment() {
 
         sizes.forEach { sizeType ->
             val filterItem = UWItemSelect(requireActivity()).apply {
-                setMultiSelect(true)
+                isMultiSelect = true
                 setStaticLabelText(sizeType.title())
                 setupView()
             }
