@@ -23,7 +23,7 @@ class OnboardingPagerAdapter(
      */
     private var fragments = createFragments(tkManager, userName)
 
-    private fun createFragments(tkManager: TKManager, userName: String) = arrayListOf(
+    private fun createFragments(tkManager: TKManager, userName: String): List<Fragment> = arrayListOf(
         MessageFragment.create(
             title = tkManager.getTranslation("tutorial_step_1_title", arrayOf(userName)),
             description = "tutorial_step_1_expl",
@@ -54,7 +54,7 @@ class OnboardingPagerAdapter(
         notifyDataSetChanged()
     }
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int) = fragments[position]
 
     /**
      * Ids come from the fragment instance, not the position, so a rebuild shows up as changed
