@@ -23,7 +23,7 @@ class OnboardingPagerAdapter(
      */
     private var fragments = createFragments(tkManager, userName)
 
-    private fun createFragments(tkManager: TKManager, userName: String) = arrayListOf(
+    private fun createFragments(tkManager: TKManager, userName: String): List<Fragment> = arrayListOf(
         MessageFragment.create(
             title = tkManager.getTranslation("tutorial_step_1_title", arrayOf(userName)),
             description = "tutorial_step_1_expl",
