@@ -10,7 +10,7 @@ open class BasePickerFragment : Fragment() {
     /**
      * Scoped to the activity, so all picker fragments share one PickerViewModel.
      */
-    internal val pickerViewModel: PickerViewModel by activityViewModels()
+    val pickerViewModel: PickerViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class PickerViewModel : ViewModel() {
+class PickerViewModel : ViewModel() {
 
     private lateinit var contentResolver: ContentResolver
     private lateinit var mImageDataSource: ImagesDataSource
