@@ -15,6 +15,6 @@ interface MediaServiceEndpoint {
     fun uploadImageToMediaService(
         @Url url: String,
         @Body imageFile: RequestBody,
-        @Header("Content-Type") contentType: String
+        @Header("Content-Type") contentType: String?
     ): Call<Unit>
 }
