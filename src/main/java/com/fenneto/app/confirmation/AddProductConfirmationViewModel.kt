@@ -53,10 +53,10 @@ class AddProductConfirmationViewModel : ViewModel() {
                     AddProductConfirmationViewState.Loaded(
                         isVerified = isVerified,
                         uiModel = AddProductConfirmationUIModel(
-                            title = title,
-                            description = info,
-                            primaryText = primaryAction,
-                            secondaryText = secondaryAction,
+                            headLineKey = title,
+                            subLineKey = info,
+                            primaryActionKey = primaryAction,
+                            secondaryActionKey = secondaryAction,
                             productInfo = ProductInfo(product?.price()?.amount() ?: 0, imageUrl.toString())
                         )
                     )

@@ -57,11 +57,11 @@ class KYCPhotoIDActivity : StateActivity<State>() {
         spinnerSection.add(StaticComponent(R.layout.item_spinner, scrollContainer))
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Only the upload component whose request code matches receives the permission result.
-        contentSection.getComponents().forEach {
+        contentSection.components.forEach {
             if (it is UploadComponent && it.requestCode == requestCode) {
                 it.onRequestPermissionsResult(permissions, grantResults)
             }
