@@ -504,14 +504,14 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
         // null or lower value skips straight to the manual price form.
         if (originalPrice != null && originalPrice >= 500) {
             GraphQLProvider.client.query(PriceRecommendationsQuery.builder()
-                    .brand(state.brand!!)
+                    .brandName(state.brand!!)
                     .categoryId(state.category!!.id)
                     .condition(when (state.condition!!) {
-                        Product.Condition.NEW_WITHOUT_TAGS -> ProductCondition.NEW_WITHOUT_TAGS
-                        Product.Condition.NEW_WITH_TAGS -> ProductCondition.NEW_WITH_TAGS
-                        Product.Condition.GOOD -> ProductCondition.GOOD
-                        Product.Condition.VERY_GOOD -> ProductCondition.VERY_GOOD
-                        Product.Condition.SATISFACTORY -> ProductCondition.SATISFACTORY
+                        Product.Condition.NEW_WITHOUT_TAGS -> ca.torratec.app.type.ProductCondition.NEW_WITHOUT_TAGS
+                        Product.Condition.NEW_WITH_TAGS -> ca.torratec.app.type.ProductCondition.NEW_WITH_TAGS
+                        Product.Condition.GOOD -> ca.torratec.app.type.ProductCondition.GOOD
+                        Product.Condition.VERY_GOOD -> ca.torratec.app.type.ProductCondition.VERY_GOOD
+                        Product.Condition.SATISFACTORY -> ca.torratec.app.type.ProductCondition.SATISFACTORY
                     })
                     .isUnisex(state.isUnisex)
                     .originalPrice(originalPrice)
@@ -531,9 +531,9 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
                             subscription.update {
                                 it.copy(
                                         step = Step.PRICE_RECOMMENDATION_FORM,
-                                        priceRecommendationLow = data.low(),
-                                        priceRecommendationMedium = data.medium(),
-                                        priceRecommendationHigh = data.high()
+                                        priceRecommendationLow = data.lowPrice().amount(),
+                                        priceRecommendationMedium = data.fairPrice().amount(),
+                                        priceRecommendationHigh = data.highPrice().amount()
                                 )
                             }
                         }
