@@ -143,12 +143,12 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
 
     data class Addressable(val id: String, val name: String, val label: String, val icon: Uri? = null)
 
-    class FragmentSubscription(private val stateSubject: BehaviorSubject<FragmentState>, private val actionSubject: Subject<(FragmentState) -> FragmentState>) {
+    class FragmentSubscription(private val stateSubject: BehaviorSubject<FragmentState>, private val actionSubject: Subject<(FragmentState) -> FragmentState?>) {
         // The subject is created with a default value, so there is always a value to read here.
         val state: FragmentState
             get() = stateSubject.value!!
 
-        fun update(action: (FragmentState) -> FragmentState) {
+        fun update(action: (FragmentState) -> FragmentState?) {
             actionSubject.onNext(action)
         }
 
@@ -251,7 +251,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
 
         // The cast lets FragmentSubscription post non-null actions into the same subject. Null
         // results are still filtered by the state stream.
-        subscription = FragmentSubscription(stateSubject, actionSubject as Subject<(FragmentState) -> FragmentState>)
+        subscription = FragmentSubscription(stateSubject, actionSubject)
         // state handling stream
 
         addToUnsubscribe(

@@ -92,12 +92,12 @@ class CategoryItem(parent: ViewGroup,
     }
 
     /**
-     * A different category resets subCategories to empty. Picking the same one again returns null
+     * A different category clears the subcategory. Picking the same one again returns null
      * from the update block.
      */
     private fun updateCategory(cat: Category) {
         subscription.update { state ->
-            if (state.category != cat) state.copy(category = cat, subCategories = emptyList())
+            if (state.category != cat) state.copy(category = cat, subcategory = null)
             else null
         }
     }

@@ -32,8 +32,8 @@ class ConditionItem(parent: ViewGroup, private val subscription: AddProductFragm
         }
         // activityContext must be a HomeActivity, otherwise the cast throws ClassCastException.
         NavigationHelper.pushStackGoTo(
-            activity = activityContext as HomeActivity,
-            newFragment = fragment
+            activityContext as HomeActivity,
+            fragment
         )
     }
 

@@ -25,7 +25,7 @@ class ConditionListItem(
 
         // A selected row is checked and tinted #09B1BA.
         if (selected) {
-            viewHolder.checkbox.isChecked = true
+            viewHolder.checkbox.isSelected = true
             viewHolder.title.setTextColor(Color.parseColor("#09B1BA"))
             viewHolder.expl.setTextColor(Color.parseColor("#09B1BA"))
         }

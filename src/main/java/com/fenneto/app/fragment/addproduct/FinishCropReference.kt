@@ -14,7 +14,7 @@ class FinishCropReference(receiver: Any?) : FunctionReferenceImpl(
     "finishCrop",
     "finishCrop(Lcom/fenneto/app/data/models/legacyapi/Photo;)I",
     0
-), (Photo) -> Int {
+), (Photo) -> Any? {
 
     /**
      * The receiver must be an AddProductFragment, or the cast throws ClassCastException.

@@ -80,7 +80,7 @@ class PicturesItem(
     // No item animations while the list is rebuilt.
     vg.findViewById<RecyclerView>(R.id.photoContainer).itemAnimator = null
 
-    val updateItems = arrayListOf<Item>()
+    val updateItems = arrayListOf<Item<*>>()
     updateItems.addAll(subscription.state.photos.map {
       PictureItem(it)
     })

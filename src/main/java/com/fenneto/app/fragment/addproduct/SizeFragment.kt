@@ -39,7 +39,7 @@ class SizeFragment : Fragment() {
             val select = UWItemSelect(activity!!)
             // One choice per size type, but choices from every type collect in the single
             // selectedSizes list.
-            select.setMultiSelect(false)
+            select.isMultiSelect = false
             select.setStaticLabelText(sizeType.title())
             select.setupView()
 

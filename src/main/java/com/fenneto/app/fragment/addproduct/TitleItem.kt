@@ -15,7 +15,7 @@ class TitleItem(
     init {
         // The filter allows at most 100 characters, so the error below shows only when the field
         // is full at 100.
-        vg.titleInput.filters = arrayOf(InputFilter.LengthFilter(100))
+        vg.titleInput.setFilters(arrayOf(InputFilter.LengthFilter(100)))
         vg.titleInput.addOnChangeListener { input ->
             val value = if (input.value.isEmpty()) null else input.value
 
