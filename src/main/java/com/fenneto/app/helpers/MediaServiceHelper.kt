@@ -84,8 +84,8 @@ object MediaServiceHelper {
     ) {
         BackgroundExecutor.executeOnMainthread {
             GraphQLProvider.uploadMultiplePhotos(
-                referenceType = MediaReferenceType.PRODUCT,
-                photos = photos,
+                mediaType = MediaReferenceType.PRODUCT,
+                items = photos,
                 success = { photo -> success(photo) },
                 failure = { photo, error ->
                     error.printStackTrace()
@@ -102,8 +102,8 @@ object MediaServiceHelper {
     ) {
         BackgroundExecutor.executeOnMainthread {
             GraphQLProvider.uploadMultiplePhotos(
-                referenceType = MediaReferenceType.RETURN_REQUEST,
-                photos = photos,
+                mediaType = MediaReferenceType.RETURN_REQUEST,
+                items = photos,
                 success = { photo -> success(photo) },
                 failure = { photo, error ->
                     error.printStackTrace()

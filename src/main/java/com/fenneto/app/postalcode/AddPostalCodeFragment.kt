@@ -48,11 +48,11 @@ class AddPostalCodeFragment : Fragment() {
             when (arguments?.get(ARG_NAVIGATE_FROM)) {
                 NavigateFrom.CLOSET, NavigateFrom.BANNER -> {
                     UWEventHelper.trackEvent(Event.LEAVE_POSTAL_CODE_CLOSET)
-                    Application["close_postal_code_screen"] = true
+                    Application.set("close_postal_code_screen", true)
                 }
                 NavigateFrom.LIST_ITEM -> {
                     UWEventHelper.trackEvent(Event.LEAVE_POSTAL_CODE_ADD_PRODUCT)
-                    Application["close_postal_code_screen"] = true
+                    Application.set("close_postal_code_screen", true)
                 }
                 else -> {
                     //nothing
@@ -71,13 +71,13 @@ class AddPostalCodeFragment : Fragment() {
             // LIST_ITEM and BANNER entries show the mandatory texts and ignore ARG_TITLE_TEXT.
             // Every other origin uses the given title key, or a default when none is set.
             arguments?.get(ARG_NAVIGATE_FROM) != NavigateFrom.LIST_ITEM && arguments?.get(ARG_NAVIGATE_FROM) != NavigateFrom.BANNER -> {
-                view.findViewById<UWTextView>(R.id.tvHeadLine).key =  UWText.get(arguments?.getString(ARG_TITLE_TEXT) ?: "add_postal_code_title")
-                view.findViewById<UWTextView>(R.id.tvSubLine).key =  UWText.get("add_postal_code_expl")
+                view.findViewById<UWTextView>(R.id.tvHeadLine).setKey(UWText.get(arguments?.getString(ARG_TITLE_TEXT) ?: "add_postal_code_title"))
+                view.findViewById<UWTextView>(R.id.tvSubLine).setKey(UWText.get("add_postal_code_expl"))
                 view.findViewById<UWEditTextNew>(R.id.edtPostalCode).sethint(UWText.get("gen_postal_code"))
             }
             else -> {
-                view.findViewById<UWTextView>(R.id.tvHeadLine).key =  UWText.get("add_postal_code_title_mandatory")
-                view.findViewById<UWTextView>(R.id.tvSubLine).key =  UWText.get("add_postal_code_expl_mandatory")
+                view.findViewById<UWTextView>(R.id.tvHeadLine).setKey(UWText.get("add_postal_code_title_mandatory"))
+                view.findViewById<UWTextView>(R.id.tvSubLine).setKey(UWText.get("add_postal_code_expl_mandatory"))
                 view.findViewById<UWEditTextNew>(R.id.edtPostalCode).sethint(UWText.get("gen_postal_code_mandatory"))
             }
         }
@@ -85,7 +85,7 @@ class AddPostalCodeFragment : Fragment() {
         // Sets the starting state from any text already in the field. Later changes come from
         // Update view states.
         view.findViewById<UWButton>(R.id.btnPrimaryAction).isEnabled = (view.findViewById<UWEditTextNew>(R.id.edtPostalCode).text.isNullOrEmpty()).not()
-        view.findViewById<UWButton>(R.id.btnPrimaryAction).key = UWText.get(arguments?.getString(ARG_CTA_BUTTON_TEXT) ?: "gen_list_item")
+        view.findViewById<UWButton>(R.id.btnPrimaryAction).setKey(UWText.get(arguments?.getString(ARG_CTA_BUTTON_TEXT) ?: "gen_list_item"))
         view.findViewById<UWButton>(R.id.btnPrimaryAction).setOnClickListener { viewModel.createPartialAddress(requireContext()) }
 
         view.findViewById<UWEditTextNew>(R.id.edtPostalCode).addTextChangedListener(object : TextWatcher {
@@ -101,7 +101,7 @@ class AddPostalCodeFragment : Fragment() {
                     view.findViewById<UWEditTextNew>(R.id.edtPostalCode).text = newStr
                     // Writing the text back would otherwise leave the cursor at an arbitrary spot,
                     // so it is put at the end.
-                    view.findViewById<UWEditTextNew>(R.id.edtPostalCode).editTextComponent?.setSelection(newStr.length)
+                    view.findViewById<UWEditTextNew>(R.id.edtPostalCode).getEditTextComponent().setSelection(newStr.length)
                 } else {
                     viewModel.updatePostalCode(newStr)
                     // Any edit hides an earlier validation error until the view model reports the
@@ -140,7 +140,7 @@ class AddPostalCodeFragment : Fragment() {
                 // Set before navigating, because the navigation below pauses this fragment and
                 // onPause must not count a saved code as leaving the screen.
                 postalCodeSaved = true
-                Application["close_postal_code_screen"] =  false
+                Application.set("close_postal_code_screen", false)
                 setFragmentResult("add_postal_code", bundleOf())
                 // Bundle.get returns Any?, so the when below needs an else branch. A null
                 // nextNavigation is stored as null and falls through to a plain back press.
