@@ -7,8 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class GroupieViewHolder extends RecyclerView.ViewHolder {
     private Item item;
+    private final Map<String, Object> extras = new HashMap<>();
 
     public GroupieViewHolder(@NonNull View rootView) {
         super(rootView);
@@ -17,6 +21,12 @@ public class GroupieViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     public View getRoot() {
         return itemView;
+    }
+
+    /** Values that decorations and items keep on this row's holder between layouts. */
+    @NonNull
+    public Map<String, Object> getExtras() {
+        return extras;
     }
 
     @Nullable
