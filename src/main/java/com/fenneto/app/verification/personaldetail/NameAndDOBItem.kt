@@ -25,8 +25,8 @@ class NameAndDOBItem(
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // Values are filled in before the listeners below are attached, so these initial values
         // are not reported back to the callbacks by them.
-        viewHolder.edtFirstName.setText(model.firstName)
-        viewHolder.edtLastName.setText(model.lastName)
+        viewHolder.edtFirstName.text = model.firstName
+        viewHolder.edtLastName.text = model.lastName
         viewHolder.dpDateOfBirth.date = model.dateOfBirth
 
         viewHolder.edtFirstName.addTextChangedListener(object : TextWatcher {
@@ -58,12 +58,12 @@ class NameAndDOBItem(
         })
 
         viewHolder.dpDateOfBirth.addOnDateChangedListener {
-            onUpdateDOB.invoke(it)
+            it?.let { date -> onUpdateDOB.invoke(date) }
         }
     }
 
     /**
      * A stable id from the model lets the adapter match this row across list updates.
      */
-    override fun getId(): Long = model.getStableId()
+    override fun getId(): Long = model.stableId
 }
