@@ -143,12 +143,12 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
 
     data class Addressable(val id: String, val name: String, val label: String, val icon: Uri? = null)
 
-    class FragmentSubscription(private val stateSubject: BehaviorSubject<FragmentState>, private val actionSubject: Subject<(FragmentState) -> FragmentState>) {
+    class FragmentSubscription(private val stateSubject: BehaviorSubject<FragmentState>, private val actionSubject: Subject<(FragmentState) -> FragmentState?>) {
         // The subject is created with a default value, so there is always a value to read here.
         val state: FragmentState
             get() = stateSubject.value!!
 
-        fun update(action: (FragmentState) -> FragmentState) {
+        fun update(action: (FragmentState) -> FragmentState?) {
             actionSubject.onNext(action)
         }
 
@@ -251,7 +251,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
 
         // The cast lets FragmentSubscription post non-null actions into the same subject. Null
         // results are still filtered by the state stream.
-        subscription = FragmentSubscription(stateSubject, actionSubject as Subject<(FragmentState) -> FragmentState>)
+        subscription = FragmentSubscription(stateSubject, actionSubject)
         // state handling stream
 
         addToUnsubscribe(
@@ -504,14 +504,14 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
         // null or lower value skips straight to the manual price form.
         if (originalPrice != null && originalPrice >= 500) {
             GraphQLProvider.client.query(PriceRecommendationsQuery.builder()
-                    .brand(state.brand!!)
+                    .brandName(state.brand!!)
                     .categoryId(state.category!!.id)
                     .condition(when (state.condition!!) {
-                        Product.Condition.NEW_WITHOUT_TAGS -> ProductCondition.NEW_WITHOUT_TAGS
-                        Product.Condition.NEW_WITH_TAGS -> ProductCondition.NEW_WITH_TAGS
-                        Product.Condition.GOOD -> ProductCondition.GOOD
-                        Product.Condition.VERY_GOOD -> ProductCondition.VERY_GOOD
-                        Product.Condition.SATISFACTORY -> ProductCondition.SATISFACTORY
+                        Product.Condition.NEW_WITHOUT_TAGS -> ca.torratec.app.type.ProductCondition.NEW_WITHOUT_TAGS
+                        Product.Condition.NEW_WITH_TAGS -> ca.torratec.app.type.ProductCondition.NEW_WITH_TAGS
+                        Product.Condition.GOOD -> ca.torratec.app.type.ProductCondition.GOOD
+                        Product.Condition.VERY_GOOD -> ca.torratec.app.type.ProductCondition.VERY_GOOD
+                        Product.Condition.SATISFACTORY -> ca.torratec.app.type.ProductCondition.SATISFACTORY
                     })
                     .isUnisex(state.isUnisex)
                     .originalPrice(originalPrice)
@@ -531,9 +531,9 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
                             subscription.update {
                                 it.copy(
                                         step = Step.PRICE_RECOMMENDATION_FORM,
-                                        priceRecommendationLow = data.low(),
-                                        priceRecommendationMedium = data.medium(),
-                                        priceRecommendationHigh = data.high()
+                                        priceRecommendationLow = data.lowPrice().amount(),
+                                        priceRecommendationMedium = data.fairPrice().amount(),
+                                        priceRecommendationHigh = data.highPrice().amount()
                                 )
                             }
                         }
