@@ -22,6 +22,7 @@ import com.fenneto.app.helpers.UWEventHelper
 import com.fenneto.app.helpers.events.Event
 import com.fenneto.app.navigation.BasePathHandler
 import com.fenneto.app.navigation.Navigation
+import com.fenneto.app.type.PaymentMethodType
 import com.fenneto.app.view.UWButton
 import com.fenneto.app.view.uwtext.UWTextView
 import com.github.michaelbull.result.mapBoth
@@ -110,7 +111,7 @@ class CheckoutPaymentActivity : Hilt_CheckoutPaymentActivity() {
         if (state.isLoading) return
         subscription.reduce { it.copy(isLoading = true) }
         UWEventHelper.trackEvent(Event.PROCEED_TO_PAYMENT)
-        CartUseCaseImpl().pay(method.type(), "")
+        CartUseCaseImpl().pay(PaymentMethodType.safeValueOf(method.type().rawValue()), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->

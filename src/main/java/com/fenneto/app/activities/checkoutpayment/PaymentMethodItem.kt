@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.squareup.picasso.Picasso
 import com.fenneto.app.Application
 import com.fenneto.app.R
-import com.fenneto.app.fragment.Cart
+import ca.torratec.app.fragment.Cart
 import com.fenneto.app.fragment.statefragment.Subscription
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.fenneto.app.R
 import com.fenneto.app.data.services.UWText
-import com.fenneto.app.fragment.Cart
+import ca.torratec.app.fragment.Cart
 import com.fenneto.app.helpers.MiscHelper
 import com.fenneto.app.helpers.dpToPx
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder

@@ -1,6 +1,6 @@
 package com.fenneto.app.activities.checkoutpayment
 
-import com.fenneto.app.fragment.Cart
+import ca.torratec.app.fragment.Cart
 
 data class State(
     val isLoading: Boolean = false,

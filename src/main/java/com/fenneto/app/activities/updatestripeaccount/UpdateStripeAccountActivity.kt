@@ -38,7 +38,7 @@ class UpdateStripeAccountActivity : StateActivity<State>() {
         // isLoading is cleared only when viewer, account and stripeAccount are all non-null. If
         // any of them is null, nothing here changes the state, and the form stays as
         // initializeState built it.
-        GraphQLProvider.query(StripeAccountQuery()) {
+        GraphQLProvider.query(StripeAccountQuery(), {
             it?.viewer()?.account()?.stripeAccount()?.let {
                 stripeAccount ->
                 subscription.reduce {
@@ -56,7 +56,7 @@ class UpdateStripeAccountActivity : StateActivity<State>() {
                     )
                 }
             }
-        }
+        })
 
         // Each field gets a required rule here. MultiValidator in submitForm checks these rules
         // before anything is sent.

@@ -36,7 +36,7 @@ fun AddressFragment.toAddressModel(): AddressModel {
         this.label(),
         this.line2(),
         this.isDefault,
-        region = this.region().id()
+        regionId = this.region().id()
     )
 }
 

@@ -104,9 +104,9 @@ class AddPickUpPointFragment : BaseHomeFragment() {
 
     private fun selectShipper(item: ShipperItem) {
         subscription.update {
-            // Moving to the pick-up point step carries over the chosen shipper's id, logo and
+            // Moving to the pick-up point step carries over the chosen shipper's id, title, logo and
             // enable flags.
-            it.copy(step = Step.PICK_UP_POINT, shipperId = item.id, icon = item.logo, shipperEnableable = item.enableable, shipperIsEnabled = item.viewerHasEnabled)
+            it.copy(step = Step.PICK_UP_POINT, shipperId = item.shipperId, shipperTitle = item.title, icon = item.logo, shipperEnableable = item.enableable, shipperIsEnabled = item.viewerHasEnabled)
         }
     }
 
@@ -171,7 +171,7 @@ class AddPickUpPointFragment : BaseHomeFragment() {
         /**
          * The subject always holds a value from its default, so the non-null assertion holds.
          */
-        fun getState()= stateSubject.value!!
+        val state: FragmentState get() = stateSubject.value!!
 
         /**
          * State changes go through the action subject and only apply while the fragment is

@@ -38,7 +38,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
         super.onResume()
         // This runs on every resume while an id is still pending, not just once.
         if (subscription.state.addressId != null) {
-            GraphQLProvider.query(GetAddressQuery.builder().id(subscription.state.addressId!!).build()) { data ->
+            GraphQLProvider.query(GetAddressQuery.builder().id(subscription.state.addressId!!).build(), { data ->
                 data.viewer()?.address()?.let { address ->
                     subscription.reduce {
                         // The loaded state clears loading and addressId, so the dialog closes and
@@ -47,7 +47,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
                         State(false, true, Address.fromGraphQL(address.fragments().addressFragment()), null)
                     }
                 }
-            }
+            })
         }
     }
 
@@ -233,14 +233,14 @@ class AddressFragment private constructor() : StateFragment<State>() {
          */
         fun newAddressCheckout(billingEnabled: Boolean = true, billingRegion: String? = null) = AddressFragment().apply {
             arguments = bundleOf("addressstate" to State(
-                    false, false, Address.fromUser(), null, showSaveAddressContainer = true, billingEnabled = billingEnabled, currentRegion = billingRegion)
+                    false, false, Address.fromUser(), null, showDefaultAddressComponent = true, billingEnabled = billingEnabled, currentRegion = billingRegion)
             )
         }
 
         fun editPartialAddress(address: Address) = AddressFragment().apply {
             // Validation errors are shown from the start, so missing fields in the partial address
             // are flagged at once.
-            arguments = bundleOf("addressstate" to State(false, true, address, null, showLocation = true, showValidationError = true))
+            arguments = bundleOf("addressstate" to State(false, true, address, null, showValidationError = true))
         }
     }
 }

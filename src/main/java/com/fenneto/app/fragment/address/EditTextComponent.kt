@@ -1,6 +1,7 @@
 package com.fenneto.app.fragment.address
 
 import android.text.Editable
+import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.ViewGroup
@@ -11,11 +12,12 @@ import com.fenneto.app.fragment.statefragment.Component
 import com.fenneto.app.fragment.statefragment.Subscription
 import com.fenneto.app.view.uwform.UWEditTextNew
 
-class EditTextComponent(private val subscription: Subscription<EditTextState>, parent: ViewGroup, placeHolder: String? = null, imeOption: Int = EditorInfo.IME_ACTION_NEXT, inputType: Int = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, val fieldError:String?) : Component(R.layout.item_edit_text, parent) {
+class EditTextComponent(private val subscription: Subscription<EditTextState>, parent: ViewGroup, placeHolder: String? = null, imeOption: Int = EditorInfo.IME_ACTION_NEXT, inputType: Int = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, val fieldError:String?, maxLength: Int? = null) : Component(R.layout.item_edit_text, parent) {
     init {
-        vg.findViewById<UWEditTextNew>(R.id.editText1).imeOptions = imeOption
-        vg.findViewById<UWEditTextNew>(R.id.editText1).inputtype = inputType
-        vg.findViewById<UWEditTextNew>(R.id.editText1).floatingLabel = placeHolder ?: ""
+        vg.findViewById<UWEditTextNew>(R.id.editText1).setImeOptions(imeOption)
+        vg.findViewById<UWEditTextNew>(R.id.editText1).setInputtype(inputType)
+        vg.findViewById<UWEditTextNew>(R.id.editText1).setFloatingLabel(placeHolder ?: "")
+        maxLength?.let { vg.findViewById<UWEditTextNew>(R.id.editText1).getEditTextComponent().filters = arrayOf(InputFilter.LengthFilter(it)) }
         vg.findViewById<UWEditTextNew>(R.id.editText1).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

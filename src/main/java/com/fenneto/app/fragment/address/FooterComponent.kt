@@ -33,14 +33,14 @@ class FooterComponent(
             if (state.loading || address == null)
                 return@setOnClickListener
 
-            if(!address.isAllFilled()) {
-                subscription.reduce { copy(showErrors = true) }
+            if(!address.isAllFilled) {
+                subscription.reduce { it.copy(showValidationError = true) }
                 return@setOnClickListener
             }
 
             // Setting `loading` before any async work makes repeated taps return early above until
             // a callback clears it.
-            subscription.reduce { copy(loading = true, showErrors = false) }
+            subscription.reduce { it.copy(loading = true, showValidationError = false) }
 
             // An anonymous function rather than a lambda, so a bare `return` inside it leaves only
             // this callback, not the click listener.
@@ -54,14 +54,14 @@ class FooterComponent(
                     GraphQLProvider.mutate(
                         ContextHelper.getActivityContext(view.context),
                         EnableBuyerPickupMutation(),
-                        onSuccess = {
+                        success = {
                             val parent = activityContext as? HomeActivity ?: return@mutate
                             parent.hideLoadingDialog()
                             parent.onBackPressed()
                         },
-                        onError = {
+                        failure = {
                             GraphQLProvider.showToast(ContextHelper.getActivityContext(view.context), it)
-                            subscription.reduce { copy(loading = false) }
+                            subscription.reduce { it.copy(loading = false) }
                         }
                     )
                 } else {
@@ -77,7 +77,7 @@ class FooterComponent(
             // retry.
             val onError = fun(err: GraphQLProvider.UWError) {
                 GraphQLProvider.showDialog(ContextHelper.getActivityContext(view.context), err)
-                subscription.reduce { copy(loading = false) }
+                subscription.reduce { it.copy(loading = false) }
             }
 
             val executeMutation = fun(address: Address) {
@@ -103,10 +103,10 @@ class FooterComponent(
                                 .regionId(address.region)
                                 .build()
                         ),
-                        onSuccess = {
+                        success = {
                             onSuccess()
                         },
-                        onError = onError
+                        failure = onError
                     )
                 } else {
                     GraphQLProvider.mutate(
@@ -125,10 +125,10 @@ class FooterComponent(
                                 .regionId(address.region!!)
                                 .build()
                         ),
-                        onSuccess = {
+                        success = {
                             onSuccess()
                         },
-                        onError = onError
+                        failure = onError
                     )
                 }
             }
@@ -139,7 +139,7 @@ class FooterComponent(
                     if (location == null) {
                         // Geocoding found nothing, so the save is abandoned and the button is
                         // unlocked again.
-                        subscription.reduce { copy(loading = false) }
+                        subscription.reduce { it.copy(loading = false) }
                         MaterialDialog(activityContext)
                             .message(text = UWText.get("shipping_location_not_found_err"))
                             .negativeButton(text = UWText.get("gen_close"))
@@ -150,7 +150,7 @@ class FooterComponent(
                     // The geocoded coordinates replace any previous location and are written back
                     // to state before saving.
                     val newAddress = address.copy(location = Address.Location(location.longitude, location.latitude))
-                    subscription.reduce { copy(address = newAddress) }
+                    subscription.reduce { it.copy(address = newAddress) }
 
                     executeMutation(newAddress)
                 }
@@ -167,6 +167,6 @@ class FooterComponent(
         // With no address, the button keeps its current enabled state.
         val address = state.address ?: return
         // Enabled only while every field is filled and no save is in flight.
-        vg.findViewById<UWButton>(R.id.saveButton).isEnabled = address.isAllFilled() && !state.loading
+        vg.findViewById<UWButton>(R.id.saveButton).isEnabled = address.isAllFilled && !state.loading
     }
 }

@@ -49,7 +49,7 @@ class RegionComponent(
         // the dialog does not stay.
         subscription.state.billingRegion?.let { region ->
             subscription.reduce { prevState -> prevState.copy(id = region) }
-            vg?.edtProvince?.setText(region)
+            vg?.edtProvince?.text = region
         }
 
         if(!subscription.state.billingEnabled){
@@ -61,7 +61,7 @@ class RegionComponent(
         }
 
         // Shows the region name, or empty text when id matches no region.
-        vg?.edtProvince?.setText(getRegion(subscription.state.id) ?: "")
+        vg?.edtProvince?.text = getRegion(subscription.state.id) ?: ""
 
         // The error appears only once validation is requested and no region name is shown.
         if (vg?.edtProvince?.text.isNullOrEmpty() && subscription.state.showValidationError) {

@@ -27,9 +27,9 @@ class CartDeliveryFooter(
         vh.rvCostBreakdown.adapter = adapter
         vh.rvCostBreakdown.isNestedScrollingEnabled = false
 
-        // Credit is shown only when there is some that can't be applied. It is dimmed to 30%
-        // opacity and shown as a deduction.
-        if (cart.creditSummary.creditAmount > 0 && !cart.creditSummary.isAvailable()) {
+        // Credit is shown only when the cart has a credit summary with some that can't be applied.
+        // It is dimmed to 30% opacity and shown as a deduction.
+        if (cart.creditSummary != null && cart.creditSummary.creditAmount > 0 && !cart.creditSummary.isAvailable) {
             vh.divider.visibility = View.VISIBLE
 
             val color = ContextCompat.getColor(vh.itemView.context, R.color.uw_label_primary)
@@ -47,14 +47,14 @@ class CartDeliveryFooter(
             // empty list.
             val reason = cart.creditSummary.reasons.first()
 
-            vh.creditInfo.text = reason
+            vh.creditInfo.setText(reason)
 
             // With an unverified phone the info is tappable and opens phone verification.
             // Otherwise the listener is cleared, so a reused view doesn't keep the old tap.
             if (!isPhoneVerified) {
                 vh.creditInfo.style = InfoView.Style.INFO
-                vh.creditInfo.iconResource = R.drawable.ic_verify_phone
-                vh.creditInfo.key = "credit_disabled_reason_phone"
+                vh.creditInfo.setIconResource(R.drawable.ic_verify_phone)
+                vh.creditInfo.setKey("credit_disabled_reason_phone")
 
                 vh.creditInfo.setOnClickListener {
                     (it.context as? BaseActivity)?.let { activity ->

@@ -158,12 +158,12 @@ class CheckoutDeliveryFragment :
                 )
             }
             is AddBillingAddress -> {
-                // A partial address opens the form prefilled and flagged as a billing address.
+                // A partial address opens the form prefilled.
                 // With none, an empty checkout address form opens.
                 if (viewAction.partialAddressFragment != null) {
                     val address = Address(
                             id = viewAction.partialAddressFragment.id(), city =  viewAction.partialAddressFragment.city(),
-                            name =  viewAction.partialAddressFragment.name(), isBillingAddress = true,
+                            fullName =  viewAction.partialAddressFragment.name(),
                             postalCode =  viewAction.partialAddressFragment.postalCode(), region = viewAction.partialAddressFragment.region().id()
                     )
                     NavigationHelper.pushStackGoTo(

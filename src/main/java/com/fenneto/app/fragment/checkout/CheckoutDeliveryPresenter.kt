@@ -47,7 +47,7 @@ class CheckoutDeliveryPresenter @Inject constructor(
                 address = change.address
                 partialAddress = change.partialAddressFragment
                 CheckoutDeliveryViewState.Cart(
-                    change.cartModel, address = change.address,
+                    change.cartModel, isLoading = false, address = change.address,
                     partialAddressFragment = partialAddress
                 )
             }

@@ -12,7 +12,8 @@ data class CartModel(
         val paymentMethodsList: List<PaymentMethodsModel>,
         val totalAmount: Int,
         val subtotal: Int,
-        val id: String = "0"
+        val id: String = "0",
+        val creditSummary: CreditSummary? = null
 ) : Parcelable {
 
     /**
@@ -33,6 +34,7 @@ data class CartModel(
         parcel.writeInt(totalAmount)
         parcel.writeInt(subtotal)
         parcel.writeString(id)
+        parcel.writeParcelable(creditSummary, flags)
     }
 
     override fun describeContents(): Int {
@@ -61,7 +63,8 @@ data class CartModel(
                     },
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString()!!
+                    parcel.readString()!!,
+                    parcel.readParcelable(CreditSummary::class.java.classLoader)
             )
         }
 

@@ -13,21 +13,21 @@ import com.fenneto.app.type.ShippingMethod
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Exactly one of price or fromPrice/toPrice is set, depending on whether the parcel has a single
+ * Exactly one of price or minPrice/maxPrice is set, depending on whether the parcel has a single
  * price or a range. If it is neither, all three are null.
  */
 fun Parcel.toParcelModel(): ParcelModel {
     return ParcelModel(
         id = this.id(),
         price = (this.price() as? Parcel.AsPrice)?.amount(),
-        fromPrice = (this.price() as? Parcel.AsPriceRange)?.minPrice()?.amount(),
-        toPrice = (this.price() as? Parcel.AsPriceRange)?.maxPrice()?.amount(),
+        minPrice = (this.price() as? Parcel.AsPriceRange)?.minPrice()?.amount(),
+        maxPrice = (this.price() as? Parcel.AsPriceRange)?.maxPrice()?.amount(),
         shipperName = this.shipper().fragments().shipper().title(),
-        shipperLogoUrl = this.shipper().fragments().shipper().logo().url(),
-        shipperMethod = this.shippingMethod(),
+        imageUrl = this.shipper().fragments().shipper().logo().url(),
+        shippingMethod = this.shippingMethod(),
         description = this.shipper().fragments().shipper().buyerDescription(),
-        systemDescription = this.shipper().fragments().shipper().id(),
-        buyerDescription = this.shipper().fragments().shipper().buyerDescription()
+        shipperId = this.shipper().fragments().shipper().id(),
+        name = this.shipper().fragments().shipper().buyerDescription()
     )
 }
 
@@ -37,7 +37,7 @@ fun Parcel.toParcelModel(): ParcelModel {
 fun Cart.Prices.toPricesModel(): PricesModel {
     return PricesModel(
         total = this.total().amount(),
-        groups = this.priceBreakdown()?.map {
+        priceBreakdown = this.priceBreakdown()?.map {
             PriceBreakdown(
                 title = it.title(),
                 amount = it.price().amount(),
@@ -50,7 +50,7 @@ fun Cart.Prices.toPricesModel(): PricesModel {
 fun Cart.Seller.toUserModel(): UserModel {
     return UserModel(
         name = displayName(),
-        imageSrc = profileImage()?.url().toString(),
+        imageUrl = profileImage()?.url().toString(),
         id = id()
     )
 }
@@ -67,30 +67,30 @@ fun Cart.Item.toProductModel(): ProductModel {
     return if (this is Cart.AsProduct) {
         ProductModel(
             id = fragments().details()!!.id(),
-            brandName = fragments().details()!!.brand().name(),
-            imageSrc = fragments().details()!!.image()?.url().toString(),
+            name = fragments().details()!!.brand().name(),
+            imageUrl = fragments().details()!!.image()?.url().toString(),
             price = fragments().details()!!.price().amount(),
-            size = fragments().details()!!.size()?.label() ?: UWText.get("gen_accessory"),
+            description = fragments().details()!!.size()?.label() ?: UWText.get("gen_accessory"),
             state = fragments().details()!!.state(),
             type = ProductType.PRODUCT
         )
     } else if (this is Cart.AsProductBidGroup) {
         ProductModel(
             id = product().fragments().details().id(),
-            brandName = product().fragments().details().brand().name(),
-            imageSrc = product().fragments().details().image()?.url().toString(),
+            name = product().fragments().details().brand().name(),
+            imageUrl = product().fragments().details().image()?.url().toString(),
             price = bids().last().price().amount(),
-            size = product().fragments().details().size()?.label() ?: UWText.get("gen_accessory"),
+            description = product().fragments().details().size()?.label() ?: UWText.get("gen_accessory"),
             state = ProductState.ACTIVE,
             type = ProductType.PRODUCT_BID_GROUP
         )
     } else if (this is Cart.AsBundleBidGroup) {
         ProductModel(
             id = id(),
-            brandName = "",
-            imageSrc = image()?.url().toString(),
+            name = "",
+            imageUrl = image()?.url().toString(),
             price = bids().last().price().amount(),
-            size = UWText.get("cart_n_products", products().size.toString()),
+            description = UWText.get("cart_n_products", products().size.toString()),
             state = ProductState.ACTIVE,
             type = ProductType.BUNDLE_BID_GROUP
         )
@@ -147,16 +147,16 @@ fun Cart.toCartModel(): CartModel {
         groups.add(
             GroupModel(
                 id = g.id(),
-                seller = seller,
-                products = products,
-                currentParcel = currentParcel,
+                sellerInfo = seller,
+                productsList = products,
+                parcel = currentParcel,
                 availableParcels = parcels,
-                footer = footer,
+                shipmentDestination = footer,
                 buyerPickup = if (g.buyerPickup() == null || g.buyerPickup()!!.range() == BuyerPickupRange.TOO_FAR) null else BuyerPickup(
                     distance = g.buyerPickup()!!.distance().amount(),
-                    locationLabel = g.buyerPickup()!!.locationLabel()
+                    label = g.buyerPickup()!!.locationLabel()
                 ),
-                editable = products.any { it.isAvailable() },
+                active = products.any { it.isAvailable() },
                 deliveryType = if (g.deliveryType() == DeliveryType.SHIPMENT && currentParcel != null) DeliveryType.SHIPMENT else if (g.deliveryType() == DeliveryType.BUYER_PICKUP && g.buyerPickup() != null) DeliveryType.BUYER_PICKUP else DeliveryType.NOT_SET
             )
         )
@@ -172,12 +172,12 @@ fun Cart.toCartModel(): CartModel {
     // does.
     EventBus.getDefault().post(BadgeCountUpdateEvent(cart = numberOfAvailableProducts))
     return CartModel(
-        groups = groups,
+        groupList = groups,
         prices = prices,
-        paymentMethods = paymentMethods,
-        total = prices().total().amount(),
-        cartId = id(),
-        subTotal = prices().subtotal().amount()
+        paymentMethodsList = paymentMethods,
+        totalAmount = prices().total().amount(),
+        id = id(),
+        subtotal = prices().subtotal().amount()
     )
 }
 
@@ -189,16 +189,16 @@ fun Cart.ShipmentDestination.toDeliveryAddressFooter(url: Uri?): ShipmentDestina
     if (url == null) return null
     if (this is Cart.AsUserAddress) {
         return ShipmentDestinationModel(
-            name = address(), title = name(), id = id(),
+            address = address(), name = name(), id = id(),
             shippingMethod = ShippingMethod.HOME_DELIVERY,
-            shippingIcon = url
+            image = url
         )
     }
     if (this is Cart.AsShipmentServicePoint) {
         return ShipmentDestinationModel(
-            name = servicePoint().address(), title = servicePoint().name(), id = servicePoint().externalId(),
+            address = servicePoint().address(), name = servicePoint().name(), id = servicePoint().externalId(),
             shippingMethod = ShippingMethod.PICKUP_POINT,
-            shippingIcon = url
+            image = url
         )
     }
     return null
