@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.fenneto.app.R
 import com.fenneto.app.fragment.statefragment.Component
 import com.fenneto.app.fragment.statefragment.Subscription
-import com.fenneto.app.type.PaymentMethodType
+import ca.torratec.app.type.PaymentMethodType
 
 class CreditCardComponent(private val subscription: Subscription<State>, parent: ViewGroup) :
         Component(R.layout.component_checkout_credit_card, parent) {
