@@ -84,7 +84,7 @@ class BoardItem(val board: BoardsQuery.Node, private val userID: String, val del
                     // Listeners hear of the deletion only once the mutation succeeds.
                     GraphQLProvider.mutate(ContextHelper.getActivityContext(v.context),
                         DeleteBoardMutation.builder().input(DeleteBoardInput.builder().boardId(board.id()).build()).build(),
-                        onSuccess = {
+                        success = {
                           deleteListener.onNext(Unit)
                         })
                   }.show()

@@ -437,13 +437,13 @@ object GraphQLProvider {
     fun <D : Operation.Data, T, V : Operation.Variables> mutate(
         context: Context?,
         mutation: Mutation<D, T, V>,
-        onSuccess: (T) -> Unit = { },
-        onError: (UWError) -> Unit = { e -> showToast(context, e) }
+        success: (T) -> Unit = { },
+        failure: (UWError) -> Unit = { e -> showToast(context, e) }
     ) =
         mutate(
             mutation,
-            { data -> if (context is Activity) context.runOnUiThread { onSuccess(data) } else onSuccess(data) },
-            { error -> if (context is Activity) context.runOnUiThread { onError(error) } else onError(error) }
+            { data -> if (context is Activity) context.runOnUiThread { success(data) } else success(data) },
+            { error -> if (context is Activity) context.runOnUiThread { failure(error) } else failure(error) }
         )
 
     @JvmOverloads
