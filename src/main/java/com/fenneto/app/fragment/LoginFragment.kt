@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
+import ca.torratec.app.core.repository.GraphQLHandler
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mikepenz.materialdrawer.util.KeyboardUtil
 import com.fenneto.app.Application
@@ -18,6 +19,7 @@ import com.fenneto.app.ForgotPasswordMutation
 import com.fenneto.app.LoginMutation
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.data.providers.LoginHelper
+import com.fenneto.app.data.providers.toTokenResponse
 import com.fenneto.app.data.services.UWText
 import ca.torratec.app.type.ConfirmEmailAddressInput
 import com.fenneto.app.type.ForgotPasswordInput
@@ -25,6 +27,7 @@ import com.fenneto.app.type.LoginInput
 import com.fenneto.app.view.UWButton
 import com.fenneto.app.view.uwform.UWEditTextNew
 import com.fenneto.app.view.uwtext.UWTextView
+import javax.inject.Inject
 
 /**
  * Login screen with two modes, normal login and password reset; showPasswordForget picks which one
@@ -45,6 +48,9 @@ class LoginFragment : BaseLaunchFragment() {
      */
     private var activationUserId: String? = null
     private var activationKey: String? = null
+
+    @Inject
+    lateinit var graphQLHandler: GraphQLHandler
 
     companion object {
         fun newInstance (showPasswordForget : Boolean): LoginFragment {
@@ -111,11 +117,11 @@ class LoginFragment : BaseLaunchFragment() {
         // The stored values are only read after isSet, so the non-null assertion relies on isSet
         // meaning the value is present.
         if (Application.isSet("email")) {
-            mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.userNameInput).setText(Application.getString("email")!!)
+            mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.userNameInput).text = Application.getString("email")!!
         }
 
         if (Application.isSet("temp_password")) {
-            mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.passwordInput).setText(Application.getString("temp_password")!!)
+            mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.passwordInput).text = Application.getString("temp_password")!!
         }
 
         mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.userNameInput).setOnKeyListener { _, keyCode, event ->
@@ -220,9 +226,9 @@ class LoginFragment : BaseLaunchFragment() {
      * Reads all three inputs up front; which ones are used depends on showPasswordForget.
      */
     private fun login() {
-        val email = mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.userNameInput)?.getText()
-        val resetPassword = mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.forgetPasswordInput)?.getText()
-        val password = mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.passwordInput)?.getText()
+        val email = mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.userNameInput)?.text
+        val resetPassword = mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.forgetPasswordInput)?.text
+        val password = mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.passwordInput)?.text
 
         KeyboardUtil.hideKeyboard(activity as Activity)
 
@@ -276,7 +282,7 @@ class LoginFragment : BaseLaunchFragment() {
             // These run straight after the request is started, without waiting for its response.
             mRootView.findViewById<UWButton>(com.fenneto.app.R.id.loginButton).isEnabled = true
 
-            mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.userNameInput).setText("")
+            mRootView.findViewById<UWEditTextNew>(com.fenneto.app.R.id.userNameInput).text = ""
         } else {
             // The login mutation runs inside the block given to LoginHelper, which hands the
             // tokens to loginCallback; the last lambda hides the loading dialog.
@@ -290,7 +296,7 @@ class LoginFragment : BaseLaunchFragment() {
                         )
                         .build(),
                         { result ->
-                            loginCallback(result.login()!!.tokens().fragments().tokensResponse(), false)
+                            loginCallback(result.login()!!.tokens().fragments().tokensResponse().toTokenResponse(), false)
                         },
                         { _ ->
                             hideLoadingDialog()
@@ -304,7 +310,7 @@ class LoginFragment : BaseLaunchFragment() {
                         })
                 }, "email", null, {
                     hideLoadingDialog()
-                })
+                }, graphQLHandler)
         }
     }
 

@@ -6,19 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
+import ca.torratec.app.core.repository.GraphQLHandler
 import com.mikepenz.materialdrawer.util.KeyboardUtil
 import com.fenneto.app.R
 import com.fenneto.app.RegisterMutation
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.data.providers.LoginHelper
+import com.fenneto.app.data.providers.toTokenResponse
 import com.fenneto.app.data.services.UWText
 import com.fenneto.app.type.RegisterAccountInput
 import com.fenneto.app.view.UWButton
 import com.fenneto.app.view.uwform.MultiValidator
 import com.fenneto.app.view.uwform.UWEditTextNew
+import javax.inject.Inject
 
 class RegisterFragment : BaseLaunchFragment() {
 
+    @Inject
+    lateinit var graphQLHandler: GraphQLHandler
 
     override fun getTitle(): String =
         UWText.get("login_register")
@@ -130,7 +135,7 @@ class RegisterFragment : BaseLaunchFragment() {
                                             .build())
                             .build(), {
                         // Hand the new tokens to the login flow
-                        success(it.registerAccount()!!.tokens().fragments().tokensResponse(), true)
+                        success(it.registerAccount()!!.tokens().fragments().tokensResponse().toTokenResponse(), true)
                     }, {
                         it.printStackTrace()
                         // Error message
@@ -149,7 +154,8 @@ class RegisterFragment : BaseLaunchFragment() {
                     // dismissing the dialog and enabling the button.
                     this.hideLoadingDialog()
                     view!!.findViewById<UWButton>(R.id.registerButton).isEnabled = true
-                }
+                },
+                graphQLHandler
         )
     }
 

@@ -33,10 +33,10 @@ open class UserViewModel @Inject constructor(
 
                     // The user's locale is built as language + "_" + country. For example, "en"
                     // and "CA" give "en_CA", which is compared with the current locale.
-                    if (result.value.language + "_" + result.value.country != tkManager.locale) {
+                    if (result.value.language + "_" + result.value.regionCountry != tkManager.locale) {
                         // The locale is switched before the state is posted, so observers of
                         // UserLoaded read translations in the user's language.
-                        tkManager.setupLocal(result.value.language + "_" + result.value.country)
+                        tkManager.setupLocal(result.value.language + "_" + result.value.regionCountry)
                         _viewState.postValue(
                             UserViewState.UserLoaded(
                                 tokenResponse,

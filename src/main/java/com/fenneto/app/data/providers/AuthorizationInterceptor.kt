@@ -1,5 +1,6 @@
 package com.fenneto.app.data.providers
 
+import com.fenneto.app.Application
 import com.fenneto.app.auth.AuthRepository
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -14,9 +15,9 @@ class AuthorizationInterceptor : Interceptor {
         val builder = request.newBuilder()
 
         // When there is no access token, the request goes out without an Authorization header.
-        AuthRepository.accessToken?.let { accessToken ->
+        AuthRepository.getAccessToken()?.let { accessToken ->
             if (AuthRepository.isAccessTokenExpiring()) {
-                AuthRepository.fetchFreshAccessToken()
+                AuthRepository.refreshAccessToken(Application.getAppContext().packageName)
             }
 
             // The header carries the token exactly as stored, with no added prefix.

@@ -11,7 +11,7 @@ import com.fenneto.app.SetAddressForCartGroupMutation
 import com.fenneto.app.SetBuyerPickupForCartGroupMutation
 import com.fenneto.app.SetParcelForCartGroupMutation
 import com.fenneto.app.SetServicePointForCartGroupMutation
-import ca.torratec.app.ShoppingCartQuery
+import com.fenneto.app.ShoppingCartQuery
 import com.fenneto.app.data.models.cart.CartModel
 import com.fenneto.app.data.models.cart.GroupModel
 import com.fenneto.app.data.models.cart.ServicePoint
@@ -168,7 +168,7 @@ class CartUseCaseImpl @Inject constructor() : CartUseCase {
                     } else {
                         // The cache is updated before the result is emitted.
                         ShoppingCartResult.Success(
-                            it.shoppingCart().fragments().cart().toCartModel().apply { currentCart = this }!!
+                            it.shoppingCart()!!.fragments().cart().toCartModel().apply { currentCart = this }!!
                         )
                     }
                 }

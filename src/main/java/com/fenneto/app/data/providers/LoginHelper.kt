@@ -10,6 +10,7 @@ import com.fenneto.app.UserDataQuery
 import com.fenneto.app.data.UWCallback
 import com.fenneto.app.data.models.legacyapi.TranslationsWrapper
 import com.fenneto.app.data.services.UWText
+import com.fenneto.app.fragment.TokensResponse
 import com.fenneto.app.helpers.UWEventHelper
 import com.fenneto.app.helpers.events.Event
 import com.fenneto.app.navigation.BackStackMethod
@@ -58,7 +59,7 @@ class LoginHelper(val activity: Activity, loginCall: ((TokenResponse, Boolean) -
 
         // Fetch translations
         UWText.setup(object : UWCallback<TranslationsWrapper>() {
-          override fun success(data: TranslationsWrapper) {
+          override fun success(data: TranslationsWrapper?) {
             // Only success resolves UW_TEXT. Without it, completion never happens.
             onCallback(CallbackType.UW_TEXT)
           }
@@ -105,3 +106,12 @@ class LoginHelper(val activity: Activity, loginCall: ((TokenResponse, Boolean) -
     }
   }
 }
+
+/**
+ * The login and register mutations return the GraphQL fragment; LoginHelper takes the auth module's model.
+ */
+fun TokensResponse.toTokenResponse() = TokenResponse(
+  userId(),
+  TokenResponse.AccessToken(accessToken().token(), accessToken().expiresAt()),
+  TokenResponse.RefreshToken(refreshToken().token(), refreshToken().expiresAt())
+)

@@ -1,6 +1,7 @@
 package com.fenneto.app.data.providers
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.fenneto.app.Application
 import com.fenneto.app.auth.AuthRepository
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -14,8 +15,8 @@ class TokenRefreshAuthenticator : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
         // Returning null makes OkHttp give up instead of retrying, so more than 3 tries logs the
         // user out and surfaces the 401.
-        return if (getRetryCount(response) > 3) {
-            UserProvider.logout()
+        return if (generateSequence(response) { it.priorResponse }.count() > 3) {
+            AuthState.refreshTokenFailedSubject.onNext(true)
             null
         } else {
             createSignedRequest(response)
@@ -27,16 +28,15 @@ class TokenRefreshAuthenticator : Authenticator {
      */
     @Synchronized
     private fun createSignedRequest(response: Response): Request? = try {
-        when (val accessToken = AuthRepository.fetchFreshAccessToken()) {
+        when (val accessToken = AuthRepository.refreshAccessToken(Application.getAppContext().packageName)) {
             null -> {
-                UserProvider.logout()
-                response.request()
+                AuthState.refreshTokenFailedSubject.onNext(true)
+                response.request
 
             }
-            else -> signWithToken(
-                response.request(),
-                accessToken
-            )
+            else -> response.request.newBuilder()
+                .header("Authorization", accessToken)
+                .build()
         }
     } catch (throwable: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable)

@@ -233,11 +233,11 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
     fun navigateToAddressScreen(partialAddress: PartialAddressFragment) {
         NavigationHelper.pushStackGoTo(activity, AddressFragment.editPartialAddress(Address(
                 id = partialAddress.id(),
-                name = partialAddress.name(),
-                zip = partialAddress.postalCode(),
+                fullName = partialAddress.name(),
+                postalCode = partialAddress.postalCode(),
                 city = partialAddress.city(),
-                partial = true,
-                country = partialAddress.region().id(),
+                isDefault = true,
+                region = partialAddress.region().id(),
         )))
     }
 
@@ -358,7 +358,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 				// screens open with them ticked.
 				StaticDataProvider.setUserPreference(
 					userSizes.map { SizeTypeOption(it.id(), null, it.title(), true) },
-					userCategories.map { CategoryOption(it.id(),title = it.title(), selected = true, iconUrl = it.icon()?.url()) },
+					userCategories.map { CategoryOption(it.id(),title = it.title(), selected = true, icon = it.icon()?.url()) },
 				)
 
                 // Statuses that still need an action from the user
@@ -378,7 +378,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 
                 // Warns when there is no default address. The shown value is then left as it was,
                 // not cleared.
-                mAddressesSettings?.warning = account.defaultAddress() == null
+                mAddressesSettings?.setWarning(account.defaultAddress() == null)
 				account.defaultAddress()?.let { address ->
 					mAddressesSettings?.value = address.address()
 				}
@@ -511,7 +511,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
                             callback?.success()
                             invalidateFields()
                         } else {
-                            Toast.makeText(context, errorMessage(response), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, response.errorMessage(), Toast.LENGTH_SHORT).show()
                             callback?.failure()
                         }
                     }
@@ -540,7 +540,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
                         if (response != null && response.success) {
                             listener(newValue, UserProvider.getInstance().currentUser)
                         } else {
-                            Toast.makeText(context, errorMessage(response), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, response.errorMessage(), Toast.LENGTH_SHORT).show()
                         }
                     }
                 })

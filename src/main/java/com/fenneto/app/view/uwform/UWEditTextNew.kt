@@ -97,7 +97,7 @@ class UWEditTextNew @JvmOverloads constructor(
     fun sethint(hint: String?){
         // A null hint leaves the current floating label unchanged.
         if (hint != null) {
-            floatingLabel = hint
+            setFloatingLabel(hint)
         }
     }
 

@@ -45,7 +45,7 @@ open class UWItemSelect @JvmOverloads constructor(
     // Ids that match no item are ignored. Items that are already selected stay selected.
     fun selectItem(itemIds: List<String>) {
         for (id in itemIds) {
-            items.find { it.id == id }?.isSelected = true
+            items.find { it.id == id }?.selected = true
         }
         itemsAdapter.notifyDataSetChanged()
     }
@@ -62,7 +62,7 @@ open class UWItemSelect @JvmOverloads constructor(
         // Kept so that selectItem can look items up by id.
         this@UWItemSelect.items = newItems
         itemsAdapter.addItems(newItems)
-        itemsAdapter.setOnclick(onclick)
+        itemsAdapter.onclick = onclick
     }
 
     fun setStaticLabelText(text: String) {
@@ -75,10 +75,10 @@ open class UWItemSelect @JvmOverloads constructor(
     }
 
     fun setSelectListener(f: (id: String) -> Unit) {
-        itemsAdapter.setOnclick(f)
+        itemsAdapter.onclick = f
     }
 
     fun setOnItemStateChangeListener(f: (item: UWSelectItem) -> Unit) {
-        itemsAdapter.setOnItemStateChange(f)
+        itemsAdapter.onItemStateChange = f
     }
 }

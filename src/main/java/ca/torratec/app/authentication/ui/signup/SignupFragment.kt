@@ -123,39 +123,39 @@ class SignupFragment : Hilt_SignupFragment() {
                 // name and email fields use a required check, while the password field uses only a
                 // length check.
                 val firstName = requireView().findViewById<UWEditTextNew>(R.id.firstNameTextInput).apply {
-                    validation(arrayOf(
+                    validation(*arrayOf(
                         UWEditTextNew.required(this, tkManager.getTranslation("gen_field_mandatory_err_2"))
                     ))
                 }
                 val lastName = requireView().findViewById<UWEditTextNew>(R.id.lastNameTextInput).apply {
-                    validation(arrayOf(
+                    validation(*arrayOf(
                         UWEditTextNew.required(this, tkManager.getTranslation("gen_field_mandatory_err_2"))
                     ))
                 }
                 val email = requireView().findViewById<UWEditTextNew>(R.id.emailTextInput).apply {
-                    validation(arrayOf(
+                    validation(*arrayOf(
                         UWEditTextNew.required(this, tkManager.getTranslation("gen_field_mandatory_err_2"))
                     ))
                 }
                 val password = requireView().findViewById<UWEditTextNew>(R.id.passwordTextInput).apply {
-                    validation(arrayOf(
+                    validation(*arrayOf(
                         UWEditTextNew.passwordLength(this, tkManager.getTranslation("login_password_too_short_err"))
                     ))
                 }
 
                 // All four fields are validated in one call, so each failing field gets its error,
                 // not just the first.
-                MultiValidator.validate(arrayOf(firstName, lastName, email, password))
+                MultiValidator.validate(*arrayOf(firstName, lastName, email, password))
             }
             is SignupViewState.InvalidEmail -> {
                 val email = requireView().findViewById<UWEditTextNew>(R.id.emailTextInput).apply {
-                    validation(arrayOf(
+                    validation(*arrayOf(
                         UWEditTextNew.validEmail(this, tkManager.getTranslation("invalid_email"))
                     ))
                 }
                 // Only the email field is revalidated here. The other fields keep whatever
                 // validators they were given before.
-                MultiValidator.validate(arrayOf(email))
+                MultiValidator.validate(*arrayOf(email))
             }
             is SignupViewState.NoIntentSelected -> {
                 val tvIntentErrorLabel = requireView().findViewById<TorratecMaterialTextView>(R.id.tvIntentErrorLabel)

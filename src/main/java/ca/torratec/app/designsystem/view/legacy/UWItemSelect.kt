@@ -29,7 +29,7 @@ open class UWItemSelect @JvmOverloads constructor(
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.UWItemSelect)
             a.getString(R.styleable.UWItemSelect_itemSelectLabel)?.let {
-                findViewById<TorratecMaterialTextView>(R.id.uwItemSelectLabel).key = it
+                findViewById<TorratecMaterialTextView>(R.id.uwItemSelectLabel).setKey(it)
             }
 
             // Read before setupView, because the adapter takes this flag when it is built;
@@ -52,7 +52,7 @@ open class UWItemSelect @JvmOverloads constructor(
         itemIds.forEach { itemId ->
             items
                 .firstOrNull { it.id == itemId }
-                ?.setSelected(true)
+                ?.selected = true
         }
 
         itemsAdapter.notifyDataSetChanged()
@@ -73,7 +73,7 @@ open class UWItemSelect @JvmOverloads constructor(
         // Kept so selectItem can look items up by id.
         this.items = newItems
         itemsAdapter.addItems(newItems)
-        itemsAdapter.setOnclick(onclick)
+        itemsAdapter.onclick = onclick
     }
 
     fun setStaticLabelText(text: String) {
@@ -86,10 +86,10 @@ open class UWItemSelect @JvmOverloads constructor(
     }
 
     fun setSelectListener(f: (id: String) -> Unit) {
-        itemsAdapter.setOnclick(f)
+        itemsAdapter.onclick = f
     }
 
     fun setOnItemStateChangeListener(f: (item: UWSelectItem) -> Unit) {
-        itemsAdapter.setOnItemStateChange(f)
+        itemsAdapter.onItemStateChange = f
     }
 }

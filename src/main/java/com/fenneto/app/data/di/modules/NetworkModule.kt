@@ -136,13 +136,13 @@ open class NetworkModule {
                 request.addHeader("X-Device", "${Build.BRAND} ${Build.MODEL}  ${Build.VERSION.CODENAME}")
                 request.addHeader("X-Device-ID", Installation.id(app.applicationContext))
                 request.addHeader("DPR", dpr)
-                val session = SessionService.getSessionId()
+                val session = SessionService.sessionId
                 // The session and event user headers are left out when null rather than sent
                 // empty.
                 if (session != null) {
                     request.addHeader("X-UW-Session-ID", session)
                 }
-                val user = UWEventHelper.getEventUserId()
+                val user = UWEventHelper.eventUserId
                 if (user != null) {
                     request.addHeader("X-Event-User-Id", user)
                 }
@@ -157,7 +157,7 @@ open class NetworkModule {
     internal fun loggingInterceptor(): HttpLoggingInterceptor {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // Level NONE keeps the interceptor in the chain but logs nothing.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         return httpLoggingInterceptor
     }
     @Provides
