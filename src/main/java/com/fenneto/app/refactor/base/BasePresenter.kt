@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
  * MVI presenter: partial changes passed to [reduce] are folded by [stateReducer] into the view
  * state, starting from [initialState], and rendered; [viewActions] go to the attached view.
  */
-abstract class BasePresenter<V : BaseView<VS>, VS : Any>(
+abstract class BasePresenter<V : BaseView<in VS>, VS : Any>(
     private val schedulerProvider: BaseSchedulerProvider
 ) : MviBasePresenter<V, VS>() {
 
