@@ -100,7 +100,6 @@ class InfoView @JvmOverloads constructor(
     }
 
     fun setText(text: String) {
-        infoViewTextView.setKey(null)
         infoViewTextView.text = text
     }
 
