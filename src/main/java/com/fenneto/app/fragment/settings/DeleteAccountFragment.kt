@@ -81,11 +81,11 @@ class DeleteAccountFragment : BaseHomeFragment() {
         GraphQLProvider.mutate(requireActivity(),DeleteAccountdMutation.builder()
             .input(DeleteAccountInput.builder().reason(convertToGraphQl(reason)).additionalExplanation(expl).build())
             .build(),
-            success = {
+            onSuccess = {
                 hideLoadingDialog()
                 AuthState.refreshTokenFailedSubject.onNext(true)
             },
-            failure = {
+            onError = {
                 it.printStackTrace()
                 hideLoadingDialog()
                 requireView().findViewById<UWTextView>(R.id.errorSubmit).apply {
