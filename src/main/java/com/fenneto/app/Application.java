@@ -324,7 +324,7 @@ public class Application extends Hilt_Application {
         Iconics.init(getApplicationContext());
         Iconics.registerFont(new UWFont());
         Iconics.registerFont(FontAwesome.INSTANCE);
-        Iconics.registerFont(GoogleMaterial.INSTANCE);
+        Iconics.registerFont(new GoogleMaterial());
         // Must run before any Picasso.get(); setSingletonInstance throws once a singleton exists.
         Picasso.setSingletonInstance(builder.build());
 

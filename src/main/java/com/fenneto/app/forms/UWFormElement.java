@@ -18,6 +18,12 @@ public class UWFormElement extends LinearLayout {
     }
 
     private UWFormView formParent;
+    /** Text key of the message shown when validation fails; null lets the field pick its own. */
+    protected String errorMessageId;
+    /** An optional field passes validation while empty. */
+    protected boolean optional;
+    /** Whether finishing input moves the focus on to the form's next field. */
+    protected boolean focusOnNext = true;
     private final ArrayList<UWFormElementChangeListener> changeListeners = new ArrayList<>();
 
     public UWFormElement(Context context, AttributeSet attrs) {

@@ -96,7 +96,7 @@ public class ReturnRequestSellerOverview extends BaseHomeFragment {
         // Only buyer images are shown. Other attachment types are ignored.
         for (ReturnRequestWrapper.Attachment a : mReturnRequest.attachments)
             if (a.type == ReturnRequestWrapper.Type.BUYER_IMAGE)
-                images.add(Uri.parse(a.location));
+                images.add(Uri.parse(a.location_url));
 
         // Holds every buyer image for the gallery, though at most three thumbnails are drawn.
         // Example: five images show three thumbnails, but the gallery pages through all five.

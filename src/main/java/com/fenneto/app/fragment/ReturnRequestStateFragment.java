@@ -79,9 +79,9 @@ public class ReturnRequestStateFragment extends BaseHomeFragment {
         // photos, so its photo container is never made visible here.
         for(ReturnRequestWrapper.Attachment attachment : mReturnRequest.attachments){
             if(attachment.type == ReturnRequestWrapper.Type.BUYER_IMAGE && mType == ReturnRequestStateFragment.Type.BUYER){
-                uris.add(Uri.parse(attachment.location));
+                uris.add(Uri.parse(attachment.location_url));
             } else if(attachment.type == ReturnRequestWrapper.Type.SELLER_IMAGE && mType == ReturnRequestStateFragment.Type.SELLER){
-                uris.add(Uri.parse(attachment.location));
+                uris.add(Uri.parse(attachment.location_url));
             }
         }
         // mPhotos keeps every matching photo, not just the three thumbnails, so the enlarged pager

@@ -85,8 +85,8 @@ public class ReturnRequestAdapter extends BaseAdapter {
 
             // buyer and seller must be non-null whenever a status row is drawn; only their profile
             // URLs may be null.
-            String buyerImg = mReturnRequest.buyer.profile;
-            String sellerImg = mReturnRequest.seller.profile;
+            String buyerImg = mReturnRequest.buyer.profile_url;
+            String sellerImg = mReturnRequest.seller.profile_url;
 
             // The extra waiting row from getCount sits at index status_history.size(). This branch
             // matches it only when exactly one history entry comes before it.
