@@ -45,6 +45,23 @@ public final class Icepick {
         }
     }
 
+    /** For a view: wraps the view's own state and its @State fields in one Bundle. */
+    public static <T extends android.view.View> Parcelable saveInstanceState(T target, Parcelable superState) {
+        Bundle state = new Bundle();
+        state.putParcelable(SUPER_STATE, superState);
+        saveInstanceState((Object) target, state);
+        return state;
+    }
+
+    /** For a view: restores the @State fields and hands back the view's own state. */
+    public static <T extends android.view.View> Parcelable restoreInstanceState(T target, Parcelable state) {
+        if (!(state instanceof Bundle)) return state;
+        restoreInstanceState((Object) target, (Bundle) state);
+        return ((Bundle) state).getParcelable(SUPER_STATE);
+    }
+
+    private static final String SUPER_STATE = "icepick.super";
+
     @SuppressWarnings("unchecked")
     private static Bundler<Object> bundlerOf(State annotation) {
         if (annotation.value() == Bundler.class) return null;

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * mRootView. While started the fragment listens for locale changes, and a screen that shows up in
  * analytics is tracked under its raw (untranslated) title whenever it becomes visible.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Hilt_BaseFragment {
 
     protected ViewGroup mRootView;
 

@@ -13,7 +13,7 @@ class RatingManager private constructor() {
         val instance = RatingManager()
     }
 
-    companion object {
+    companion object Companion_2 {
         val instance: RatingManager by lazy { HOLDER.instance }
     }
 

@@ -210,7 +210,7 @@ public class UserProvider {
 
         // Stored as language_country, for example "nl" and "NL" give "nl_NL".
         Application.set(UWText.LOCALE_KEY, user.language + "_" + user.country);
-        Application.set("__user__", user);
+        Application.set("__user__", (BaseModel) user);
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             String newToken = task.getResult();
             GraphQLProvider.INSTANCE.legacyMutation(Application.getAppContext(), BaseModel.class,
@@ -242,7 +242,7 @@ public class UserProvider {
             getInstance().mUser.id = getInstance().mUser.user_id;
         }
 
-        Application.set("__user__", user);
+        Application.set("__user__", (BaseModel) user);
         Application.set("username", user.username);
         Application.set(UWText.LOCALE_KEY, user.language + "_" + user.country);
         getInstance().userSubject.onNext(new UserUpdatedEvent(user));
