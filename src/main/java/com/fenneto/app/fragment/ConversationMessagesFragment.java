@@ -502,7 +502,7 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
                         final RequestBody requestBody = RequestBody
                                 .create(MediaType.parse("image/jpeg"), file);
 
-                        upService.upload(mediaResponse.uploadURL(), "image/jpeg", requestBody).enqueue(new UWCallback<Void>() {
+                        upService.upload(mediaResponse.uploadURL().toString(), "image/jpeg", requestBody).enqueue(new UWCallback<Void>() {
                             public void success(Void result) {
                                 GraphQLProvider.INSTANCE.mutate(getActivity(), LegacyFinishUploadsMutation.builder().input(LegacyFinishUploadsInput.builder().uploadedMedia(uploadedMedia).build()).build(), new Function1<LegacyFinishUploadsMutation.Data, Unit>() {
                                     @Override

@@ -2,6 +2,7 @@ package com.fenneto.app.helpers;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -12,9 +13,13 @@ import com.afollestad.materialdialogs.ModalDialog;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker;
 import com.fenneto.app.HomeActivity;
 import com.fenneto.app.R;
+import com.fenneto.app.data.UWCallback;
+import com.fenneto.app.data.models.legacyapi.Photo;
+import com.fenneto.app.data.providers.GraphQLProvider;
 import com.fenneto.app.data.services.UWText;
 import com.fenneto.app.fragment.BaseHomeFragment;
 import com.fenneto.app.fragment.TakePictureFragment;
+import com.fenneto.app.type.MediaReferenceType;
 
 import java.lang.ref.WeakReference;
 
@@ -68,6 +73,21 @@ public class PictureHelper {
         COVER,
         PRODUCT,
         RETURN_REQUEST
+    }
+
+    /**
+     * Uploads the photo's local file as media of the given type; on success the photo comes back
+     * with filename set to the upload id the server handed out.
+     */
+    public static void uploadImage(Context context, PictureType type, Photo photo, UWCallback<Photo> callback) {
+        GraphQLProvider.INSTANCE.uploadSingleMedia(MediaReferenceType.valueOf(type.name()), photo, id -> {
+            photo.filename = id;
+            callback.success(photo);
+            return null;
+        }, error -> {
+            callback.failure(error);
+            return null;
+        });
     }
 
     public static void takePicture(BaseHomeFragment homeFragment, HomeActivity activity, int max_images) {
