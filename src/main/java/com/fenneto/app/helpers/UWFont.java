@@ -93,7 +93,7 @@ public class UWFont implements ITypeface {
 
     @Override
     public String getMappingPrefix() {
-        return "";
+        return "uwf";
     }
 
     @Override
