@@ -154,7 +154,7 @@ public class StartOps {
 
     /** The app link's canonical form: https on the app's host, no query, fragment or trailing slash. */
     String canonical(Object url) {
-        if (url == null) return null;
+        if (url == null || url.toString().isBlank()) return null;
         URI base = URI.create(b.config.appLinkBase);
         try {
             URI u = URI.create(url.toString().trim());
