@@ -47,12 +47,20 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        drive(System.getProperty("start.endpoint", "http://127.0.0.1:8088/graphql"), System.getProperty("start.url", ""),
+                System.getProperty("start.actions", ""));
+        show();
+    }
+
+    /**
+     * What the start command and the job tests share: points the app at the backend, starts it from
+     * the launcher (or the URL), settles, plays the actions and returns the activity on top.
+     */
+    public Activity drive(String endpoint, String url, String actions) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String endpoint = System.getProperty("start.endpoint", "http://127.0.0.1:8088/graphql");
         context.getSharedPreferences("uw", Context.MODE_PRIVATE).edit().putString("graphql_override", endpoint).commit();
 
         Intent intent;
-        String url = System.getProperty("start.url", "");
         if (url.isEmpty()) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         } else {
@@ -64,13 +72,30 @@ public class Start {
         intent.setClassName(context, name);
         launch(intent);
         settle();
-        for (String action : System.getProperty("start.actions", "").split(";")) {
+        play(actions);
+        return current();
+    }
+
+    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;back;wait:MS") on the screen on top. */
+    public Activity play(String actions) throws Exception {
+        for (String action : actions.split(";")) {
             if (action.trim().isEmpty()) continue;
             System.out.println("== action: " + action.trim());
             act(action.trim());
             settle();
         }
-        show();
+        return current();
+    }
+
+    /** The texts shown on the screen on top, as the start command prints them. */
+    public List<String> texts() {
+        List<View> all = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), all);
+        List<String> texts = new ArrayList<>();
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
+        }
+        return texts;
     }
 
     @SuppressWarnings("unchecked")
@@ -98,7 +123,7 @@ public class Start {
         }
     }
 
-    private Activity current() {
+    public Activity current() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             Activity a = controllers.get(i).get();
             if (!a.isFinishing() && !a.isDestroyed()) return a;
@@ -136,9 +161,24 @@ public class Start {
 
     private View byName(Activity activity, View root, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
+        View view = null;
+        if (id != 0 && activity instanceof FragmentActivity) view = inTopFragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), id);
+        if (view == null && id != 0) view = root.findViewById(id);
         if (view == null) throw new IllegalStateException("no view with id " + name);
         return view;
+    }
+
+    /** The view with this id in the most recently added fragment that has one, as the user sees the top screen. */
+    private View inTopFragment(List<Fragment> list, int id) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            Fragment f = list.get(i);
+            if (!f.isAdded() || f.getView() == null) continue;
+            View inChild = inTopFragment(f.getChildFragmentManager().getFragments(), id);
+            if (inChild != null) return inChild;
+            View view = f.getView().findViewById(id);
+            if (view != null) return view;
+        }
+        return null;
     }
 
     private View byText(View root, String text) {

@@ -1,0 +1,46 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fenneto.app.LaunchActivity;
+import com.fenneto.app.activities.feed.FeedActivity;
+import com.fenneto.app.host.BackendProcess;
+import com.fenneto.app.host.Start;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** S1, A2 and F1: from the launcher to the welcome screen, a refused password, then logging in to the feed. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartAndLoginTest {
+    private static BackendProcess backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendProcess();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void theWelcomeScreenLogsInAfterAWrongPassword() throws Exception {
+        Start app = new Start();
+        assertEquals(LaunchActivity.class, app.drive(backend.graphqlUrl, "", "").getClass());
+        Activity top = app.play("click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=wrong-password;click:loginButton");
+        assertEquals(LaunchActivity.class, top.getClass());
+        top = app.play("type:passwordInput=alice-password;click:loginButton");
+        assertEquals(FeedActivity.class, top.getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Maple & Co"));
+    }
+}
