@@ -3,6 +3,7 @@ package com.fenneto.app.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command's host: does what Android does for the app and no more. It points the app's
@@ -90,6 +93,7 @@ public class Start {
     /** The texts shown on the screen on top, as the start command prints them. */
     public List<String> texts() {
         List<View> all = new ArrayList<>();
+        if (dialogRoot() != null) collect(dialogRoot(), all);
         collect(current().getWindow().getDecorView(), all);
         List<String> texts = new ArrayList<>();
         for (View v : all) {
@@ -149,7 +153,9 @@ public class Start {
             ((EditText) view).setText(parts[1]);
         } else if (action.startsWith("click:")) {
             String what = action.substring(6);
-            View view = byText(root, what);
+            View dialog = dialogRoot();
+            View view = dialog != null ? byText(dialog, what) : null;
+            if (view == null) view = byText(root, what);
             if (view == null) view = byName(activity, root, what);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) throw new IllegalStateException("nothing to click: " + what);
@@ -159,9 +165,17 @@ public class Start {
         }
     }
 
+    /** The window of the dialog on top while one shows (its texts come before the screen's). */
+    private View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || (dialog.getOwnerActivity() != null && dialog.getOwnerActivity() != current())) return null;
+        return dialog.getWindow().getDecorView();
+    }
+
     private View byName(Activity activity, View root, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
+        if (id != 0 && dialogRoot() != null) view = dialogRoot().findViewById(id);
         if (id != 0 && activity instanceof FragmentActivity) view = inTopFragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), id);
         if (view == null && id != 0) view = root.findViewById(id);
         if (view == null) throw new IllegalStateException("no view with id " + name);
@@ -207,6 +221,15 @@ public class Start {
         View root = activity.getWindow().getDecorView();
         List<View> all = new ArrayList<>();
         collect(root, all);
+        if (dialogRoot() != null) {
+            System.out.println("== dialog:");
+            List<View> shown = new ArrayList<>();
+            collect(dialogRoot(), shown);
+            for (View v : shown) {
+                if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) System.out.println("   " + ((TextView) v).getText());
+            }
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("== texts:");
         for (View v : all) {
             if (v instanceof TextView && v.isShown()) {
