@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -168,8 +169,10 @@ public class Start {
     /** The window of the dialog on top while one shows (its texts come before the screen's). */
     private View dialogRoot() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || (dialog.getOwnerActivity() != null && dialog.getOwnerActivity() != current())) return null;
-        return dialog.getWindow().getDecorView();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        return owner == current() ? dialog.getWindow().getDecorView() : null;
     }
 
     private View byName(Activity activity, View root, String name) {
