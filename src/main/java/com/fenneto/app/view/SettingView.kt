@@ -25,6 +25,7 @@ class SettingView : LinearLayout {
             if (value != null) {
                 valueText = value
                 valueView!!.text = valueText
+                valueView!!.visibility = if (valueText.length > 0) View.VISIBLE else View.GONE
             }
         }
     private var valueText = ""
