@@ -67,6 +67,7 @@ public class Backend {
         Map<String, Map<String, String>> texts = Json.GSON.fromJson(read(config.translations, "translations.json"),
                 new TypeToken<LinkedHashMap<String, Map<String, String>>>() {}.getType());
         store.load(seed, texts);
+        for (Store.Notification n : store.notifications) if (n.actionUrl != null && n.actionUrl.startsWith("/")) n.actionUrl = config.appLinkBase + n.actionUrl;
         graph.load(config.schema);
         new AuthOps(this).register(graph);
         new StartOps(this).register(graph);

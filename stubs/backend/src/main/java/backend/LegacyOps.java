@@ -12,6 +12,8 @@ import java.util.Map;
 
 public class LegacyOps {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+    /** The app's numbers for the notification kinds the stores record. */
+    static final Map<String, Integer> NOTIFICATION_TYPES = Map.of("favorite", 4, "follow", 15, "chat_message", 16);
     private final Backend b;
     private final Store s;
 
@@ -189,9 +191,11 @@ public class LegacyOps {
                 int from = Math.min(offset == null ? 0 : offset, mine.size());
                 int to = Math.min(mine.size(), from + (limit == null ? 20 : limit));
                 for (Store.Notification n : mine.subList(from, to)) {
-                    out.add(Json.obj("id", Long.parseLong(n.id), "user_id", Long.parseLong(n.userId), "type", n.type,
-                            "title", n.title, "message", n.message, "action_url", n.actionUrl,
-                            "is_read", n.read, "is_clicked", n.clicked, "created", DATE.format(Instant.ofEpochMilli(n.createdAt))));
+                    // The app's model reads the type as its number, the flags as 0/1 and opens ios_url.
+                    out.add(Json.obj("id", Long.parseLong(n.id), "user_id", Long.parseLong(n.userId), "type", NOTIFICATION_TYPES.getOrDefault(n.type, 0),
+                            "title", n.title, "message", n.message, "action_url", n.actionUrl, "ios_url", n.actionUrl,
+                            "is_read", n.read ? 1 : 0, "is_clicked", n.clicked ? 1 : 0, "created", DATE.format(Instant.ofEpochMilli(n.createdAt)),
+                            "timestamp", DATE.format(Instant.ofEpochMilli(n.createdAt))));
                     if (!keep) n.read = true;
                 }
             }

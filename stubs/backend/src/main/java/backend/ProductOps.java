@@ -187,7 +187,7 @@ public class ProductOps {
         n.userId = userId;
         n.type = type;
         n.title = from;
-        n.message = type;
+        n.message = from + ("favorite".equals(type) ? " favourited your product" : " started following you");
         n.actionUrl = actionUrl;
         n.createdAt = s.now();
         synchronized (s.notifications) {

@@ -172,6 +172,9 @@ public class Store {
         public List<Image> media = new ArrayList<>();
         public List<ServicePoint> servicePoints = new ArrayList<>();
         public List<NotificationTopic> notificationTopics = new ArrayList<>();
+        /** Notifications and chat messages already there at start (an action URL may be a path of the app-link base). */
+        public List<Notification> notifications = new ArrayList<>();
+        public List<Message> messages = new ArrayList<>();
     }
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
@@ -258,6 +261,10 @@ public class Store {
         experiments.addAll(seed.experiments);
         servicePoints.addAll(seed.servicePoints);
         notificationTopics.addAll(seed.notificationTopics);
+        for (Notification n : seed.notifications) if (n.createdAt == 0) n.createdAt = t - 3_600_000L;
+        notifications.addAll(seed.notifications);
+        for (Message m : seed.messages) if (m.createdAt == 0) m.createdAt = t - 1_800_000L;
+        messages.addAll(seed.messages);
         htmlDocuments.putAll(seed.htmlDocuments);
         for (Image i : seed.media) putPlaceholder(i.id, i.color, null, "SEED");
         // Shown for users who have not set a profile or cover picture (isDefault true).
