@@ -1,0 +1,51 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fenneto.app.activities.product.ProductActivity;
+import com.fenneto.app.host.BackendProcess;
+import com.fenneto.app.host.Start;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** I1 and I2: a notification opens its product; a conversation takes a new text message. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class InboxTest {
+    private static final String LOGIN = "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton";
+    private static BackendProcess backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendProcess();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void aNotificationOpensItsProductAndAConversationTakesANewMessage() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/inbox", LOGIN);
+        assertTrue(app.texts().toString(), app.texts().contains("bobsells favourited your product"));
+        Activity top = app.play("click:bobsells favourited your product");
+        assertEquals(ProductActivity.class, top.getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Striped cotton top"));
+
+        app.drive(backend.graphqlUrl, "https://shop.example/inbox?tab=chats", "");
+        app.play("click:Hi Alice, is the striped top still available?");
+        assertTrue(app.texts().toString(), app.texts().contains("Hi Alice, is the striped top still available?"));
+        app.play("type:txt_comment=Yes, it is;click:send_message");
+        assertTrue(app.texts().toString(), app.texts().contains("Yes, it is"));
+    }
+}

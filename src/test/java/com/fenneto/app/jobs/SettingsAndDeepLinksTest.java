@@ -1,0 +1,85 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenneto.app.HomeActivity;
+import com.fenneto.app.LaunchActivity;
+import com.fenneto.app.activities.product.ProductActivity;
+import com.fenneto.app.data.providers.UserProvider;
+import com.fenneto.app.fragment.closet.ClosetFragment;
+import com.fenneto.app.fragment.settings.SettingsFragment;
+import com.fenneto.app.host.BackendProcess;
+import com.fenneto.app.host.Start;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** S2 and T1: links open their screen (remembered across login), and the settings change name, holiday mode, language and theme. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SettingsAndDeepLinksTest {
+    private static final String LOGIN = "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton";
+    private static BackendProcess backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendProcess();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void aSettingsLinkWaitsForLoginThenSettingsChangeAndUserAndProductLinksOpen() throws Exception {
+        Start app = new Start();
+        assertEquals(LaunchActivity.class, app.drive(backend.graphqlUrl, "https://shop.example/settings", "").getClass());
+        Activity top = app.play(LOGIN);
+        assertEquals(HomeActivity.class, top.getClass());
+        assertEquals(SettingsFragment.class, shown(top).getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Alice Martin"));
+
+        app.play("click:Personal info;type:primary_field=Alicia;click:submitbutton;back");
+        assertTrue(app.texts().toString(), app.texts().contains("Alicia Martin"));
+
+        app.play("click:switch_holiday");
+        assertTrue(UserProvider.getInstance().getCurrentUser().holiday);
+
+        app.play("click:Language;click:French");
+        assertEquals("fr", UserProvider.getInstance().getCurrentUser().language);
+        assertTrue(app.texts().toString(), app.texts().contains("Tailles"));
+
+        top = app.play("click:Theme;click:Dark theme");
+        assertEquals("dark", RuntimeEnvironment.getApplication().getSharedPreferences("uw", Context.MODE_PRIVATE).getString("theme", null));
+
+        // Logged in, links open their screen at once.
+        top = app.drive(backend.graphqlUrl, "https://shop.example/user/2", "");
+        assertEquals(ClosetFragment.class, shown(top).getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("bobsells"));
+
+        top = app.drive(backend.graphqlUrl, "https://shop.example/product/101", "");
+        assertEquals(ProductActivity.class, top.getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Striped cotton top"));
+    }
+
+    private static Fragment shown(Activity activity) {
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) if (fragments.get(i).isVisible()) return fragments.get(i);
+        throw new AssertionError("no fragment shows on " + activity);
+    }
+}
