@@ -255,7 +255,7 @@ public class ProductOps {
             if (delivery.get("parcelId") != null) parcel = s.parcelTypes.stream().filter(t -> t.id.equals(delivery.get("parcelId"))).findFirst().orElse(parcel);
             if (parcel != null && !"BUYER_PICKUP".equals(delivery.get("deliveryType"))) shipping += parcel.price;
             groups.add(Json.obj("__typename", "ShoppingCartGroup", "id", OrderOps.groupId(u.id, e.getKey()),
-                    "deliveryType", delivery.get("deliveryType"), "buyerPickup", delivery.get("buyerPickup"),
+                    "deliveryType", delivery.get("deliveryType"), "buyerPickup", buyerPickup(u, s.users.get(e.getKey())),
                     "seller", Views.user(b, s.users.get(e.getKey())),
                     "items", e.getValue().stream().map(p -> Views.product(b, p)).toList(),
                     "parcel", parcel == null ? null : start.parcelType(parcel, ctx),
@@ -267,10 +267,31 @@ public class ProductOps {
                 Json.obj("__typename", "CartPriceBreakdownItem", "title", ctx.t("cart_shipping"), "price", Views.money(shipping)));
         return Json.obj("__typename", "ShoppingCart", "id", u.id, "groups", groups,
                 "paymentMethods", List.of(Json.obj("__typename", "PaymentMethod", "id", "card", "label", ctx.t("payment_credit_card"),
-                        "icon", null, "type", "CREDIT_CARD")),
+                        "icon", Views.image(b, paymentIcon(), false), "type", "CREDIT_CARD")),
                 "creditSummary", Json.obj("__typename", "CreditSummary", "credit", Views.money(0), "available", false,
                         "unavailableReasons", List.of()),
                 "prices", Json.obj("__typename", "CartPrices", "priceBreakdown", breakdown,
                         "subtotal", Views.money(subtotal), "total", Views.money(subtotal + shipping)));
+    }
+
+    /** The seller's buyer pick-up offer to this buyer (null when the seller has none), from their default addresses. */
+    Map<String, Object> buyerPickup(Store.User buyer, Store.User seller) {
+        if (seller == null || !seller.buyerPickupEnabled) return null;
+        Store.Address from = b.orderOps.defaultAddress(seller.id), to = b.orderOps.defaultAddress(buyer.id);
+        double km = from == null || to == null ? OrderOps.distance("", "") : OrderOps.distance(from.postalCode, to.postalCode);
+        return Json.obj("__typename", "BuyerPickup", "distance", Json.obj("__typename", "Distance", "amount", km, "unit", "KM"),
+                "range", seller.buyerPickupRange == null ? "NEARBY" : seller.buyerPickupRange,
+                "locationLabel", from == null ? "" : from.city);
+    }
+
+    /** The card payment method's icon: a placeholder image kept in the media store. */
+    String paymentIcon() {
+        return s.media.computeIfAbsent("payment-card", id -> {
+            Store.Media m = new Store.Media();
+            m.id = id;
+            m.color = "#1A73E8";
+            m.finished = true;
+            return m;
+        }).id;
     }
 }
