@@ -1,0 +1,81 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenneto.app.HomeActivity;
+import com.fenneto.app.fragment.checkout.ShoppingCartFragment;
+import com.fenneto.app.host.BackendProcess;
+import com.fenneto.app.host.Start;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.Scanner;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** C1: a product in alice's cart shows in the cart screen opened by the /cart link, with its price and the delivery step. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CartTest {
+    private static BackendProcess backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendProcess();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void theCartShowsWhatWasAdded() throws Exception {
+        String token = post("{\"query\":\"mutation{login(input:{emailAddress:\\\"alice@example.com\\\",password:\\\"alice-password\\\"}){tokens{accessToken{token}}}}\"}", null)
+                .replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
+        post("{\"query\":\"mutation{addToCart(input:{productId:\\\"105\\\"}){clientMutationId}}\"}", token);
+
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/cart", "");
+        assertEquals(HomeActivity.class, app.play("click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton;wait:2000").getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Select delivery method"));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.endsWith("10.00")));
+    }
+
+    /** A request to the backend signed as the app signs it (the backend's default signing key). */
+    private static String post(String body, String token) throws Exception {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        String digest = "sha-256=" + Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(bytes));
+        String date = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC));
+        String headers = token == null ? "(request-target) content-type date digest" : "(request-target) authorization content-type date digest";
+        String signed = "(request-target): post /graphql\n" + (token == null ? "" : "authorization: " + token + "\n")
+                + "content-type: application/json\ndate: " + date + "\ndigest: " + digest;
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec("local-dev-signing-key".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        String signature = Base64.getEncoder().encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)));
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.graphqlUrl).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Date", date);
+        c.setRequestProperty("Digest", digest);
+        if (token != null) c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("signature", "keyId=\"android-default\",algorithm=\"hmac-sha256\",headers=\"" + headers + "\",signature=\"" + signature + "\"");
+        c.getOutputStream().write(bytes);
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+}
