@@ -1,5 +1,6 @@
 package com.fenneto.app.data.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ca.torratec.app.core.util.ContextHelper;
 import ca.torratec.app.designsystem.view.imagetransformation.CircleTransform;
 
 import com.mikepenz.iconics.IconicsColor;
@@ -94,9 +96,10 @@ public class ConversationsAdapter extends BaseAdapter {
 
             // Navigation only happens when the row lives inside HomeActivity. In any other host
             // the tap does nothing.
-            if(view.getContext() instanceof  HomeActivity)
+            Activity context = ContextHelper.INSTANCE.getActivityContext(view.getContext());
+            if(context instanceof  HomeActivity)
             {
-                HomeActivity activity = (HomeActivity)view.getContext();
+                HomeActivity activity = (HomeActivity)context;
                 NavigationHelper.pushStackGoTo(activity, ConversationMessagesFragment.newInstance(otherUserId));
             }
         });
