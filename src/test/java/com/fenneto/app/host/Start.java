@@ -138,6 +138,7 @@ public class Start {
             activity.onBackPressed();
         } else if (action.startsWith("wait:")) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(action.substring(5))));
+            frame(root);
         } else if (action.startsWith("type:")) {
             String[] parts = action.substring(5).split("=", 2);
             View view = byName(activity, root, parts[0]);
@@ -157,6 +158,17 @@ public class Start {
         } else {
             throw new IllegalArgumentException("unknown action " + action);
         }
+    }
+
+    /** Draws the window once, as a device does each frame: scrolling views (an opening drawer) move on with the clock. */
+    private void frame(View root) {
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        try {
+            root.draw(new Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)));
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("== no frame: " + e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View byName(Activity activity, View root, String name) {
@@ -216,6 +228,7 @@ public class Start {
                 else if (hint != null && hint.length() > 0) System.out.println("   [" + hint + "]");
             }
         }
+        if (Boolean.getBoolean("start.tree")) tree(root, "   ");
         String png = System.getProperty("start.png", "target/screen.png");
         try {
             int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
@@ -227,6 +240,21 @@ public class Start {
             System.out.println("== picture: " + png);
         } catch (RuntimeException | LinkageError e) {
             System.out.println("== no picture: " + e);
+        }
+    }
+
+    /** With -Dstart.tree=true: the view tree with ids, visibility and texts. */
+    private void tree(View view, String indent) {
+        String id = "";
+        try {
+            if (view.getId() > 0) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            id = "#" + view.getId();
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + " " + id + (view.isShown() ? "" : " (not shown)") + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tree(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 
