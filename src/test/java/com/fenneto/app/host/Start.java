@@ -19,7 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command's host: does what Android does for the app and no more. It points the app's
@@ -36,7 +39,7 @@ import org.robolectric.annotation.LooperMode;
  * looper run until the screen settles, optionally plays the user's input, and prints the screen.
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
- * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;click:TEXT;back;wait:MS"),
+ * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;click:TEXT;ime:ID;back;wait:MS"),
  * start.png (file for the screenshot), start.settle (ms).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,8 @@ import org.robolectric.annotation.LooperMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Activities started for a result: their caller and the intent it started them with. */
+    private final Map<Activity, Object[]> waiting = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -76,7 +81,7 @@ public class Start {
         return current();
     }
 
-    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;back;wait:MS") on the screen on top. */
+    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;ime:ID;back;wait:MS") on the screen on top. */
     public Activity play(String actions) throws Exception {
         for (String action : actions.split(";")) {
             if (action.trim().isEmpty()) continue;
@@ -114,13 +119,34 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                Activity caller = current();
+                ShadowActivity.IntentForResult forResult = shadowOf(caller).getNextStartedActivityForResult();
                 launch(next);
+                if (forResult != null && forResult.requestCode >= 0 && forResult.intent.filterEquals(next)) {
+                    waiting.put(current(), new Object[] {caller, forResult.intent});
+                }
+                last = System.currentTimeMillis();
+                continue;
+            }
+            if (deliverResults()) {
                 last = System.currentTimeMillis();
                 continue;
             }
             if (!shadowOf(Looper.getMainLooper()).isIdle()) last = System.currentTimeMillis();
             Thread.sleep(50);
         }
+    }
+
+    /** Hands the result of a finished activity started for a result to the activity that started it. */
+    private boolean deliverResults() {
+        for (Map.Entry<Activity, Object[]> e : waiting.entrySet()) {
+            if (!e.getKey().isFinishing()) continue;
+            waiting.remove(e.getKey());
+            ShadowActivity done = shadowOf(e.getKey());
+            shadowOf((Activity) e.getValue()[0]).receiveResult((Intent) e.getValue()[1], done.getResultCode(), done.getResultIntent());
+            return true;
+        }
+        return false;
     }
 
     public Activity current() {
@@ -148,6 +174,11 @@ public class Start {
                 for (View v : all) if (v instanceof EditText) { view = v; break; }
             }
             ((EditText) view).setText(parts[1]);
+        } else if (action.startsWith("ime:")) {
+            // The keyboard's action key (search, done, ...) on the text field, as the field's imeOptions name it.
+            TextView view = (TextView) byName(activity, root, action.substring(4));
+            int ime = view.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+            view.onEditorAction(ime == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : ime);
         } else if (action.startsWith("click:")) {
             String what = action.substring(6);
             View view = byText(root, what);
