@@ -123,7 +123,7 @@ class FeedFiltersViewModel @Inject constructor() : BaseFiltersViewModel() {
     }
 
     fun populateCategories() {
-        val category = StaticDataProvider.getCategoryById(feedFilters.getFilters().categoryId().toString())
+        val category = feedFilters.getFilters().categoryId()?.let { StaticDataProvider.getCategoryById(it) }
         this.category = category
 
         // Size ids with no known size still get an item, with an empty title.

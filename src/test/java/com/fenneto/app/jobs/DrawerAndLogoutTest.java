@@ -1,0 +1,78 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenneto.app.HomeActivity;
+import com.fenneto.app.LaunchActivity;
+import com.fenneto.app.activities.blog.BlogActivity;
+import com.fenneto.app.activities.feed.FeedActivity;
+import com.fenneto.app.activities.savedsearch.SavedSearchesActivity;
+import com.fenneto.app.host.BackendProcess;
+import com.fenneto.app.host.Start;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** S3 and S4: drawer entries open their sections; logging out from the drawer ends the session. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+public class DrawerAndLogoutTest {
+    private static final String LOGIN = "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton";
+    private static final String OPEN_DRAWER = "click:navigationButton;wait:1000;";
+    private static final String LEAVE = ";back;back;wait:500";
+    private static BackendProcess backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendProcess();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirSectionsAndLogOutEndsTheSession() throws Exception {
+        Start app = new Start();
+        assertEquals(FeedActivity.class, app.drive(backend.graphqlUrl, "", LOGIN).getClass());
+
+        assertEquals(SavedSearchesActivity.class, app.play(OPEN_DRAWER + "click:menu_search").getClass());
+        app.play(LEAVE);
+        assertEquals(BlogActivity.class, app.play(OPEN_DRAWER + "click:menu_blog").getClass());
+        app.play(LEAVE);
+        assertEquals("SettingsFragment", section(app.play(OPEN_DRAWER + "click:menu_settings")));
+        app.play(LEAVE);
+        assertEquals("MyOrdersFragment", section(app.play(OPEN_DRAWER + "click:menu_orders")));
+        app.play(LEAVE);
+        assertEquals("FavoritesFragment", section(app.play(OPEN_DRAWER + "click:menu_favourites")));
+        app.play(LEAVE);
+
+        assertEquals(LaunchActivity.class, app.play(OPEN_DRAWER + "click:menu_logout").getClass());
+        // Started again from the launcher, the app no longer has a session: the welcome screen.
+        assertEquals(LaunchActivity.class, new Start().drive(backend.graphqlUrl, "", "").getClass());
+    }
+
+    /** The name of the fragment HomeActivity shows. */
+    private static String section(Activity activity) {
+        assertEquals(HomeActivity.class, activity.getClass());
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).isVisible()) return fragments.get(i).getClass().getSimpleName();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,61 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenneto.app.activities.feed.FeedActivity;
+import com.fenneto.app.activities.search.SearchActivity;
+import com.fenneto.app.host.BackendProcess;
+import com.fenneto.app.host.Start;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** F2: search suggestions, people and a product search that narrows the feed; F3: a price filter narrows the feed. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+public class SearchAndFilterTest {
+    private static final String LOGIN = "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton";
+    private static BackendProcess backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendProcess();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void searchAndAMaximumPriceNarrowTheFeed() throws Exception {
+        Start app = new Start();
+        assertEquals(FeedActivity.class, app.drive(backend.graphqlUrl, "", LOGIN).getClass());
+        assertTrue(app.texts().contains("Maple & Co"));
+
+        assertEquals(SearchActivity.class, app.play("click:searchBar;type:searchInput=maple;wait:500").getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Maple & Co"));
+
+        app.play("click:People;type:searchInput=bob;wait:500");
+        assertTrue(app.texts().toString(), app.texts().contains("bobsells"));
+
+        app.play("click:Products;type:searchInput=jacket;wait:500");
+        assertEquals(FeedActivity.class, app.play("ime:searchInput").getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Coastline"));
+        assertFalse(app.texts().toString(), app.texts().contains("Maple & Co"));
+
+        app.play("click:clearIcon");
+        assertTrue(app.texts().toString(), app.texts().contains("¤60.00"));
+        assertEquals(FeedActivity.class, app.play("click:filterButton;type:edMaxPrice=20;ime:edMaxPrice;click:btnApplyFilter").getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("¤12.00"));
+        assertFalse(app.texts().toString(), app.texts().contains("¤60.00"));
+    }
+}
