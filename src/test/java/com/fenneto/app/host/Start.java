@@ -21,7 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * looper run until the screen settles, optionally plays the user's input, and prints the screen.
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
- * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;click:TEXT;back;wait:MS"),
+ * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;click:TEXT;ime:ID;back;wait:MS"),
  * start.png (file for the screenshot), start.settle (ms).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Activities started for a result: their caller and the intent it started them with. */
+    private final Map<Activity, Object[]> waiting = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -80,7 +85,7 @@ public class Start {
         return current();
     }
 
-    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;back;wait:MS") on the screen on top. */
+    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;ime:ID;back;wait:MS") on the screen on top. */
     public Activity play(String actions) throws Exception {
         for (String action : actions.split(";")) {
             if (action.trim().isEmpty()) continue;
@@ -119,13 +124,34 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                Activity caller = current();
+                ShadowActivity.IntentForResult forResult = shadowOf(caller).getNextStartedActivityForResult();
                 launch(next);
+                if (forResult != null && forResult.requestCode >= 0 && forResult.intent.filterEquals(next)) {
+                    waiting.put(current(), new Object[] {caller, forResult.intent});
+                }
+                last = System.currentTimeMillis();
+                continue;
+            }
+            if (deliverResults()) {
                 last = System.currentTimeMillis();
                 continue;
             }
             if (!shadowOf(Looper.getMainLooper()).isIdle()) last = System.currentTimeMillis();
             Thread.sleep(50);
         }
+    }
+
+    /** Hands the result of a finished activity started for a result to the activity that started it. */
+    private boolean deliverResults() {
+        for (Map.Entry<Activity, Object[]> e : waiting.entrySet()) {
+            if (!e.getKey().isFinishing()) continue;
+            waiting.remove(e.getKey());
+            ShadowActivity done = shadowOf(e.getKey());
+            shadowOf((Activity) e.getValue()[0]).receiveResult((Intent) e.getValue()[1], done.getResultCode(), done.getResultIntent());
+            return true;
+        }
+        return false;
     }
 
     public Activity current() {
@@ -143,6 +169,7 @@ public class Start {
             activity.onBackPressed();
         } else if (action.startsWith("wait:")) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(action.substring(5))));
+            frame(root);
         } else if (action.startsWith("type:")) {
             String[] parts = action.substring(5).split("=", 2);
             View view = byName(activity, root, parts[0]);
@@ -152,6 +179,11 @@ public class Start {
                 for (View v : all) if (v instanceof EditText) { view = v; break; }
             }
             ((EditText) view).setText(parts[1]);
+        } else if (action.startsWith("ime:")) {
+            // The keyboard's action key (search, done, ...) on the text field, as the field's imeOptions name it.
+            TextView view = (TextView) byName(activity, root, action.substring(4));
+            int ime = view.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+            view.onEditorAction(ime == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : ime);
         } else if (action.startsWith("click:")) {
             String what = action.substring(6);
             View dialog = dialogRoot();
@@ -173,6 +205,17 @@ public class Start {
         Context owner = dialog.getContext();
         while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
         return owner == current() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** Draws the window once, as a device does each frame: scrolling views (an opening drawer) move on with the clock. */
+    private void frame(View root) {
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        try {
+            root.draw(new Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)));
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("== no frame: " + e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View byName(Activity activity, View root, String name) {
@@ -242,6 +285,7 @@ public class Start {
                 else if (hint != null && hint.length() > 0) System.out.println("   [" + hint + "]");
             }
         }
+        if (Boolean.getBoolean("start.tree")) tree(root, "   ");
         String png = System.getProperty("start.png", "target/screen.png");
         try {
             int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
@@ -253,6 +297,21 @@ public class Start {
             System.out.println("== picture: " + png);
         } catch (RuntimeException | LinkageError e) {
             System.out.println("== no picture: " + e);
+        }
+    }
+
+    /** With -Dstart.tree=true: the view tree with ids, visibility and texts. */
+    private void tree(View view, String indent) {
+        String id = "";
+        try {
+            if (view.getId() > 0) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            id = "#" + view.getId();
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + " " + id + (view.isShown() ? "" : " (not shown)") + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tree(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 
