@@ -35,7 +35,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TorratecMaterialTextView : UWTextView {
+class TorratecMaterialTextView : Hilt_TorratecMaterialTextView {
 
     @Inject
     lateinit var tkManager: TKManager

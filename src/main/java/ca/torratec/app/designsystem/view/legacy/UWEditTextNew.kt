@@ -18,7 +18,7 @@ import javax.inject.Inject
  * and the validators the forms attach.
  */
 @AndroidEntryPoint
-class UWEditTextNew : UWFormViewNew {
+class UWEditTextNew : Hilt_UWEditTextNew {
 
     @Inject
     lateinit var tkManager: TKManager

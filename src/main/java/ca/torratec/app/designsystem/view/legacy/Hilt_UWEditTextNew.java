@@ -1,0 +1,57 @@
+package ca.torratec.app.designsystem.view.legacy;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base of UWEditTextNew. It owns the view component and injects as soon as the form view is built,
+ * before UWEditTextNew's own initialisation runs.
+ */
+public abstract class Hilt_UWEditTextNew extends UWFormViewNew implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_UWEditTextNew(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_UWEditTextNew(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_UWEditTextNew(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((UWEditTextNew_GeneratedInjector) this.generatedComponent()).injectUWEditTextNew(UnsafeCasts.<UWEditTextNew>unsafeCast(this));
+    }
+  }
+}
