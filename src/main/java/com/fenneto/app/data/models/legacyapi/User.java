@@ -28,10 +28,10 @@ public class User extends BaseModel implements Serializable {
         }
 
         /**
-         * Any raw value other than "MALE", including unknown ones, maps to WOMAN.
+         * Any raw value other than "MALE", including unknown ones and none (the field is optional), maps to WOMAN.
          */
         public static Gender fromGraphQl(UserGender gender) {
-            switch (gender.rawValue()) {
+            switch (gender == null ? "" : gender.rawValue()) {
                 case "MALE":
                     return Gender.MAN;
                 case "FEMALE":
