@@ -3,6 +3,7 @@ package com.fenneto.app.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command's host: does what Android does for the app and no more. It points the app's
@@ -123,6 +125,23 @@ public class Start {
         }
     }
 
+    /** The texts of the dialog on top (alert, bottom sheet), empty when none shows. */
+    public List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        if (dialog() == null) return texts;
+        List<View> all = new ArrayList<>();
+        collect(dialog().getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
+        }
+        return texts;
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     public Activity current() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             Activity a = controllers.get(i).get();
@@ -150,6 +169,7 @@ public class Start {
         } else if (action.startsWith("click:")) {
             String what = action.substring(6);
             View view = byText(root, what);
+            if (view == null && dialog() != null) view = byText(dialog().getWindow().getDecorView(), what);
             if (view == null) view = byName(activity, root, what);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) throw new IllegalStateException("nothing to click: " + what);
@@ -207,6 +227,7 @@ public class Start {
         View root = activity.getWindow().getDecorView();
         List<View> all = new ArrayList<>();
         collect(root, all);
+        if (dialog() != null) System.out.println("== dialog on top: " + dialogTexts());
         System.out.println("== texts:");
         for (View v : all) {
             if (v instanceof TextView && v.isShown()) {
