@@ -154,6 +154,23 @@ public class Start {
         return false;
     }
 
+    /** The texts of the dialog on top (alert, bottom sheet), empty when none shows. */
+    public List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        if (dialog() == null) return texts;
+        List<View> all = new ArrayList<>();
+        collect(dialog().getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
+        }
+        return texts;
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     public Activity current() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             Activity a = controllers.get(i).get();
