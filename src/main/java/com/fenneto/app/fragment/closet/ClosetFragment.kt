@@ -222,7 +222,6 @@ class ClosetFragment : StateFragment<ClosetFragmentState>() {
             }
         })
         UWEventHelper.trackEvent(Event.CLOSET_VIEWED, bundleOf("userID" to subscription.state.userId))
-        loadCloset()
     }
 
     fun loadCloset() {
@@ -394,6 +393,8 @@ class ClosetFragment : StateFragment<ClosetFragmentState>() {
 
     override fun onResume() {
         super.onResume()
+        // The state takes actions only while resumed, so the closet is (re)loaded from here.
+        loadCloset()
         mRootView?.let {
             // The root view may not exist yet
             mRootView.findViewById<AppBarLayout>(R.id.appbar)?.post {

@@ -1,0 +1,63 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenneto.app.HomeActivity;
+import com.fenneto.app.fragment.closet.ClosetFragment;
+import com.fenneto.app.host.BackendProcess;
+import com.fenneto.app.host.Start;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/** L3: a user's closet from its link (after logging in), its products, then follow and unfollow its owner. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ClosetFollowTest {
+    private static BackendProcess backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendProcess();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void aClosetShowsItsProductsAndItsOwnerIsFollowedThenUnfollowed() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/user/2",
+                "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton");
+        FragmentActivity top = (FragmentActivity) app.current();
+        assertEquals(HomeActivity.class, top.getClass());
+        assertTrue(top.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClosetFragment));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("bobsells", "Urban North", "Denimwork", "Coastline")));
+        assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
+
+        // Following: the button turns to "Following" and the server lists Alice among Bob's followers.
+        app.play("click:Follow;click:Followers");
+        assertEquals(app.texts().toString(), "Following", app.texts().get(0));
+        assertTrue(app.texts().toString(), app.texts().contains("alicecloset"));
+
+        // Unfollowing: the closet opened again shows the button as "Follow" and no follower.
+        app.play("click:Following");
+        assertEquals(app.texts().toString(), "Follow", app.texts().get(0));
+        app.drive(backend.graphqlUrl, "https://shop.example/user/2", "");
+        app.play("click:Followers");
+        assertEquals(app.texts().toString(), "Follow", app.texts().get(0));
+        assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
+    }
+}
