@@ -14,7 +14,7 @@ import com.fenneto.app.view.uwtext.UWTextView
  * change them.
  */
 class ColorItem(parent: ViewGroup, val subscription: AddProductFragment.FragmentSubscription) : BaseItem(parent) {
-    override val layout: Int = R.layout.item_add_product_fragment_dropdown
+    override val layout: Int get() = R.layout.item_add_product_fragment_dropdown
 
     override fun invalidate() {
         subscription.state.apply {

@@ -15,7 +15,7 @@ import com.fenneto.app.view.uwtext.UWTextView
  * Row showing the chosen condition; tapping it pushes ConditionSelectFragment.
  */
 class ConditionItem(parent: ViewGroup, private val subscription: AddProductFragment.FragmentSubscription, private val activityContext: Context) : BaseItem(parent) {
-    override val layout: Int = R.layout.item_to_slide
+    override val layout: Int get() = R.layout.item_to_slide
 
     /**
      * Set once, since selectCondition reads subscription.state at click time.

@@ -59,7 +59,7 @@ class PriceRecommendationItem(
         })
     }
 
-    override val layout = R.layout.item_add_product_fragment_price_recommendation
+    override val layout get() = R.layout.item_add_product_fragment_price_recommendation
 
     override fun invalidate() {
         val state = subscription.state

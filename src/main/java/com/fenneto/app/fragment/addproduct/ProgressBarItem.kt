@@ -9,7 +9,7 @@ class ProgressBarItem(
     private val subscription: AddProductFragment.FragmentSubscription
 ) : BaseItem(parent) {
 
-    override val layout = R.layout.item_listing_progressbar
+    override val layout get() = R.layout.item_listing_progressbar
 
     override fun invalidate() {
         // Fixed progress per step. Any step not listed, such as the details step, shows 30.
