@@ -49,15 +49,20 @@ public class ClosetFollowTest {
 
         // Following: the button turns to "Following" and the server lists Alice among Bob's followers.
         app.play("click:Follow;click:Followers");
-        assertEquals(app.texts().toString(), "Following", app.texts().get(0));
+        assertEquals(app.texts().toString(), "Following", followButton(app));
         assertTrue(app.texts().toString(), app.texts().contains("alicecloset"));
 
         // Unfollowing: the closet opened again shows the button as "Follow" and no follower.
         app.play("click:Following");
-        assertEquals(app.texts().toString(), "Follow", app.texts().get(0));
+        assertEquals(app.texts().toString(), "Follow", followButton(app));
         app.drive(backend.graphqlUrl, "https://shop.example/user/2", "");
         app.play("click:Followers");
-        assertEquals(app.texts().toString(), "Follow", app.texts().get(0));
+        assertEquals(app.texts().toString(), "Follow", followButton(app));
         assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
+    }
+
+    /** The closet's first text below the toolbar's title: its follow button. */
+    private static String followButton(Start app) {
+        return app.texts().stream().filter(t -> !t.equals("Marketplace")).findFirst().orElse("");
     }
 }
