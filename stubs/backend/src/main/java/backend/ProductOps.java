@@ -214,6 +214,7 @@ public class ProductOps {
         if (input.get("parcelTypeId") != null) p.parcelTypeId = input.get("parcelTypeId").toString();
         if (input.get("sizeIds") instanceof List<?> l) p.sizeIds = l.stream().map(Object::toString).collect(Collectors.toList());
         if (input.get("colorIds") instanceof List<?> l) p.colorIds = l.stream().map(Object::toString).collect(Collectors.toList());
+        if (input.get("tags") instanceof List<?> l) p.tags = l.stream().map(Object::toString).collect(Collectors.toList());
         Object media = input.get("media") != null ? input.get("media") : input.get("imageFileNames");
         if (media instanceof List<?> l) {
             List<Store.Image> images = new ArrayList<>();

@@ -46,7 +46,7 @@ public class Store {
 
     public static class Product {
         public String id, sellerId, title, brand, description, categoryId, condition = "GOOD", parcelTypeId = "1", state = "ACTIVE";
-        public List<String> sizeIds = new ArrayList<>(), colorIds = new ArrayList<>();
+        public List<String> sizeIds = new ArrayList<>(), colorIds = new ArrayList<>(), tags = new ArrayList<>();
         public List<Image> images = new ArrayList<>();
         public int price, originalPrice;
         public boolean biddingEnabled = true, isUnisex;

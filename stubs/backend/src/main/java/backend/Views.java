@@ -152,7 +152,7 @@ public final class Views {
                 "priceExcludingShipping", money(p.price), "biddingEnabled", p.biddingEnabled, "isUnisex", p.isUnisex,
                 "state", p.state, "images", images, "image", images.isEmpty() ? null : images.get(0),
                 "sizes", sizes, "size", sizes.isEmpty() ? null : sizes.get(0),
-                "createdAt", Instant.ofEpochMilli(p.createdAt), "views", p.views);
+                "createdAt", Instant.ofEpochMilli(p.createdAt), "views", p.views, "tags", p.tags);
         m.put("colors", (Graph.F) env -> p.colorIds.stream().map(id -> s.colors.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null))
                 .filter(c -> c != null).map(c -> color(c, Graph.ctx(env).lang)).toList());
         m.put("category", (Graph.F) env -> s.categories.get(p.categoryId) == null ? null : category(b, s.categories.get(p.categoryId), Graph.ctx(env).lang));
