@@ -632,7 +632,7 @@ public class BidOps {
                 "message", c.text, "original", c.text, "name", u == null ? "" : u.displayName(),
                 "profile_url", u == null || u.profileImage == null ? null : Uploads.url(b, u.profileImage),
                 "timestamp", LegacyOps.DATE.format(Instant.ofEpochMilli(c.createdAt)), "tags", c.tags, "status", "ACTIVE",
-                "can_translate", false, "is_read", true);
+                "can_translate", false, "is_read", true, "user", u == null ? null : legacyUser(u));
     }
 
     private Map<String, Object> legacyUser(Store.User u) {

@@ -496,7 +496,7 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
                     else
                     {
                         GraphQLProvider.INSTANCE.legacyQuery(
-                            getContext(),
+                            getActivity(),
                             TaggedUsersWrapper.class,
                             LegacyChatTagsQuery.builder()
                                 .query(tag)
@@ -599,7 +599,7 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
         }
 
         GraphQLProvider.INSTANCE.legacyListQuery(
-            getContext(),
+            getActivity(),
             ProductMessage.class,
             LegacyCommentsQuery.builder()
                 .productId(Integer.parseInt(mProductId))
@@ -735,7 +735,7 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
             }
 
             GraphQLProvider.INSTANCE.legacyListQuery(
-                getContext(),
+                getActivity(),
                 ProductMessage.class,
                 LegacyCommentsQuery.builder()
                     .productId(Integer.parseInt(mProductId))
@@ -832,7 +832,7 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
                     catch(Exception e) { e.printStackTrace(); }
 
                     GraphQLProvider.INSTANCE.legacyMutation(
-                        getContext(),
+                        getActivity(),
                         BaseModel.class,
                         LegacyAddCommentMutation.builder()
                             .product_id(Integer.parseInt(mProductId))
