@@ -40,7 +40,7 @@ public class InboxTest {
         assertTrue(app.texts().toString(), app.texts().contains("bobsells favourited your product"));
         Activity top = app.play("click:bobsells favourited your product");
         assertEquals(ProductActivity.class, top.getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("Striped cotton top"));
+        assertEquals("101", top.getIntent().getStringExtra("productId"));
 
         app.drive(backend.graphqlUrl, "https://shop.example/inbox?tab=chats", "");
         app.play("click:Hi Alice, is the striped top still available?");

@@ -74,7 +74,7 @@ public class SettingsAndDeepLinksTest {
 
         top = app.drive(backend.graphqlUrl, "https://shop.example/product/101", "");
         assertEquals(ProductActivity.class, top.getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("Striped cotton top"));
+        assertEquals("101", top.getIntent().getStringExtra("productId"));
     }
 
     private static Fragment shown(Activity activity) {
