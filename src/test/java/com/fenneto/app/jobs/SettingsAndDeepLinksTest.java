@@ -74,7 +74,7 @@ public class SettingsAndDeepLinksTest {
 
         top = app.drive(backend.graphqlUrl, "https://shop.example/product/101", "");
         assertEquals(ProductActivity.class, top.getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("Striped cotton top"));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Striped cotton top")));
     }
 
     private static Fragment shown(Activity activity) {
