@@ -41,6 +41,7 @@ public class InboxTest {
         Activity top = app.play("click:bobsells favourited your product");
         assertEquals(ProductActivity.class, top.getClass());
         assertEquals("101", top.getIntent().getStringExtra("productId"));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Striped cotton top")));
 
         app.drive(backend.graphqlUrl, "https://shop.example/inbox?tab=chats", "");
         app.play("click:Hi Alice, is the striped top still available?");

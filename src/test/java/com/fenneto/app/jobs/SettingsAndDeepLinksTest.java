@@ -75,6 +75,7 @@ public class SettingsAndDeepLinksTest {
         top = app.drive(backend.graphqlUrl, "https://shop.example/product/101", "");
         assertEquals(ProductActivity.class, top.getClass());
         assertEquals("101", top.getIntent().getStringExtra("productId"));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Striped cotton top")));
     }
 
     private static Fragment shown(Activity activity) {
