@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenneto.app.HomeActivity;
 import com.fenneto.app.fragment.checkout.ShoppingCartFragment;
-import com.fenneto.app.host.BackendProcess;
 import com.fenneto.app.host.Start;
 
 import java.net.HttpURLConnection;
@@ -18,8 +17,6 @@ import java.util.Scanner;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +25,7 @@ import org.robolectric.annotation.LooperMode;
 /** C1: a product in alice's cart shows in the cart screen opened by the /cart link, with its price and the delivery step. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class CartTest {
-    private static BackendProcess backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendProcess();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
+public class CartTest extends JobTest {
 
     @Test
     public void theCartShowsWhatWasAdded() throws Exception {

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenneto.app.HomeActivity;
 import com.fenneto.app.fragment.closet.ClosetFragment;
-import com.fenneto.app.host.BackendProcess;
 import com.fenneto.app.host.Start;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,18 +20,7 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ClosetFollowTest {
-    private static BackendProcess backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendProcess();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
+public class ClosetFollowTest extends JobTest {
 
     @Test
     public void aClosetShowsItsProductsAndItsOwnerIsFollowedThenUnfollowed() throws Exception {

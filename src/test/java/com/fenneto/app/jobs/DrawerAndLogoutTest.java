@@ -12,13 +12,10 @@ import com.fenneto.app.LaunchActivity;
 import com.fenneto.app.activities.blog.BlogActivity;
 import com.fenneto.app.activities.feed.FeedActivity;
 import com.fenneto.app.activities.savedsearch.SavedSearchesActivity;
-import com.fenneto.app.host.BackendProcess;
 import com.fenneto.app.host.Start;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,21 +26,9 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
-public class DrawerAndLogoutTest {
-    private static final String LOGIN = "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton";
+public class DrawerAndLogoutTest extends JobTest {
     private static final String OPEN_DRAWER = "click:navigationButton;wait:1000;";
     private static final String LEAVE = ";back;back;wait:500";
-    private static BackendProcess backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendProcess();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
 
     @Test
     public void drawerEntriesOpenTheirSectionsAndLogOutEndsTheSession() throws Exception {

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.fenneto.app.activities.product.ProductActivity;
-import com.fenneto.app.host.BackendProcess;
 import com.fenneto.app.host.Start;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,19 +16,7 @@ import org.robolectric.annotation.LooperMode;
 /** I1 and I2: a notification opens its product; a conversation takes a new text message. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class InboxTest {
-    private static final String LOGIN = "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton";
-    private static BackendProcess backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendProcess();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
+public class InboxTest extends JobTest {
 
     @Test
     public void aNotificationOpensItsProductAndAConversationTakesANewMessage() throws Exception {

@@ -9,11 +9,8 @@ import android.widget.TextView;
 import com.fenneto.app.HomeActivity;
 import com.fenneto.app.R;
 import com.fenneto.app.activities.product.ProductActivity;
-import com.fenneto.app.host.BackendProcess;
 import com.fenneto.app.host.Start;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +19,7 @@ import org.robolectric.annotation.LooperMode;
 /** B1, B2 and B3: open a product from the feed, favourite it, comment on it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class ProductTest {
-    private static final String LOGIN = "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton";
-    private static BackendProcess backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendProcess();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
+public class ProductTest extends JobTest {
 
     @Test
     public void aProductOpensFromTheFeedKeepsItsFavouriteAndTakesAComment() throws Exception {

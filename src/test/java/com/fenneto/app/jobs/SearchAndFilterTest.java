@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenneto.app.activities.feed.FeedActivity;
 import com.fenneto.app.activities.search.SearchActivity;
-import com.fenneto.app.host.BackendProcess;
 import com.fenneto.app.host.Start;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +18,7 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
-public class SearchAndFilterTest {
-    private static final String LOGIN = "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton";
-    private static BackendProcess backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendProcess();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
+public class SearchAndFilterTest extends JobTest {
 
     @Test
     public void searchAndAMaximumPriceNarrowTheFeed() throws Exception {

@@ -15,13 +15,10 @@ import com.fenneto.app.activities.product.ProductActivity;
 import com.fenneto.app.data.providers.UserProvider;
 import com.fenneto.app.fragment.closet.ClosetFragment;
 import com.fenneto.app.fragment.settings.SettingsFragment;
-import com.fenneto.app.host.BackendProcess;
 import com.fenneto.app.host.Start;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +28,7 @@ import org.robolectric.annotation.LooperMode;
 /** S2 and T1: links open their screen (remembered across login), and the settings change name, holiday mode, language and theme. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class SettingsAndDeepLinksTest {
-    private static final String LOGIN = "click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton";
-    private static BackendProcess backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendProcess();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
+public class SettingsAndDeepLinksTest extends JobTest {
 
     @Test
     public void aSettingsLinkWaitsForLoginThenSettingsChangeAndUserAndProductLinksOpen() throws Exception {

@@ -7,11 +7,8 @@ import android.app.Activity;
 import com.fenneto.app.LaunchActivity;
 import com.fenneto.app.OnboardingActivity;
 import com.fenneto.app.activities.feed.FeedActivity;
-import com.fenneto.app.host.BackendProcess;
 import com.fenneto.app.host.Start;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +17,7 @@ import org.robolectric.annotation.LooperMode;
 /** A3 and O1: sign up (a missing buy/sell intent keeps the form), then onboarding pages to the feed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class SignUpAndOnboardingTest {
-    private static BackendProcess backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendProcess();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
+public class SignUpAndOnboardingTest extends JobTest {
 
     @Test
     public void signingUpLeadsThroughOnboardingToTheFeed() throws Exception {

@@ -7,11 +7,8 @@ import android.app.Activity;
 
 import com.fenneto.app.LaunchActivity;
 import com.fenneto.app.activities.feed.FeedActivity;
-import com.fenneto.app.host.BackendProcess;
 import com.fenneto.app.host.Start;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +17,7 @@ import org.robolectric.annotation.LooperMode;
 /** S1, A2 and F1: from the launcher to the welcome screen, a refused password, then logging in to the feed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class StartAndLoginTest {
-    private static BackendProcess backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendProcess();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.close();
-    }
+public class StartAndLoginTest extends JobTest {
 
     @Test
     public void theWelcomeScreenLogsInAfterAWrongPassword() throws Exception {
