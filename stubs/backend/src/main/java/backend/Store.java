@@ -328,6 +328,8 @@ public class Store {
         m.link = link;
         m.sentAt = now();
         outbox.add(m);
+        // The mail is "sent" to the server's log, where a developer (or a test) follows its link.
+        System.out.println("mail to " + to + " (" + kind + "): " + link);
     }
 
     /** The newest mail of a kind sent to an address, or null. */
