@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
  */
 public final class BackendProcess implements AutoCloseable {
     private final Process process;
+    private final java.util.List<String> mails = new java.util.ArrayList<>();
     public final String graphqlUrl;
 
     public BackendProcess(String... settings) throws Exception {
@@ -28,9 +29,23 @@ public final class BackendProcess implements AutoCloseable {
         }
         if (url == null) throw new IllegalStateException("the backend did not start");
         graphqlUrl = url;
-        Thread drain = new Thread(() -> { try { while (out.readLine() != null) { } } catch (Exception ignored) { } });
+        Thread drain = new Thread(() -> {
+            try {
+                String l;
+                while ((l = out.readLine()) != null) if (l.startsWith("mail to ")) synchronized (mails) { mails.add(l); }
+            } catch (Exception ignored) { }
+        });
         drain.setDaemon(true);
         drain.start();
+    }
+
+    /** The link of the newest mail of a kind ("activate", "reset-password") the backend logged for an address, or null. */
+    public String mailLink(String to, String kind) {
+        String prefix = "mail to " + to + " (" + kind + "): ";
+        synchronized (mails) {
+            for (int i = mails.size() - 1; i >= 0; i--) if (mails.get(i).startsWith(prefix)) return mails.get(i).substring(prefix.length());
+        }
+        return null;
     }
 
     @Override

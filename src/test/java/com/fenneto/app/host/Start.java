@@ -85,7 +85,7 @@ public class Start {
         return current();
     }
 
-    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;ime:ID;back;wait:MS") on the screen on top. */
+    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;link:TEXT;ime:ID;back;wait:MS") on the screen on top. */
     public Activity play(String actions) throws Exception {
         for (String action : actions.split(";")) {
             if (action.trim().isEmpty()) continue;
@@ -210,6 +210,22 @@ public class Start {
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) throw new IllegalStateException("nothing to click: " + what);
             view.performClick();
+        } else if (action.startsWith("link:")) {
+            // A tap on the link (clickable span) of a text whose words are TEXT.
+            String what = action.substring(5);
+            List<View> all = new ArrayList<>();
+            collect(root, all);
+            for (View v : all) {
+                if (!(v instanceof TextView) || !v.isShown() || !(((TextView) v).getText() instanceof android.text.Spanned)) continue;
+                android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
+                for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                    if (what.equalsIgnoreCase(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim())) {
+                        span.onClick(v);
+                        return;
+                    }
+                }
+            }
+            throw new IllegalStateException("no link: " + what);
         } else {
             throw new IllegalArgumentException("unknown action " + action);
         }
