@@ -24,8 +24,9 @@ class AdminFragment : BaseHomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewGroup {
-        // context!! throws unless the fragment is attached when the view is built.
-        val recyclerView = RecyclerView(context!!)
+        // Built on the activity itself (not the fragment's wrapped context), as the header's menu
+        // opens its screens only when its views' context is the HomeActivity.
+        val recyclerView = RecyclerView(requireActivity())
 
         val adapter = GroupAdapter<GroupieViewHolder>()
 

@@ -3,6 +3,10 @@ package com.fenneto.app.fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenneto.app.LaunchActivity;
+import com.fenneto.app.events.LocaleUpdateEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the screens shown inside LaunchActivity (before login).
@@ -15,6 +19,12 @@ public abstract class BaseLaunchFragment extends BaseFragment {
     public LaunchActivity getLaunchActivity() {
         FragmentActivity activity = getActivity();
         return activity instanceof LaunchActivity ? (LaunchActivity) activity : null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Override
+    public void onLocaleUpdateEvent(LocaleUpdateEvent event) {
+        super.onLocaleUpdateEvent(event);
     }
 
     public void showLoadingDialog() {
