@@ -1,0 +1,55 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenneto.app.R;
+import com.fenneto.app.activities.product.ProductActivity;
+import com.fenneto.app.host.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** B4 and B5: Bob bids on Alice's dress (too low is refused), Alice sees the bid received and accepts it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+public class BidsTest extends JobTest {
+    private static final String BOB = "click:loginButton;type:userNameInput=bob@example.com;type:passwordInput=bob-password;click:loginButton";
+
+    @Test
+    public void anOfferUnderTheMinimumIsRefusedAValidOneReachesTheSellerWhoAcceptsIt() throws Exception {
+        Start app = new Start();
+        Activity top = app.drive(backend.graphqlUrl, "https://shop.example/product/102", BOB + ";click:secondaryButton;click:Place bid;type:edtBid=10;click:btnPrimaryAction");
+        assertEquals(ProductActivity.class, top.getClass());
+        // The minimum is 70% of the price (¤25.00): the screen names it and refuses less.
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().toString().contains("Bid upward of: 17"));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Bid too low"));
+
+        app.play("type:edtBid=20;click:btnPrimaryAction");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Go to offer button"));
+
+        // Bob logs out from the feed's drawer; the seller logs in to her received bids.
+        app = new Start();
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/bids?tab=received", LOGIN + ";wait:1000");
+        // The received page: the pager is turned as a swipe would (the tab's smooth scroll does not
+        // run under Robolectric here).
+        ViewPager2 pager = app.current().findViewById(R.id.vpBids);
+        pager.setCurrentItem(1, false);
+        app.play("wait:500;click:State active");
+        assertTrue(app.texts().toString(), app.texts().contains("Bid received bid"));
+        assertTrue(app.texts().toString(), app.texts().contains("bobsells"));
+
+        app.play("click:btnPrimaryAction;click:Accept bid");
+        assertTrue(app.texts().toString(), app.texts().contains("Bids bid accepted"));
+    }
+}
