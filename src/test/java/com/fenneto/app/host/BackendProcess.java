@@ -11,6 +11,8 @@ import java.io.InputStreamReader;
 public final class BackendProcess implements AutoCloseable {
     private final Process process;
     public final String graphqlUrl;
+    /** What the backend printed after it started (its log: texts it "sends", such as SMS codes). */
+    public final java.util.List<String> output = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public BackendProcess(String... settings) throws Exception {
         File jar = new File("stubs/backend/target/backend.jar");
@@ -28,7 +30,7 @@ public final class BackendProcess implements AutoCloseable {
         }
         if (url == null) throw new IllegalStateException("the backend did not start");
         graphqlUrl = url;
-        Thread drain = new Thread(() -> { try { while (out.readLine() != null) { } } catch (Exception ignored) { } });
+        Thread drain = new Thread(() -> { try { String l; while ((l = out.readLine()) != null) output.add(l); } catch (Exception ignored) { } });
         drain.setDaemon(true);
         drain.start();
     }
