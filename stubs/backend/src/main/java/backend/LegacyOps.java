@@ -219,11 +219,15 @@ public class LegacyOps {
         }));
 
         g.register("Mutation.legacyVerifyPhone", withUser((env, ctx, u) -> {
-            String phone = String.valueOf(env.<Object>getArgument("phone"));
+            // A BigInt: JSON numbers may arrive as doubles (1.6045551234E10).
+            Object sent = env.getArgument("phone");
+            String phone = sent instanceof Number n ? new java.math.BigDecimal(n.toString()).toBigInteger().toString() : String.valueOf(sent);
             if (!phone.matches("\\d{10,11}")) throw new ApiError(400, "err_phone_invalid");
             u.pendingPhone = phone;
-            u.smsCode = String.format("%04d", (int) (Math.random() * 10000));
+            u.smsCode = String.format("%06d", (int) (Math.random() * 1000000));
             s.mail(phone, "sms", u.smsCode);
+            // No SMS gateway stands behind the server: the message goes to its log.
+            System.out.println("sms to " + phone + ": " + u.smsCode);
             return Map.of();
         }));
         g.register("Mutation.legacyConfirmPhoneVerification", withUser((env, ctx, u) -> {
