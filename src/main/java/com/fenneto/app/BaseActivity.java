@@ -12,7 +12,9 @@ import android.view.Window;
 import ca.torratec.app.core.event.handler.AdjustHandler;
 import ca.torratec.app.core.event.handler.UWLyticsHandler;
 
+import com.fenneto.app.data.providers.AuthState;
 import com.fenneto.app.data.providers.StaticDataProvider;
+import com.fenneto.app.data.providers.UserProvider;
 import com.fenneto.app.data.services.SessionService;
 import com.fenneto.app.data.services.UWText;
 import com.fenneto.app.helpers.BackgroundExecutor;
@@ -20,6 +22,8 @@ import com.fenneto.app.helpers.BackgroundExecutor;
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
+
+import kotlin.Unit;
 
 public abstract class BaseActivity extends Hilt_BaseActivity {
 
@@ -48,6 +52,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 			startActivity(intent);
 			finish();
 		}
+		disposables.add(AuthState.INSTANCE.subscribeToState(() -> { UserProvider.logout(this); return Unit.INSTANCE; }));
 	}
 
 	@Override
