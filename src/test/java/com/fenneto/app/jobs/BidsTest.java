@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.fenneto.app.R;
 import com.fenneto.app.activities.product.ProductActivity;
 import com.fenneto.app.host.Start;
 
@@ -41,11 +39,7 @@ public class BidsTest extends JobTest {
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/bids?tab=received", LOGIN + ";wait:1000");
-        // The received page: the pager is turned as a swipe would (the tab's smooth scroll does not
-        // run under Robolectric here).
-        ViewPager2 pager = app.current().findViewById(R.id.vpBids);
-        pager.setCurrentItem(1, false);
-        app.play("wait:500;click:State active");
+        app.play("click:Received 2;wait:500;click:State active");
         assertTrue(app.texts().toString(), app.texts().contains("Bid received bid"));
         assertTrue(app.texts().toString(), app.texts().contains("bobsells"));
 
