@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-
 import com.fenneto.app.activities.product.ProductActivity;
 import com.fenneto.app.host.Start;
 
