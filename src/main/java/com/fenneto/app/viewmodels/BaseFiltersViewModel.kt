@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ca.torratec.app.designsystem.view.legacy.UWSelectItem
 
 import com.fenneto.app.category.Category
+import com.fenneto.app.data.providers.StaticDataProvider
 
 import javax.inject.Inject
 
@@ -14,9 +15,9 @@ open class BaseFiltersViewModel @Inject constructor() : BaseViewModel() {
             // A null assignment is ignored, so the category can be replaced but never cleared.
             if (value != null) {
                 field = value
-                // If any selected size id is missing from the new category's sizeTypeIds, the
+                // If any selected size is not an option of the new category's size types, the
                 // whole selection is cleared.
-                if (sizes.map { value.sizeTypeIds.contains(it.id) }.contains(false))
+                if (sizes.map { s -> StaticDataProvider.sizeTypes.any { value.sizeTypeIds.contains(it.id()) && it.options().any { o -> o.id() == s.id } } }.contains(false))
                     resetSizes()
 
                 categoryLiveData.value = value
