@@ -29,7 +29,7 @@ public class MiscHelper {
     }
 
     public static String formatPrice(final float price, boolean local) {
-        final NumberFormat fmt = NumberFormat.getCurrencyInstance(new Locale(UWText.getLanguage().toUpperCase(),"",""));
+        final NumberFormat fmt = NumberFormat.getCurrencyInstance(new Locale(UWText.getLanguage(), UWText.getLocale().getCountry()));
         return fmt.format(price);
     }
     public static String formatPrice(final float price) {

@@ -38,9 +38,9 @@ public class SearchAndFilterTest extends JobTest {
         assertFalse(app.texts().toString(), app.texts().contains("Maple & Co"));
 
         app.play("click:clearIcon");
-        assertTrue(app.texts().toString(), app.texts().contains("¤60.00"));
+        assertTrue(app.texts().toString(), app.texts().contains("$60.00"));
         assertEquals(FeedActivity.class, app.play("click:filterButton;type:edMaxPrice=20;ime:edMaxPrice;click:btnApplyFilter").getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("¤12.00"));
-        assertFalse(app.texts().toString(), app.texts().contains("¤60.00"));
+        assertTrue(app.texts().toString(), app.texts().contains("$12.00"));
+        assertFalse(app.texts().toString(), app.texts().contains("$60.00"));
     }
 }
