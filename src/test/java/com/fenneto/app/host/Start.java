@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
  * looper run until the screen settles, optionally plays the user's input, and prints the screen.
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
- * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;click:TEXT;ime:ID;back;wait:MS"),
+ * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;click:TEXT;item:ID=N;ime:ID;back;wait:MS"),
+ * start.media (a folder of image files: the device's pictures),
  * start.png (file for the screenshot), start.settle (ms).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        if (System.getProperty("start.media") != null) media(new java.io.File(System.getProperty("start.media")));
         drive(System.getProperty("start.endpoint", "http://127.0.0.1:8088/graphql"), System.getProperty("start.url", ""),
                 System.getProperty("start.actions", ""));
         show();
@@ -83,6 +85,21 @@ public class Start {
         settle();
         play(actions);
         return current();
+    }
+
+    /**
+     * The device's pictures: the media provider over the image files under this folder, with the
+     * storage and camera permissions granted as a user who allowed them before.
+     */
+    public void media(File folder) {
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, new FolderMediaStore(folder));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        // The native graphics runtime looks up its Java classes once, on the thread that first decodes:
+        // that must be this one, as the app decodes its pictures on background threads.
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        android.graphics.BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
     }
 
     /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;ime:ID;back;wait:MS") on the screen on top. */
@@ -201,6 +218,18 @@ public class Start {
             TextView view = (TextView) byName(activity, root, action.substring(4));
             int ime = view.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
             view.onEditorAction(ime == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : ime);
+        } else if (action.startsWith("item:")) {
+            // The Nth row or tile (from 0) of a list: "item:ID=N".
+            String[] parts = action.substring(5).split("=", 2);
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) byName(activity, root, parts[0]);
+            int n = Integer.parseInt(parts[1]);
+            list.scrollToPosition(n);
+            list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 1080), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 1920), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+            if (holder == null) throw new IllegalStateException("no item " + n + " in " + parts[0]);
+            holder.itemView.performClick();
         } else if (action.startsWith("click:")) {
             String what = action.substring(6);
             View dialog = dialogRoot();
