@@ -224,8 +224,8 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
             // This loop runs whether or not there are suggestions; only the header above depends
             // on them.
             selectedCategory!!.children!!.forEach {
-                // A child with its own children opens further; a leaf becomes directly selectable.
-                if (it.children != null)
+                // A child with its own children opens further; a leaf (no or an empty list) becomes directly selectable.
+                if (!it.children.isNullOrEmpty())
                     listOfItems.add(ExploreChildrenItem(it, callback))
                 else {
                     var menu = SelectParentItem(it, callback)

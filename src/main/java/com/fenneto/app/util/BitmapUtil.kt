@@ -17,10 +17,11 @@ object BitmapUtil {
     @JvmStatic
     fun getRotatedResizedBitmap(file: File): Bitmap {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(file.path, bounds)
+        // Decoded from buffered streams, not the path: the path form hands the file descriptor to the decoder.
+        file.inputStream().buffered().use { BitmapFactory.decodeStream(it, null, bounds) }
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= MAX_SIZE) sample *= 2
-        val decoded = BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = sample })
+        val decoded = file.inputStream().buffered().use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
             ?: throw IllegalArgumentException("not an image: $file")
         val matrix = Matrix()
         val longest = maxOf(decoded.width, decoded.height)
@@ -28,7 +29,8 @@ object BitmapUtil {
             val scale = MAX_SIZE.toFloat() / longest
             matrix.postScale(scale, scale)
         }
-        val degrees = when (ExifInterface(file.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+        val orientation = file.inputStream().buffered().use { ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) }
+        val degrees = when (orientation) {
             ExifInterface.ORIENTATION_ROTATE_90 -> 90f
             ExifInterface.ORIENTATION_ROTATE_180 -> 180f
             ExifInterface.ORIENTATION_ROTATE_270 -> 270f

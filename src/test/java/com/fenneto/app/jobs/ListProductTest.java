@@ -1,0 +1,64 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenneto.app.R;
+import com.fenneto.app.fragment.addproduct.AddProductFragment;
+import com.fenneto.app.host.Start;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * L1's photo step (P1): from the tab bar's sell tab, the picker lists the device's pictures after
+ * the camera tile, numbers the picks in order, and Done hands them back to the new listing's form.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ListProductTest extends JobTest {
+
+    @Test
+    public void picturesPickedInOrderReachTheListingForm() throws Exception {
+        File media = Files.createTempDirectory("media").toFile();
+        new File(media, "Camera").mkdirs();
+        for (int i = 0; i < 3; i++) {
+            BufferedImage image = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, 0x336699 * (i + 1));
+            ImageIO.write(image, "jpg", new File(media, "Camera/photo" + i + ".jpg"));
+        }
+        Start app = new Start();
+        app.media(media);
+        app.drive(backend.graphqlUrl, "", LOGIN);
+
+        app.play("click:tab_add_product_title;click:addPhotoBtn");
+        RecyclerView grid = (RecyclerView) app.current().findViewById(ca.torratec.app.camera.R.id.rvImages);
+        assertEquals("the camera tile and the three pictures", 4, grid.getAdapter().getItemCount());
+
+        app.play("item:rvImages=3;item:rvImages=1");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("1", "2")));
+
+        app.play("click:icDone");
+        AddProductFragment form = null;
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddProductFragment && f.isVisible()) form = (AddProductFragment) f;
+        }
+        assertTrue("the listing form is back on top", form != null);
+        RecyclerView photos = form.requireView().findViewById(R.id.photoContainer);
+        assertEquals("the two picked photos and the add tile", 3, photos.getAdapter().getItemCount());
+    }
+}
