@@ -3,7 +3,11 @@ package com.fenneto.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
 import com.fenneto.app.HomeActivity;
+import com.fenneto.app.R;
 import com.fenneto.app.fragment.checkout.ShoppingCartFragment;
 import com.fenneto.app.host.Start;
 
@@ -22,22 +26,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** C1: a product in alice's cart shows in the cart screen opened by the /cart link, with its price and the delivery step. */
+/**
+ * C1: a product screen adds to the cart; the cart shows what is in it with its prices and the delivery step, and
+ * removes an item or saves one for later (favourited and removed).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CartTest extends JobTest {
 
     @Test
-    public void theCartShowsWhatWasAdded() throws Exception {
+    public void aProductAddedFromItsScreenIsRemovedOrSavedForLater() throws Exception {
         String token = post("{\"query\":\"mutation{login(input:{emailAddress:\\\"alice@example.com\\\",password:\\\"alice-password\\\"}){tokens{accessToken{token}}}}\"}", null)
                 .replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
-        post("{\"query\":\"mutation{addToCart(input:{productId:\\\"105\\\"}){clientMutationId}}\"}", token);
+        post("{\"query\":\"mutation{addToCart(input:{productId:\\\"108\\\"}){clientMutationId}}\"}", token);
 
         Start app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/cart", "");
-        assertEquals(HomeActivity.class, app.play("click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=alice-password;click:loginButton;wait:2000").getClass());
+        app.drive(backend.graphqlUrl, "https://shop.example/product/107", LOGIN + ";wait:1500;click:primaryButton;wait:1000");
+        String cart = post("{\"query\":\"{viewer{shoppingCart{groups{items{... on Product{id}}}}}}\"}", token);
+        assertTrue(cart, cart.contains("\"107\""));
+
+        // The product button now opens the cart, which lists both products.
+        Activity top = app.play("click:primaryButton;wait:1500");
+        assertEquals(HomeActivity.class, top.getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("2 items") && app.texts().contains("Coastline") && app.texts().contains("Little Maple"));
         assertTrue(app.texts().toString(), app.texts().contains("Select delivery method"));
-        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.endsWith("10.00")));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.endsWith("45.00")) && app.texts().stream().anyMatch(t -> t.endsWith("53.00")));
+        // The first row's action asks to save it for later: "No" only removes it.
+        app.play("click:action;wait:500;click:No;wait:1500");
+        assertTrue(app.texts().toString(), app.texts().contains("1 items"));
+        app.play("click:action;wait:500;click:Add to favorites;wait:1500");
+        assertEquals(View.VISIBLE, top.findViewById(R.id.emptyVariant).getVisibility());
+        assertEquals(View.GONE, top.findViewById(R.id.populatedVariant).getVisibility());
+
+        cart = post("{\"query\":\"{viewer{shoppingCart{groups{items{... on Product{id}}}}} a:product(id:\\\"107\\\"){viewerHasFavorited} b:product(id:\\\"108\\\"){viewerHasFavorited}}\"}", token);
+        assertTrue(cart, !cart.contains("\"107\"") && !cart.contains("\"108\""));
+        // Exactly one of the two was saved for later: the one removed second.
+        assertTrue(cart, cart.contains("\"viewerHasFavorited\":true") && cart.contains("\"viewerHasFavorited\":false"));
     }
 
     /** A request to the backend signed as the app signs it (the backend's default signing key). */
