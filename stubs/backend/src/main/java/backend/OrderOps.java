@@ -278,9 +278,11 @@ public class OrderOps {
                 "line1", a.line1, "line2", a.line2, "postalCode", a.postalCode, "city", a.city,
                 "country", a.country, "isDefault", a.isDefault, "fullAddress", compact(a), "compact", compact(a),
                 "label", compact(a),
+                // Asked as address(compact: true|false) under the names label and fullAddress; both read the same line.
+                "address", (Graph.F) env -> compact(a),
                 "buyerPickupEnabled", a.isDefault && s.users.containsKey(a.userId) && s.users.get(a.userId).buyerPickupEnabled,
                 "buyerPickupRange", s.users.containsKey(a.userId) ? s.users.get(a.userId).buyerPickupRange : null,
-                "region", r == null ? null : Json.obj("__typename", "AddressRegion", "id", r.id, "code", r.code, "name", r.name));
+                "region", r == null ? null : Json.obj("__typename", "AddressRegion", "id", r.id, "code", r.code, "name", r.name, "country", r.country));
     }
 
     // ---------------------------------------------------------------- delivery per cart group

@@ -175,6 +175,9 @@ public class Store {
         /** Notifications and chat messages already there at start (an action URL may be a path of the app-link base). */
         public List<Notification> notifications = new ArrayList<>();
         public List<Message> messages = new ArrayList<>();
+        /** Saved addresses and orders already there at start (between seeded users, of seeded sold products). */
+        public List<Address> addresses = new ArrayList<>();
+        public List<Order> orders = new ArrayList<>();
     }
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
@@ -266,6 +269,11 @@ public class Store {
         for (Message m : seed.messages) if (m.createdAt == 0) m.createdAt = t - 1_800_000L;
         messages.addAll(seed.messages);
         htmlDocuments.putAll(seed.htmlDocuments);
+        for (Address a : seed.addresses) addresses.put(a.id, a);
+        for (Order o : seed.orders) {
+            if (o.createdAt == 0) o.createdAt = t - Long.parseLong(o.id) * 60_000L;
+            orders.put(o.id, o);
+        }
         for (Image i : seed.media) putPlaceholder(i.id, i.color, null, "SEED");
         // Shown for users who have not set a profile or cover picture (isDefault true).
         putPlaceholder(DEFAULT_PROFILE_IMAGE, "#BDBDBD", null, "SEED");

@@ -52,8 +52,8 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
     @Override
     public void onAttach(@NonNull android.content.Context context) {
         super.onAttach(context);
-        // Top-level fragments count as visible at once; nested ones wait for setUserVisibleHint.
-        mVisibleToUser = getParentFragment() == null;
+        // Top-level fragments count as visible at once; nested ones wait for setUserVisibleHint (a pager may give it before attaching).
+        mVisibleToUser = getParentFragment() == null || getUserVisibleHint();
     }
 
     @Override

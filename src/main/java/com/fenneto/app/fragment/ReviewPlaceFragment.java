@@ -101,7 +101,8 @@ public class ReviewPlaceFragment extends BaseHomeFragment {
 
 
     private void TrySubmit() {
-        if(mRating == null) {
+        // A trade is rated once: a review already given is shown, not posted again.
+        if(mRating != null) {
             return;
         }
         // The form value is parsed as a float and truncated: "4.5" gives 4 and "3" gives 3. Empty

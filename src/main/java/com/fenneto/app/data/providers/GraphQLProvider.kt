@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import ca.torratec.app.core.network.interceptor.BasicHeaderInterceptor
 import ca.torratec.app.core.network.interceptor.SignatureInterceptor
+import ca.torratec.app.core.util.ContextHelper
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.apollographql.apollo.ApolloCall
@@ -320,8 +321,9 @@ object GraphQLProvider {
     ) =
         query(
             query,
-            { data -> if (context is Activity) context.runOnUiThread { success(data) } else success(data) },
-            { error -> if (context is Activity) context.runOnUiThread { failure(error) } else failure(error) }
+            // A view's context may wrap the activity; the callbacks still run on its main thread.
+            { data -> ContextHelper.getActivityContext(context)?.runOnUiThread { success(data) } ?: success(data) },
+            { error -> ContextHelper.getActivityContext(context)?.runOnUiThread { failure(error) } ?: failure(error) }
         )
 
     @JvmOverloads
@@ -442,8 +444,9 @@ object GraphQLProvider {
     ) =
         mutate(
             mutation,
-            { data -> if (context is Activity) context.runOnUiThread { success(data) } else success(data) },
-            { error -> if (context is Activity) context.runOnUiThread { failure(error) } else failure(error) }
+            // A view's context may wrap the activity; the callbacks still run on its main thread.
+            { data -> ContextHelper.getActivityContext(context)?.runOnUiThread { success(data) } ?: success(data) },
+            { error -> ContextHelper.getActivityContext(context)?.runOnUiThread { failure(error) } ?: failure(error) }
         )
 
     @JvmOverloads

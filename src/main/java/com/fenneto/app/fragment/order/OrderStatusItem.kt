@@ -771,8 +771,7 @@ class OrderStatusItem(
                         .orderId(subscription.state?.orderId!!)
                         .build()
                 )
-                .build()
-        ) { subscription.update { it.copy(orderState = OrderBaseFragment.OrderState.RECEIVED) } }
+                .build(), { subscription.update { it.copy(orderState = OrderBaseFragment.OrderState.RECEIVED) } })
     }
 
     /**
@@ -789,8 +788,7 @@ class OrderStatusItem(
                         .orderId(subscription.state?.orderId!!)
                         .build()
                 )
-                .build()
-        ) { subscription.update { it.copy(orderState = OrderBaseFragment.OrderState.RETURN_RECEIVED) } }
+                .build(), { subscription.update { it.copy(orderState = OrderBaseFragment.OrderState.RETURN_RECEIVED) } })
     }
 
     /**
@@ -817,8 +815,7 @@ class OrderStatusItem(
                         .orderId(subscription.state?.orderId!!)
                         .build()
                 )
-                .build()
-        ) { subscription.update { it.copy(orderState = OrderBaseFragment.OrderState.KEEP) } }
+                .build(), { subscription.update { it.copy(orderState = OrderBaseFragment.OrderState.KEEP) } })
     }
 
     private fun openChat(

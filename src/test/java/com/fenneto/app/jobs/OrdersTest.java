@@ -1,0 +1,48 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenneto.app.fragment.ReviewPlaceFragment;
+import com.fenneto.app.host.Start;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * R1, R2 (buyer) and R5: alice's bought orders open a shipped order with its number, item, price
+ * and shipment; she marks it received, keeps it and reaches the review of the seller.
+ * The order is seeded (stubs/backend seed.json, order 13).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrdersTest extends JobTest {
+
+    @Test
+    public void aBoughtOrderIsReceivedKeptAndReviewed() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/orders", "");
+        app.play(LOGIN + ";wait:2000;click:Status sent 2;wait:2000");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("ORD-13"));
+        assertTrue(texts.toString(), texts.contains("Northline"));
+        assertTrue(texts.toString(), texts.contains("Post Parcel"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("35.00")));
+
+        app.play("click:Mark item as received;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Buyer received"));
+        app.play("click:Keep item;wait:2000");
+        Activity top = app.play("click:Review seller;wait:1000");
+        List<Fragment> fragments = ((FragmentActivity) top).getSupportFragmentManager().getFragments();
+        assertEquals(ReviewPlaceFragment.class, fragments.get(fragments.size() - 1).getClass());
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import com.fenneto.app.host.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** R2 (seller): from the order's link alice creates the shipping label of a sold order and marks it shipped. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ShipOrderTest extends JobTest {
+
+    @Test
+    public void theSellerCreatesTheLabelAndShips() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/en/order/12", "");
+        app.play(LOGIN + ";wait:2000;click:Sold shipment not shipped button;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Mark item as shipped"));
+        app.play("click:Mark item as shipped;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Seller shipped"));
+        assertTrue(app.texts().toString(), app.texts().contains("Get shipping label"));
+    }
+}
