@@ -93,7 +93,8 @@ public class InboxSettingsOpsTest {
         assertEquals(true, at(topics, 0, "viewerHasEnabled"));
         assertEquals(false, at(r, "data", "shippers", 0, "viewerHasEnabled"));
 
-        // Buyer pick-up needs an address first.
+        // Buyer pick-up needs an address first (alice's seeded one is set aside).
+        s.addresses.clear();
         assertNotNull(call(alice, "mutation { enableBuyerPickup(input: {}) { clientMutationId } }").get("errors"));
         Store.Address home = new Store.Address();
         home.id = s.nextId();

@@ -31,6 +31,9 @@ public class OrderOpsTest {
         ops = backend.orderOps;
         alice = backend.store.users.get("1");
         bob = backend.store.users.get("2");
+        // These checks start from users with no orders or addresses yet (the seed has some).
+        backend.store.orders.clear();
+        backend.store.addresses.clear();
     }
 
     @After
