@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * looper run until the screen settles, optionally plays the user's input, and prints the screen.
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
- * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;click:TEXT;item:ID=N;ime:ID;back;wait:MS"),
+ * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;typenth:ID=N=TEXT;click:TEXT;dialogclick:ID;item:ID=N;ime:ID;back;wait:MS"),
  * start.media (a folder of image files: the device's pictures),
  * start.png (file for the screenshot), start.settle (ms).
  */
@@ -213,6 +213,30 @@ public class Start {
                 for (View v : all) if (v instanceof EditText) { view = v; break; }
             }
             ((EditText) view).setText(parts[1]);
+        } else if (action.startsWith("typenth:")) {
+            // Text into the Nth (from 0) of the fields that share one id, in screen order: "typenth:ID=N=TEXT".
+            String[] parts = action.substring(8).split("=", 3);
+            int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
+            List<View> all = new ArrayList<>();
+            collect(dialogRoot() != null ? dialogRoot() : root, all);
+            List<EditText> fields = new ArrayList<>();
+            for (View v : all) {
+                if (v.getId() == id && v.isShown()) {
+                    List<View> under = new ArrayList<>();
+                    collect(v, under);
+                    for (View u : under) if (u instanceof EditText) { fields.add((EditText) u); break; }
+                }
+            }
+            int n = Integer.parseInt(parts[1]);
+            if (n >= fields.size()) throw new IllegalStateException("no field " + n + " with id " + parts[0]);
+            fields.get(n).setText(parts[2]);
+        } else if (action.startsWith("dialogclick:")) {
+            // A tap on the view with this id in the dialog on top (a bottom sheet's icon with no text).
+            View dialog = dialogRoot();
+            int id = activity.getResources().getIdentifier(action.substring(12), "id", activity.getPackageName());
+            View view = dialog == null || id == 0 ? null : dialog.findViewById(id);
+            if (view == null) throw new IllegalStateException("no view in a dialog with id " + action.substring(12));
+            view.performClick();
         } else if (action.startsWith("ime:")) {
             // The keyboard's action key (search, done, ...) on the text field, as the field's imeOptions name it.
             TextView view = (TextView) byName(activity, root, action.substring(4));
