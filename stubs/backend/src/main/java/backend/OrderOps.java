@@ -45,11 +45,11 @@ public class OrderOps {
         g.register("Mutation.updateUserAddress", env -> payload("UpdateUserAddressPayload", "address",
                 address(updateAddress(Graph.ctx(env).requireUser(), input(env)))));
         g.register("Mutation.deleteUserAddress", env -> {
-            deleteAddress(Graph.ctx(env).requireUser(), str(in(input(env), "id")));
+            deleteAddress(Graph.ctx(env).requireUser(), addressId(input(env)));
             return payload("DeleteUserAddressPayload", "success", true);
         });
         g.register("Mutation.markUserAddressAsDefault", env -> payload("MarkUserAddressAsDefaultPayload", "address",
-                address(markDefault(Graph.ctx(env).requireUser(), str(in(input(env), "id"))))));
+                address(markDefault(Graph.ctx(env).requireUser(), addressId(input(env))))));
         g.register("Query.address", env -> address(ownAddress(Graph.ctx(env).requireUser(), str(env.getArgument("id")))));
 
         // Delivery per cart group
@@ -203,12 +203,17 @@ public class OrderOps {
         return a;
     }
 
+    /** The schema's inputs name the address addressId; the server's own callers say id. */
+    private String addressId(Map<String, Object> input) {
+        return str(in(input, "addressId") != null ? in(input, "addressId") : in(input, "id"));
+    }
+
     private void fill(Store.Address a, Map<String, Object> input) {
-        for (String k : List.of("fullName", "line1", "line2", "postalCode", "city")) {
+        for (String k : List.of("fullName", "name", "line1", "line2", "postalCode", "city")) {
             if (input != null && input.containsKey(k)) {
                 String v = str(input.get(k));
                 switch (k) {
-                    case "fullName" -> a.fullName = v;
+                    case "fullName", "name" -> a.fullName = v;
                     case "line1" -> a.line1 = v;
                     case "line2" -> a.line2 = v;
                     case "postalCode" -> a.postalCode = v == null ? null : v.trim().toUpperCase();
@@ -241,7 +246,7 @@ public class OrderOps {
     }
 
     public synchronized Store.Address updateAddress(Store.User u, Map<String, Object> input) {
-        Store.Address a = ownAddress(u, str(in(input, "id")));
+        Store.Address a = ownAddress(u, addressId(input));
         Store.Address copy = new Store.Address();
         copy.fullName = a.fullName; copy.line1 = a.line1; copy.line2 = a.line2; copy.postalCode = a.postalCode;
         copy.city = a.city; copy.regionId = a.regionId;
