@@ -85,7 +85,7 @@ public class Start {
         return current();
     }
 
-    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;link:TEXT;ime:ID;back;wait:MS") on the screen on top. */
+    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID|ID#N;link:TEXT;ime:ID;back;wait:MS") on the screen on top. */
     public Activity play(String actions) throws Exception {
         for (String action : actions.split(";")) {
             if (action.trim().isEmpty()) continue;
@@ -252,6 +252,16 @@ public class Start {
     }
 
     private View byName(Activity activity, View root, String name) {
+        // ID#N: the N-th shown view with this id (rows of a list repeat their ids).
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(name);
+        if (nth.matches()) {
+            int id = activity.getResources().getIdentifier(nth.group(1), "id", activity.getPackageName());
+            List<View> all = new ArrayList<>();
+            collect(dialogRoot() != null ? dialogRoot() : root, all);
+            int left = Integer.parseInt(nth.group(2));
+            for (View v : all) if (id != 0 && v.getId() == id && v.isShown() && --left == 0) return v;
+            throw new IllegalStateException("no view " + name);
+        }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
         if (id != 0 && dialogRoot() != null) view = dialogRoot().findViewById(id);
