@@ -216,6 +216,12 @@ public class OrderOps {
                 }
             }
         }
+        // The app's form sends the name as "name".
+        if (input != null && input.containsKey("name")) a.fullName = str(input.get("name"));
+        if (in(input, "location") instanceof Map<?, ?> loc) {
+            a.latitude = ((Number) loc.get("latitude")).doubleValue();
+            a.longitude = ((Number) loc.get("longitude")).doubleValue();
+        }
         Object region = in(input, "regionId") != null ? in(input, "regionId") : in(input, "regionCode");
         if (region != null) {
             Store.Region r = s.regions.stream().filter(x -> x.id.equals(region.toString()) || x.code.equalsIgnoreCase(region.toString()))
@@ -241,13 +247,13 @@ public class OrderOps {
     }
 
     public synchronized Store.Address updateAddress(Store.User u, Map<String, Object> input) {
-        Store.Address a = ownAddress(u, str(in(input, "id")));
+        Store.Address a = ownAddress(u, str(in(input, "id") != null ? in(input, "id") : in(input, "addressId")));
         Store.Address copy = new Store.Address();
         copy.fullName = a.fullName; copy.line1 = a.line1; copy.line2 = a.line2; copy.postalCode = a.postalCode;
-        copy.city = a.city; copy.regionId = a.regionId;
+        copy.city = a.city; copy.regionId = a.regionId; copy.latitude = a.latitude; copy.longitude = a.longitude;
         fill(copy, input);
         a.fullName = copy.fullName; a.line1 = copy.line1; a.line2 = copy.line2; a.postalCode = copy.postalCode;
-        a.city = copy.city; a.regionId = copy.regionId;
+        a.city = copy.city; a.regionId = copy.regionId; a.latitude = copy.latitude; a.longitude = copy.longitude;
         if (Boolean.TRUE.equals(in(input, "isDefault"))) markDefault(u, a.id);
         return a;
     }
@@ -278,6 +284,7 @@ public class OrderOps {
                 "line1", a.line1, "line2", a.line2, "postalCode", a.postalCode, "city", a.city,
                 "country", a.country, "isDefault", a.isDefault, "fullAddress", compact(a), "compact", compact(a),
                 "label", compact(a),
+                "location", a.latitude == null ? null : Json.obj("__typename", "LatLng", "latitude", a.latitude, "longitude", a.longitude),
                 // Asked as address(compact: true|false) under the names label and fullAddress; both read the same line.
                 "address", (Graph.F) env -> compact(a),
                 "buyerPickupEnabled", a.isDefault && s.users.containsKey(a.userId) && s.users.get(a.userId).buyerPickupEnabled,

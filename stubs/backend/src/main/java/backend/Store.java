@@ -125,6 +125,8 @@ public class Store {
     public static class Address {
         public String id, userId, fullName, line1, line2, postalCode, city, regionId, country = "CA";
         public boolean isDefault;
+        /** Coordinates, as the app sends them (LatLngInput); null until an address has them. */
+        public Double latitude, longitude;
     }
 
     public static class ServicePoint { public String externalId, shipperId, regionId, name, line1, city, postalCode; }
