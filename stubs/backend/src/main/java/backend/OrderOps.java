@@ -209,17 +209,23 @@ public class OrderOps {
     }
 
     private void fill(Store.Address a, Map<String, Object> input) {
-        for (String k : List.of("fullName", "name", "line1", "line2", "postalCode", "city")) {
+        for (String k : List.of("fullName", "line1", "line2", "postalCode", "city")) {
             if (input != null && input.containsKey(k)) {
                 String v = str(input.get(k));
                 switch (k) {
-                    case "fullName", "name" -> a.fullName = v;
+                    case "fullName" -> a.fullName = v;
                     case "line1" -> a.line1 = v;
                     case "line2" -> a.line2 = v;
                     case "postalCode" -> a.postalCode = v == null ? null : v.trim().toUpperCase();
                     default -> a.city = v;
                 }
             }
+        }
+        // The app's form sends the name as "name".
+        if (input != null && input.containsKey("name")) a.fullName = str(input.get("name"));
+        if (in(input, "location") instanceof Map<?, ?> loc) {
+            a.latitude = ((Number) loc.get("latitude")).doubleValue();
+            a.longitude = ((Number) loc.get("longitude")).doubleValue();
         }
         Object region = in(input, "regionId") != null ? in(input, "regionId") : in(input, "regionCode");
         if (region != null) {
@@ -249,10 +255,10 @@ public class OrderOps {
         Store.Address a = ownAddress(u, addressId(input));
         Store.Address copy = new Store.Address();
         copy.fullName = a.fullName; copy.line1 = a.line1; copy.line2 = a.line2; copy.postalCode = a.postalCode;
-        copy.city = a.city; copy.regionId = a.regionId;
+        copy.city = a.city; copy.regionId = a.regionId; copy.latitude = a.latitude; copy.longitude = a.longitude;
         fill(copy, input);
         a.fullName = copy.fullName; a.line1 = copy.line1; a.line2 = copy.line2; a.postalCode = copy.postalCode;
-        a.city = copy.city; a.regionId = copy.regionId;
+        a.city = copy.city; a.regionId = copy.regionId; a.latitude = copy.latitude; a.longitude = copy.longitude;
         if (Boolean.TRUE.equals(in(input, "isDefault"))) markDefault(u, a.id);
         return a;
     }
@@ -283,6 +289,7 @@ public class OrderOps {
                 "line1", a.line1, "line2", a.line2, "postalCode", a.postalCode, "city", a.city,
                 "country", a.country, "isDefault", a.isDefault, "fullAddress", compact(a), "compact", compact(a),
                 "label", compact(a),
+                "location", a.latitude == null ? null : Json.obj("__typename", "LatLng", "latitude", a.latitude, "longitude", a.longitude),
                 // Asked as address(compact: true|false) under the names label and fullAddress; both read the same line.
                 "address", (Graph.F) env -> compact(a),
                 "buyerPickupEnabled", a.isDefault && s.users.containsKey(a.userId) && s.users.get(a.userId).buyerPickupEnabled,
