@@ -2,6 +2,7 @@ package com.fenneto.app.fragment.settings
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import ca.torratec.app.core.util.ContextHelper
 import com.fenneto.app.GetAddressesQuery
 import com.fenneto.app.HomeActivity
 import com.fenneto.app.R
@@ -88,7 +89,7 @@ class AddressesFragment : StateFragment<State>() {
         override fun bind(vh: GroupieViewHolder, position: Int) {
             vh.containerView.findViewById<UWTextView>(R.id.name).setKey("settings_add_home_address")
             vh.containerView.setOnClickListener {
-                (it.context as? HomeActivity)?.let { activity ->
+                (ContextHelper.getActivityContext(it.context) as? HomeActivity)?.let { activity ->
                     NavigationHelper.pushStackGoTo(activity, AddressFragment.newAddress())
                 }
             }
