@@ -65,7 +65,7 @@ public class CartTest extends JobTest {
     }
 
     /** A request to the backend signed as the app signs it (the backend's default signing key). */
-    private static String post(String body, String token) throws Exception {
+    static String post(String body, String token) throws Exception {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         String digest = "sha-256=" + Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(bytes));
         String date = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC));
