@@ -70,6 +70,7 @@ public class Start {
     public Activity drive(String endpoint, String url, String actions) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("uw", Context.MODE_PRIVATE).edit().putString("graphql_override", endpoint).commit();
+        online(context);
 
         Intent intent;
         if (url.isEmpty()) {
@@ -85,6 +86,14 @@ public class Start {
         settle();
         play(actions);
         return current();
+    }
+
+    /** The device is online, as a phone with a working connection: its active network reaches the internet. */
+    private static void online(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /**
