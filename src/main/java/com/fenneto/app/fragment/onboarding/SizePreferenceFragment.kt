@@ -107,12 +107,10 @@ class SizePreferenceFragment : Fragment() {
 
             (item as SizeTypeSelectItem).let {
                 val items = it.items
-                fragmentManager?.let { fm ->
-                    SizePreferenceSelectFragment(
-                        items.title,
-                        items.options.toMutableList()
-                    ).show(fm, "TAG")
-                }
+                SizePreferenceSelectFragment(
+                    items.title,
+                    items.options.toMutableList()
+                ).show(childFragmentManager, "TAG")
             }
         }
 

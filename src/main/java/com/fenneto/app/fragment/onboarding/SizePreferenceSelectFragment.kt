@@ -24,10 +24,10 @@ class SizePreferenceSelectFragment(
     val items: List<SizeTypeOption>) : BottomSheetDialogFragment() {
 
     /**
-     * viewModels() scopes this view model to the fragment, so its state lasts only as long as the
-     * sheet.
+     * The sheet shares the view model of the size screen that opens it, so it starts from the
+     * sizes already chosen and that screen sees the saved result.
      */
-    val viewModel: UserPreferenceViewModel by viewModels()
+    val viewModel: UserPreferenceViewModel by viewModels({ requireParentFragment() })
     val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreateView(
@@ -45,7 +45,6 @@ class SizePreferenceSelectFragment(
         // One row per option in the given order; an empty list shows an empty sheet.
         adapter.addAll(items.map { SizeSelectItem(it) })
         requireView().findViewById<UWTextView>(R.id.btnSave).setOnClickListener {
-            // Runs before dismiss, while the fragment-scoped view model is still live.
             viewModel.updateUserSortedPrefSizeList()
             dismiss()
         }
