@@ -255,7 +255,7 @@ public class Start {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
         if (id != 0 && dialogRoot() != null) view = dialogRoot().findViewById(id);
-        if (id != 0 && activity instanceof FragmentActivity) view = inTopFragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), id);
+        if (view == null && id != 0 && activity instanceof FragmentActivity) view = inTopFragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), id);
         if (view == null && id != 0) view = root.findViewById(id);
         if (view == null) throw new IllegalStateException("no view with id " + name);
         return view;
