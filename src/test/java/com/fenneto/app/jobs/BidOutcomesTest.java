@@ -41,7 +41,7 @@ public class BidOutcomesTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/bids", LOGIN + ";wait:1000;click:Received 2;wait:1000;click:Leather ankle boots;wait:500;"
                 + "click:btnSecondaryAction;type:edtBid=55;click:btnPrimaryAction;wait:500");
         assertTrue(app.texts().toString(), app.texts().contains("Counter offer sent bid"));
-        assertTrue(app.texts().toString(), app.texts().contains("¤55.00"));
+        assertTrue(app.texts().toString(), app.texts().contains("$55.00"));
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
 
