@@ -70,6 +70,7 @@ public class Start {
     public Activity drive(String endpoint, String url, String actions) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("uw", Context.MODE_PRIVATE).edit().putString("graphql_override", endpoint).commit();
+        online(context);
 
         Intent intent;
         if (url.isEmpty()) {
@@ -85,6 +86,14 @@ public class Start {
         settle();
         play(actions);
         return current();
+    }
+
+    /** The device is online, as a phone with a working connection: its active network reaches the internet. */
+    private static void online(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /**
@@ -294,7 +303,7 @@ public class Start {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
         if (id != 0 && dialogRoot() != null) view = dialogRoot().findViewById(id);
-        if (id != 0 && activity instanceof FragmentActivity) view = inTopFragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), id);
+        if (view == null && id != 0 && activity instanceof FragmentActivity) view = inTopFragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), id);
         if (view == null && id != 0) view = root.findViewById(id);
         if (view == null) throw new IllegalStateException("no view with id " + name);
         return view;
