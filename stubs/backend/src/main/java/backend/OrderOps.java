@@ -482,6 +482,14 @@ public class OrderOps {
     static final List<String> CANCELLATION_REASONS = List.of("cancel_reason_changed_mind", "cancel_reason_not_available",
             "cancel_reason_wrong_item", "cancel_reason_other");
 
+    /** A reason's title in the viewer's language (English when missing). */
+    private String text(String key, Store.User viewer) {
+        Map<String, String> m = s.translations.get(viewer.language.toLowerCase() + "_CA");
+        String v = m == null ? null : m.get(key);
+        if (v == null && s.translations.get("en_CA") != null) v = s.translations.get("en_CA").get(key);
+        return v == null ? key : v;
+    }
+
     private static boolean isOpen(Store.CancellationRequest c) {
         String last = c.history.get(c.history.size() - 1).state;
         return last.endsWith("_SUBMITTED");
@@ -713,7 +721,7 @@ public class OrderOps {
                 "items", o.productIds.stream().map(id -> Views.product(b, s.products.get(id))).toList(),
                 "orderRating", o.rating == null ? null : Json.obj("__typename", "OrderRating", "rating", o.rating, "review", o.review),
                 "createCancellationRequestState", "NOT_SHIPPED".equals(o.state) && (o.cancellation == null || !isOpen(o.cancellation)) ? "AVAILABLE" : "UNAVAILABLE",
-                "cancellationRequestReasons", CANCELLATION_REASONS.stream().map(r -> Json.obj("__typename", "CancellationRequestReason", "id", r, "title", r)).toList(),
+                "cancellationRequestReasons", CANCELLATION_REASONS.stream().map(r -> Json.obj("__typename", "CancellationRequestReason", "id", r, "title", text(r, viewer))).toList(),
                 "cancellationRequest", cancellation(o, viewer),
                 "returnRequest", returnRequest(o),
                 "shipment", null);
@@ -748,7 +756,7 @@ public class OrderOps {
                     "viewerInitiatedEvent", e.userId.equals(viewer.id)));
         }
         return Json.obj("__typename", "CancellationRequest", "id", c.id,
-                "reason", Json.obj("__typename", "CancellationRequestReason", "id", c.reasonId, "title", c.reasonId),
+                "reason", Json.obj("__typename", "CancellationRequestReason", "id", c.reasonId, "title", text(c.reasonId, viewer)),
                 "history", history, "viewerCanWithdraw", isOpen(c) && c.initiatorId.equals(viewer.id));
     }
 

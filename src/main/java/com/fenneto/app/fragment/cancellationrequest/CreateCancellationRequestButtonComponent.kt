@@ -1,6 +1,6 @@
 package com.fenneto.app.fragment.cancellationrequest
 
-import android.app.Activity
+import ca.torratec.app.core.util.ContextHelper
 import android.view.ViewGroup
 
 import com.mikepenz.materialize.util.KeyboardUtil
@@ -12,11 +12,11 @@ import com.fenneto.app.view.UWButton
 class CreateCancellationRequestButtonComponent(private val subscription: Subscription<CreateCancellationRequestFragment.State>, parent: ViewGroup) : Component(R.layout.item_button_2, parent) {
     init {
         vg.findViewById<UWButton>(R.id.button).setKey("order_confirm_cancellation_request")
-        // The step changes only when the view's context is an Activity, since hiding the keyboard
-        // needs one. Otherwise the click does nothing.
+        // The step changes only when the view's context is (or wraps) an Activity, since hiding
+        // the keyboard needs one. Otherwise the click does nothing.
         vg.findViewById<UWButton>(R.id.button).setOnClickListener { v ->
-            if (v.context is Activity) {
-                KeyboardUtil.hideKeyboard((v.context as Activity))
+            ContextHelper.getActivityContext(v.context)?.let { activity ->
+                KeyboardUtil.hideKeyboard(activity)
                 subscription.reduce { it.copy(step = CreateCancellationRequestFragment.Step.REQUEST_FORM_SAVING) }
             }
         }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import ca.torratec.app.designsystem.view.imagetransformation.CircleTransform
+import ca.torratec.app.core.util.ContextHelper
 import com.squareup.picasso.Picasso
 import com.fenneto.app.HomeActivity
 import com.fenneto.app.R
@@ -66,7 +67,7 @@ class HistoryComponent(
                     // nothing.
                     if (it.context is HomeActivity) {
                         NavigationHelper.pushStackGoTo(
-                            it.context as HomeActivity, HistoryEntryFragment().apply {
+                            ContextHelper.getActivityContext(it.context) as HomeActivity, HistoryEntryFragment().apply {
                                 arguments = bundleOf(
                                     "cancellationrequesthistoryentry" to event,
                                     "cancellationrequestreason" to this@HistoryComponent.subscription.state.request.reason
@@ -89,7 +90,7 @@ class HistoryComponent(
                 vg.setOnClickListener {
                     if (it.context is HomeActivity) {
                         NavigationHelper.pushStackGoTo(
-                            it.context as HomeActivity, HistoryEntryFragment().apply {
+                            ContextHelper.getActivityContext(it.context) as HomeActivity, HistoryEntryFragment().apply {
                                 // No reason is passed here, so HistoryEntryFragment gets null for
                                 // it.
                                 arguments = bundleOf(

@@ -1,6 +1,6 @@
 package com.fenneto.app.fragment.order
 
-import android.app.Activity
+import ca.torratec.app.core.util.ContextHelper
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
@@ -63,13 +63,13 @@ class OrderProductsSection(private val subscription: OrderBaseFragment.FragmentS
                 .fit()
                 .centerCrop()
                 .into(vh.containerView.findViewById<ImageView>(R.id.image))
-            // Navigation only happens when the view's context is an Activity; otherwise the click
-            // does nothing.
+            // Navigation only happens when the view's context is (or wraps) an Activity; otherwise
+            // the click does nothing.
             vh.itemView.setOnClickListener { view ->
-                if (view.context is Activity) {
+                ContextHelper.getActivityContext(view.context)?.let { activity ->
                     Navigation.navigate(
                         ProductHandler.getUrl(product.id),
-                        view.context as Activity
+                        activity
                     )
                 }
             }

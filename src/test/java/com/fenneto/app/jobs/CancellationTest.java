@@ -1,0 +1,65 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenneto.app.R;
+import com.fenneto.app.host.Start;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * R3: alice, the buyer of the seeded unshipped order 11, requests its cancellation (the reason is
+ * required); bob, the seller, sees her explanation and accepts; the history lists both events.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+public class CancellationTest extends JobTest {
+    private static final String BOB = "click:loginButton;type:userNameInput=bob@example.com;type:passwordInput=bob-password;click:loginButton";
+
+    @Test
+    public void theBuyerRequestsACancellationTheSellerAcceptsIt() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/en/order/11", "");
+        toEndOfOrder(app.play(LOGIN + ";wait:2000"));
+        Activity top = app.play("wait:500;click:Create cancellation request;wait:1000;type:explanationInput=Bought by mistake");
+        assertFalse("a reason is required", topFragment(top).getView().findViewById(R.id.button).isEnabled());
+        app.play("click:I changed my mind;click:Confirm cancellation request;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("See cancellation request"));
+
+        app = new Start();
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/en/order/11", BOB + ";wait:2000;click:See cancellation request;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().contains("Bought by mistake"));
+        assertTrue(app.texts().toString(), app.texts().contains("I changed my mind"));
+        app.play("click:Accept cancellation request;click:Accept cancellation request;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Cancelled"));
+
+    }
+
+    private static Fragment topFragment(Activity activity) {
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    /** The order's last rows (its info and the cancellation button) are below the screen's end. */
+    private static void toEndOfOrder(Activity activity) {
+        View list = topFragment(activity).getView();
+        ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+    }
+}
