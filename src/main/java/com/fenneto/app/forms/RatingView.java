@@ -55,6 +55,20 @@ public class RatingView extends UWFormElement {
     }
 
     /**
+     * The rating as the form's value, e.g. "4.0"; setValue takes the same text.
+     */
+    @Override
+    public String getValue() {
+        return String.valueOf(rating);
+    }
+
+    @Override
+    public boolean setValue(String value) {
+        setRating(Float.parseFloat(value));
+        return true;
+    }
+
+    /**
      * Colours every star with the colour resource colorRes.
      */
     public void setColor(int colorRes) {

@@ -34,9 +34,8 @@ public class ReviewPlaceFragment extends BaseHomeFragment {
         Bundle b = new Bundle();
         r.setArguments(b);
         r.mOrderId = orderId;
-        // Null becomes 0 and any other value is kept, e.g. null gives 0 and 4 gives 4. After this
-        // factory mRating is never null.
-        r.mRating = rating == null || rating == 0 ? 0 : rating;
+        // Null or 0 means not rated yet and stays null, so the form can be sent; 4 stays 4.
+        r.mRating = rating == null || rating == 0 ? null : rating;
         r.mReview = review;
         return r;
     }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenneto.app.R;
 import com.fenneto.app.fragment.ReviewPlaceFragment;
 import com.fenneto.app.host.Start;
 
@@ -20,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * R1, R2 (buyer) and R5: alice's bought orders open a shipped order with its number, item, price
- * and shipment; she marks it received, keeps it and reaches the review of the seller.
+ * and shipment; she marks it received, keeps it and rates the seller, whose reviews list it.
  * The order is seeded (stubs/backend seed.json, order 13).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +46,13 @@ public class OrdersTest extends JobTest {
         Activity top = app.play("click:Review seller;wait:1000");
         List<Fragment> fragments = ((FragmentActivity) top).getSupportFragmentManager().getFragments();
         assertEquals(ReviewPlaceFragment.class, fragments.get(fragments.size() - 1).getClass());
+
+        // Four stars and a text; the seller's (bob's) reviews then list it.
+        ViewGroup stars = fragments.get(fragments.size() - 1).getView().findViewById(R.id.rating);
+        stars.getChildAt(3).performClick();
+        app.play("type:description=Quick and friendly;click:submitbutton;wait:2000");
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/users/2/reviews", "wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Quick and friendly"));
     }
 }
