@@ -152,14 +152,14 @@ public class StartOps {
                 "shippingMethod", p.shippingMethod, "shipper", sh == null ? null : shipper(sh, ctx));
     }
 
-    /** The app link's canonical form: https on the app's host, no query, fragment or trailing slash. */
+    /** The app link's canonical form: https on the app's host, its query kept (a screen's tab), no fragment or trailing slash. */
     String canonical(Object url) {
         if (url == null || url.toString().isBlank()) return null;
         URI base = URI.create(b.config.appLinkBase);
         try {
             URI u = URI.create(url.toString().trim());
             String path = u.getPath() == null ? "" : u.getPath().replaceAll("/+$", "");
-            return base.getScheme() + "://" + base.getHost() + path;
+            return base.getScheme() + "://" + base.getHost() + path + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery());
         } catch (IllegalArgumentException e) {
             throw new ApiError(400, "err_not_found");
         }

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** R2 (seller): from the order's link alice creates the shipping label of a sold order and marks it shipped. */
+/** R2 (seller): from the sold tab of her orders alice opens a sold order, creates its shipping label and marks it shipped. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShipOrderTest extends JobTest {
@@ -17,8 +17,10 @@ public class ShipOrderTest extends JobTest {
     @Test
     public void theSellerCreatesTheLabelAndShips() throws Exception {
         Start app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/en/order/12", "");
-        app.play(LOGIN + ";wait:2000;click:Sold shipment not shipped button;wait:2000");
+        app.drive(backend.graphqlUrl, "https://shop.example/orders?tab=sold", "");
+        app.play(LOGIN + ";wait:2000;click:Status not sent 2;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("ORD-12"));
+        app.play("click:Sold shipment not shipped button;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Mark item as shipped"));
         app.play("click:Mark item as shipped;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Seller shipped"));
