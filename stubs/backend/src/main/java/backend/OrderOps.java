@@ -143,9 +143,11 @@ public class OrderOps {
             List<Object> list = new ArrayList<>();
             for (Store.Order o : ratingsOf(userId)) {
                 Store.User buyer = s.users.get(o.buyerId);
-                list.add(Json.obj("order_id", o.id, "rating", o.rating, "text", o.review,
-                        "user_id", o.buyerId, "username", buyer == null ? "" : buyer.displayName(),
-                        "date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.createdAt))));
+                long followers = s.users.values().stream().filter(f -> f.following.contains(o.buyerId)).count();
+                list.add(Json.obj("order_id", o.id, "rating", o.rating, "rating_text", o.review,
+                        "user_id", o.buyerId, "first_name", buyer == null ? "" : buyer.displayName(),
+                        "followers", followers, "profile_url", buyer == null ? null : buyer.profileImage,
+                        "rated_on", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.createdAt))));
             }
             double avg = list.isEmpty() ? 0 : ratingsOf(userId).stream().mapToInt(o -> o.rating).average().orElse(0);
             return Json.write(Json.obj("success", true, "msg", "", "force_logout", false, "ratings", list, "average", avg, "count", list.size()));
