@@ -143,9 +143,11 @@ public class OrderOps {
             List<Object> list = new ArrayList<>();
             for (Store.Order o : ratingsOf(userId)) {
                 Store.User buyer = s.users.get(o.buyerId);
-                list.add(Json.obj("order_id", o.id, "rating", o.rating, "text", o.review,
-                        "user_id", o.buyerId, "username", buyer == null ? "" : buyer.displayName(),
-                        "date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.createdAt))));
+                long followers = s.users.values().stream().filter(f -> f.following.contains(o.buyerId)).count();
+                list.add(Json.obj("order_id", o.id, "rating", o.rating, "rating_text", o.review,
+                        "user_id", o.buyerId, "first_name", buyer == null ? "" : buyer.displayName(),
+                        "followers", followers, "profile_url", buyer == null ? null : buyer.profileImage,
+                        "rated_on", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.createdAt))));
             }
             double avg = list.isEmpty() ? 0 : ratingsOf(userId).stream().mapToInt(o -> o.rating).average().orElse(0);
             return Json.write(Json.obj("success", true, "msg", "", "force_logout", false, "ratings", list, "average", avg, "count", list.size()));
@@ -494,6 +496,14 @@ public class OrderOps {
     static final List<String> CANCELLATION_REASONS = List.of("cancel_reason_changed_mind", "cancel_reason_not_available",
             "cancel_reason_wrong_item", "cancel_reason_other");
 
+    /** A reason's title in the viewer's language (English when missing). */
+    private String text(String key, Store.User viewer) {
+        Map<String, String> m = s.translations.get(viewer.language.toLowerCase() + "_CA");
+        String v = m == null ? null : m.get(key);
+        if (v == null && s.translations.get("en_CA") != null) v = s.translations.get("en_CA").get(key);
+        return v == null ? key : v;
+    }
+
     private static boolean isOpen(Store.CancellationRequest c) {
         String last = c.history.get(c.history.size() - 1).state;
         return last.endsWith("_SUBMITTED");
@@ -725,7 +735,7 @@ public class OrderOps {
                 "items", o.productIds.stream().map(id -> Views.product(b, s.products.get(id))).toList(),
                 "orderRating", o.rating == null ? null : Json.obj("__typename", "OrderRating", "rating", o.rating, "review", o.review),
                 "createCancellationRequestState", "NOT_SHIPPED".equals(o.state) && (o.cancellation == null || !isOpen(o.cancellation)) ? "AVAILABLE" : "UNAVAILABLE",
-                "cancellationRequestReasons", CANCELLATION_REASONS.stream().map(r -> Json.obj("__typename", "CancellationRequestReason", "id", r, "title", r)).toList(),
+                "cancellationRequestReasons", CANCELLATION_REASONS.stream().map(r -> Json.obj("__typename", "CancellationRequestReason", "id", r, "title", text(r, viewer))).toList(),
                 "cancellationRequest", cancellation(o, viewer),
                 "returnRequest", returnRequest(o),
                 "shipment", null);
@@ -760,7 +770,7 @@ public class OrderOps {
                     "viewerInitiatedEvent", e.userId.equals(viewer.id)));
         }
         return Json.obj("__typename", "CancellationRequest", "id", c.id,
-                "reason", Json.obj("__typename", "CancellationRequestReason", "id", c.reasonId, "title", c.reasonId),
+                "reason", Json.obj("__typename", "CancellationRequestReason", "id", c.reasonId, "title", text(c.reasonId, viewer)),
                 "history", history, "viewerCanWithdraw", isOpen(c) && c.initiatorId.equals(viewer.id));
     }
 

@@ -152,7 +152,7 @@ public class StartOps {
                 "shippingMethod", p.shippingMethod, "shipper", sh == null ? null : shipper(sh, ctx));
     }
 
-    /** The app link's canonical form: https on the app's host, its query kept (a feed link's filters), no fragment or trailing slash. */
+    /** The app link's canonical form: https on the app's host, its query kept (a feed link's filters, a screen's tab), no fragment or trailing slash. */
     String canonical(Object url) {
         if (url == null || url.toString().isBlank()) return null;
         URI base = URI.create(b.config.appLinkBase);
