@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * looper run until the screen settles, optionally plays the user's input, and prints the screen.
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
- * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;click:TEXT;item:ID=N;ime:ID;back;wait:MS"),
+ * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;ime:ID;back;wait:MS"),
  * start.media (a folder of image files: the device's pictures),
  * start.png (file for the screenshot), start.settle (ms).
  */
@@ -102,7 +102,7 @@ public class Start {
         android.graphics.BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
     }
 
-    /** Plays more actions ("type:ID=TEXT;click:TEXT|ID;link:TEXT;item:ID=N;ime:ID;back;wait:MS") on the screen on top. */
+    /** Plays more actions ("type:ID=TEXT;focus:ID;click:TEXT|ID;link:TEXT;item:ID=N;ime:ID;back;wait:MS") on the screen on top. */
     public Activity play(String actions) throws Exception {
         for (String action : actions.split(";")) {
             if (action.trim().isEmpty()) continue;
@@ -213,6 +213,16 @@ public class Start {
                 for (View v : all) if (v instanceof EditText) { view = v; break; }
             }
             ((EditText) view).setText(parts[1]);
+        } else if (action.startsWith("focus:")) {
+            // A tap into a text field: it takes the focus, as before typing on a device.
+            View view = byName(activity, root, action.substring(6));
+            if (!(view instanceof EditText)) {
+                List<View> all = new ArrayList<>();
+                collect(view, all);
+                for (View v : all) if (v instanceof EditText) { view = v; break; }
+            }
+            view.setFocusableInTouchMode(true);
+            view.requestFocus();
         } else if (action.startsWith("ime:")) {
             // The keyboard's action key (search, done, ...) on the text field, as the field's imeOptions name it.
             TextView view = (TextView) byName(activity, root, action.substring(4));

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenneto.app.R;
+import com.fenneto.app.confirmation.AddProductConfirmationFragment;
 import com.fenneto.app.fragment.addproduct.AddProductFragment;
 import com.fenneto.app.host.Start;
 
@@ -24,8 +25,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * L1's photo step (P1): from the tab bar's sell tab, the picker lists the device's pictures after
- * the camera tile, numbers the picks in order, and Done hands them back to the new listing's form.
+ * L1 from the tab bar's sell tab: the picker lists the device's pictures after the camera tile,
+ * numbers the picks in order, and Done hands them back to the new listing's form (P1); a form sent
+ * without its brand, category and condition shows their messages; filled in, priced and given a
+ * parcel, the listing is created on the server, confirmed, and shows in the seller's closet.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,7 +36,7 @@ import org.robolectric.annotation.LooperMode;
 public class ListProductTest extends JobTest {
 
     @Test
-    public void picturesPickedInOrderReachTheListingForm() throws Exception {
+    public void aListingMadeFromPickedPicturesIsConfirmedAndInTheCloset() throws Exception {
         File media = Files.createTempDirectory("media").toFile();
         new File(media, "Camera").mkdirs();
         for (int i = 0; i < 3; i++) {
@@ -60,5 +63,25 @@ public class ListProductTest extends JobTest {
         assertTrue("the listing form is back on top", form != null);
         RecyclerView photos = form.requireView().findViewById(R.id.photoContainer);
         assertEquals("the two picked photos and the add tile", 3, photos.getAdapter().getItemCount());
+
+        app.play("type:titleInput=Green linen dress;click:Product go to pricing");
+        assertTrue(app.texts().toString(), app.texts().contains("This field is required."));
+
+        app.play("type:brandInput=Maple & Co;click:Categories;click:Women;click:Clothing;click:Dresses;click:Sizes;click:M;"
+                + "click:btnSubmit;click:Condition;click:Good;click:Colors;click:Black;click:Confirm;"
+                + "type:descriptionInput=Light summer dress;click:Product go to pricing;focus:priceInput;type:priceInput=25;"
+                + "click:Product go to parcel type;click:Small parcel;click:Product add product");
+        assertTrue(app.texts().toString(), visible(app, AddProductConfirmationFragment.class) && app.texts().contains("$25.00"));
+
+        // The seller's closet lists it beside her seeded $25.00 dress.
+        app.play("click:Go to profile");
+        assertEquals(app.texts().toString(), 2, app.texts().stream().filter("$25.00"::equals).count());
+    }
+
+    private static boolean visible(Start app, Class<?> fragment) {
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.isVisible()) return true;
+        }
+        return false;
     }
 }

@@ -1,6 +1,8 @@
 package com.fenneto.app.data.services;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -95,7 +97,9 @@ public class RestService {
         Retrofit.Builder builder = new Retrofit.Builder();
         // No converter factory is added, so endpoint methods can use only Retrofit's built-in body
         // types.
+        // Callbacks touch views: they run on the main thread, as Retrofit does on a device, also off one.
         builder.baseUrl("https://media.example")
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(okHttpClient.build());
 
         return builder.build();

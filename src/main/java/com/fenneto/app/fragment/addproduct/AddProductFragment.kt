@@ -192,7 +192,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
             // the top through onErrorSubmitted.
             if (hasErrors) {
                 EventBus.getDefault().postSticky(ValidationErrorEvent())
-                update { it.copy(errors = errors) }
+                update { it.copy(errors = errors, hasError = true) }
             }
 
             return hasErrors
