@@ -70,6 +70,7 @@ public class Start {
     public Activity drive(String endpoint, String url, String actions) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("uw", Context.MODE_PRIVATE).edit().putString("graphql_override", endpoint).commit();
+        online(context);
 
         Intent intent;
         if (url.isEmpty()) {
@@ -87,6 +88,14 @@ public class Start {
         return current();
     }
 
+    /** The device is online, as a phone with a working connection: its active network reaches the internet. */
+    private static void online(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
     /**
      * The device's pictures: the media provider over the image files under this folder, with the
      * storage and camera permissions granted as a user who allowed them before.
@@ -102,7 +111,7 @@ public class Start {
         android.graphics.BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
     }
 
-    /** Plays more actions ("type:ID=TEXT;focus:ID;click:TEXT|ID;link:TEXT;item:ID=N;ime:ID;back;wait:MS") on the screen on top. */
+    /** Plays more actions ("type:ID=TEXT;focus:ID;click:TEXT|ID|ID#N;link:TEXT;item:ID=N;ime:ID;back;wait:MS") on the screen on top. */
     public Activity play(String actions) throws Exception {
         for (String action : actions.split(";")) {
             if (action.trim().isEmpty()) continue;
@@ -291,6 +300,16 @@ public class Start {
     }
 
     private View byName(Activity activity, View root, String name) {
+        // ID#N: the N-th shown view with this id (rows of a list repeat their ids).
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(name);
+        if (nth.matches()) {
+            int id = activity.getResources().getIdentifier(nth.group(1), "id", activity.getPackageName());
+            List<View> all = new ArrayList<>();
+            collect(dialogRoot() != null ? dialogRoot() : root, all);
+            int left = Integer.parseInt(nth.group(2));
+            for (View v : all) if (id != 0 && v.getId() == id && v.isShown() && --left == 0) return v;
+            throw new IllegalStateException("no view " + name);
+        }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
         if (id != 0 && dialogRoot() != null) view = dialogRoot().findViewById(id);
