@@ -113,6 +113,7 @@ public class LegacyOps {
                 session = s.randomToken();
             }
             s.sessions.put(session, ctx.subject());
+            System.out.println("heartbeat from " + ctx.subject() + ": session " + session);
             int unread = 0;
             if (ctx.user != null) {
                 synchronized (s.notifications) {
@@ -134,6 +135,7 @@ public class LegacyOps {
                 s.events.add(Json.obj("subject", ctx.subject(), "session_id", env.getArgument("session_id"),
                         "value", env.getArgument("value"), "data", env.getArgument("data"), "at", s.now()));
             }
+            System.out.println("event from " + ctx.subject() + ": " + env.getArgument("value"));
             return ok(Map.of());
         });
         g.register("Mutation.legacySendEventBatch", env -> {
@@ -144,6 +146,7 @@ public class LegacyOps {
                 synchronized (s.events) {
                     for (Object e : l) s.events.add(Json.obj("subject", ctx.subject(), "data", e, "at", s.now()));
                 }
+                System.out.println("event batch from " + ctx.subject() + ": " + l.size() + " events");
             }
             return Json.obj("__typename", "LegacySendEventBatchPayload", "clientMutationId", in == null ? null : in.get("clientMutationId"));
         });

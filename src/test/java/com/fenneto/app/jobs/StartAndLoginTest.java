@@ -14,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** S1, A2 and F1: from the launcher to the welcome screen, a refused password, then logging in to the feed. */
+/**
+ * S1, A2, F1 and S5: from the launcher to the welcome screen, a refused password, then logging in to the feed; the
+ * session heartbeat and the analytics events of the launch and the login reach the backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartAndLoginTest extends JobTest {
@@ -28,5 +31,7 @@ public class StartAndLoginTest extends JobTest {
         top = app.play("type:passwordInput=alice-password;click:loginButton");
         assertEquals(FeedActivity.class, top.getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Maple & Co"));
+        assertTrue(backend.output.toString(), backend.output.contains("event from u1: login"));
+        assertTrue(backend.output.toString(), backend.output.stream().anyMatch(line -> line.startsWith("heartbeat from ")));
     }
 }
