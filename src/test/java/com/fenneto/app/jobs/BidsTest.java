@@ -19,7 +19,6 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
 public class BidsTest extends JobTest {
-    private static final String BOB = "click:loginButton;type:userNameInput=bob@example.com;type:passwordInput=bob-password;click:loginButton";
 
     @Test
     public void anOfferUnderTheMinimumIsRefusedAValidOneReachesTheSellerWhoAcceptsIt() throws Exception {
