@@ -487,7 +487,7 @@ public class OrderOps {
     public Store.Order receiveReturned(Store.User u, String orderId) {
         Store.Order o = asSeller(u, orderId);
         if (o.returnRequest == null || !"SELLER_APPROVED".equals(o.returnRequest.state)) throw new ApiError(400, "err_order_state");
-        o.state = "RETURNED";
+        o.state = "RETURN_RECEIVED";
         return o;
     }
 
@@ -575,6 +575,7 @@ public class OrderOps {
         r.reason = reason;
         o.returnRequest = r;
         returnEvent(r, "SUBMITTED", u, comments, mediaIds);
+        o.state = "RETURN_REQUESTED";
         return o;
     }
 
@@ -617,6 +618,8 @@ public class OrderOps {
 
     public Store.Order cancelReturn(Store.User u, String orderId) {
         returnEvent(pendingReturn(asBuyer(u, orderId)), "CANCELLED", u, null, List.of());
+        // Without a return the buyer is back to keeping the item or asking again.
+        s.orders.get(orderId).state = "RECEIVED";
         return s.orders.get(orderId);
     }
 

@@ -132,8 +132,10 @@ public class StartOps {
 
     Map<String, Object> allocation(Store.Experiment e, String subject) {
         int i = Math.floorMod((subject + "/" + e.id).hashCode(), e.groups.size());
+        Store.User u = subject.startsWith("u") ? s.users.get(subject.substring(1)) : null;
+        String group = u != null && u.experimentGroups.containsKey(e.id) ? u.experimentGroups.get(e.id) : e.groups.get(i);
         Set<String> in = s.participants.get(e.id);
-        return Json.obj("__typename", "Allocation", "experimentId", e.id, "groupId", e.groups.get(i),
+        return Json.obj("__typename", "Allocation", "experimentId", e.id, "groupId", group,
                 "isParticipating", in != null && in.contains(subject));
     }
 

@@ -27,6 +27,8 @@ public class Store {
         public Map<String, Boolean> emailSubscriptions = new LinkedHashMap<>(), pushSubscriptions = new LinkedHashMap<>();
         public Set<String> following = new LinkedHashSet<>();
         public Map<String, Object> todoProgress = new LinkedHashMap<>();
+        /** Groups given to this user in experiments (experiment id to group id); other experiments pick one by hash. */
+        public Map<String, String> experimentGroups = new LinkedHashMap<>();
         public String pendingPhone, smsCode;
         /** Delivery options: shippers the seller turned off, and buyer pick-up with its range. */
         public Set<String> disabledShippers = new LinkedHashSet<>();

@@ -153,7 +153,7 @@ public class OrderOpsTest {
         ops.approveReturn(bob, o.id);
         refused(() -> ops.cancelReturn(alice, o.id));
         ops.receiveReturned(bob, o.id);
-        assertEquals("RETURNED", o.state);
+        assertEquals("RETURN_RECEIVED", o.state);
     }
 
     @Test
