@@ -255,6 +255,13 @@ public class Start {
             View view = dialog != null ? byText(dialog, what) : null;
             if (view == null) view = byText(root, what);
             if (view == null) view = byName(activity, root, what);
+            if (view != null && view.getParent() instanceof android.widget.AdapterView) {
+                // A row of a ListView or GridView: the list handles the tap (selects or checks the row).
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) throw new IllegalStateException("nothing to click: " + what);
             view.performClick();
