@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * looper run until the screen settles, optionally plays the user's input, and prints the screen.
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
- * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;ime:ID;back;wait:MS"),
+ * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;drag:ID=N>M;ime:ID;back;wait:MS"),
  * start.media (a folder of image files: the device's pictures),
  * start.png (file for the screenshot), start.settle (ms).
  */
@@ -249,6 +249,26 @@ public class Start {
             androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
             if (holder == null) throw new IllegalStateException("no item " + n + " in " + parts[0]);
             holder.itemView.performClick();
+        } else if (action.startsWith("drag:")) {
+            // A long press on the Nth tile of a list, dragged onto the Mth and let go: "drag:ID=N>M".
+            String[] parts = action.substring(5).split("=", 2);
+            String[] ends = parts[1].split(">");
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) byName(activity, root, parts[0]);
+            lay(list);
+            View from = list.findViewHolderForAdapterPosition(Integer.parseInt(ends[0])).itemView;
+            View to = list.findViewHolderForAdapterPosition(Integer.parseInt(ends[1])).itemView;
+            float x0 = from.getLeft() + from.getWidth() / 2f, y0 = from.getTop() + from.getHeight() / 2f;
+            float x1 = to.getLeft() + to.getWidth() / 2f, y1 = to.getTop() + to.getHeight() / 2f;
+            long down = android.os.SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+            for (int i = 1; i <= 4; i++) {
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE,
+                        x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4, 0));
+                lay(list);
+            }
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         } else if (action.startsWith("click:")) {
             String what = action.substring(6);
             View dialog = dialogRoot();
@@ -289,6 +309,13 @@ public class Start {
     }
 
     /** Draws the window once, as a device does each frame: scrolling views (an opening drawer) move on with the clock. */
+    /** Measures and lays out a list at its size (at least a phone's screen), as a frame would. */
+    private static void lay(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 1080), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 1920), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
+    }
+
     private void frame(View root) {
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         try {
