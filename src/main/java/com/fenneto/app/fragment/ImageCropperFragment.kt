@@ -58,7 +58,7 @@ class ImageCropperFragment : BaseHomeFragment() {
                     clearAspectRatio()
                 }
             }
-            BitmapFactory.decodeFile(photo.originalLocalFile.path)?.let { setImageBitmap(it) }
+            File(photo.originalLocalFile.path!!).inputStream().buffered().use { BitmapFactory.decodeStream(it) }?.let { setImageBitmap(it) }
             if (photo.hasCroppingInfo()) {
                 cropRect = Rect(photo.cropX, photo.cropY, photo.cropX + photo.cropWidth, photo.cropY + photo.cropHeight)
             }
