@@ -262,12 +262,15 @@ public class Start {
             long down = android.os.SystemClock.uptimeMillis();
             list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
-            for (int i = 1; i <= 4; i++) {
-                list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE,
-                        x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4, 0));
+            // In steps, a little past the target's centre, as a finger pushes a tile over its new place.
+            float x = x0, y = y0;
+            for (int i = 1; i <= 5; i++) {
+                x = x0 + (x1 - x0) * i / 4;
+                y = y0 + (y1 - y0) * i / 4;
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y, 0));
                 lay(list);
             }
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         } else if (action.startsWith("click:")) {
             String what = action.substring(6);

@@ -1,0 +1,93 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.torratec.app.camera.models.ImageItem;
+import ca.torratec.app.camera.ui.ImagesAdapter;
+import com.fenneto.app.R;
+import com.fenneto.app.data.adapters.PhotoGridAdapter;
+import com.fenneto.app.data.models.legacyapi.Photo;
+import com.fenneto.app.fragment.ImageCropperFragment;
+import com.fenneto.app.fragment.PhotoOverviewFragment;
+import com.fenneto.app.host.Start;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * P2 and P3 from the sell tab: the picker's camera tile opens the camera, a capture writes a new
+ * picture that comes back to the picker as picked; in the photo overview the photos are reordered
+ * by dragging, one is removed, and the other cropped: a new cropped file takes its place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotosTest extends JobTest {
+
+    @Test
+    public void aCapturedPhotoIsPickedThenReorderedRemovedAndCropped() throws Exception {
+        File media = Files.createTempDirectory("media").toFile();
+        new File(media, "Camera").mkdirs();
+        for (int i = 0; i < 2; i++) {
+            ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "jpg", new File(media, "Camera/photo" + i + ".jpg"));
+        }
+        Start app = new Start();
+        app.media(media);
+        app.drive(backend.graphqlUrl, "", LOGIN);
+
+        // P2: the camera tile, a capture, its check mark: the new picture is in the picker, picked first.
+        app.play("click:tab_add_product_title;click:addPhotoBtn;item:rvImages=0;click:btnCapture;click:btnRight");
+        RecyclerView grid = (RecyclerView) app.current().findViewById(ca.torratec.app.camera.R.id.rvImages);
+        List<ImageItem> items = ((ImagesAdapter) grid.getAdapter()).getImages();
+        assertEquals("the camera tile, the capture and the two pictures: " + items, 4, items.size());
+        File shot = new File(items.get(1).getImagePath());
+        assertTrue(shot + " is a new picture", shot.length() > 0 && !shot.getPath().startsWith(media.getPath()));
+        assertEquals(1, items.get(1).getSelected());
+
+        // P3: the overview from the form's first photo; the capture is dragged behind the picture.
+        app.play("item:rvImages=2;click:icDone;item:photoContainer=0");
+        assertTrue(visible(app, PhotoOverviewFragment.class));
+        RecyclerView photos = (RecyclerView) app.current().findViewById(R.id.gridview);
+        List<Photo> list = ((PhotoGridAdapter) photos.getAdapter()).getHelper().getPhotos();
+        assertEquals(shot.getPath(), list.get(0).getPath());
+        app.play("drag:gridview=0>1");
+        assertEquals("the capture is second now", shot.getPath(), list.get(1).getPath());
+
+        app.play("click:deleteicon#0;click:Yes");
+        assertEquals(1, list.size());
+        Photo left = list.get(0);
+        Uri before = left.croppedLocalFile;
+
+        app.play("item:gridview=0");
+        assertTrue(visible(app, ImageCropperFragment.class));
+        app.play("click:confirm");
+        assertTrue(visible(app, PhotoOverviewFragment.class));
+        assertEquals(1, list.size());
+        assertNotEquals(before, left.croppedLocalFile);
+        assertTrue(left.croppedLocalFile + " is written", new File(left.croppedLocalFile.getPath()).length() > 0);
+    }
+
+    private static boolean visible(Start app, Class<?> fragment) {
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.isVisible()) return true;
+        }
+        return false;
+    }
+}
