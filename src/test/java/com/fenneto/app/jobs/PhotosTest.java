@@ -66,11 +66,11 @@ public class PhotosTest extends JobTest {
         assertTrue(visible(app, PhotoOverviewFragment.class));
         RecyclerView photos = (RecyclerView) app.current().findViewById(R.id.gridview);
         List<Photo> list = ((PhotoGridAdapter) photos.getAdapter()).getHelper().getPhotos();
-        assertEquals(shot.getPath(), list.get(0).getPath());
+        assertEquals(shot.getPath(), list.get(0).path);
         app.play("drag:gridview=0>1");
-        assertEquals("the capture is second now", shot.getPath(), list.get(1).getPath());
+        assertEquals("the capture is second now", shot.getPath(), list.get(1).path);
 
-        app.play("click:deleteicon#0;click:Yes");
+        app.play("click:deleteicon#1;click:Yes");
         assertEquals(1, list.size());
         Photo left = list.get(0);
         Uri before = left.croppedLocalFile;
