@@ -1,0 +1,38 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenneto.app.host.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * F5: carol has no address and is in the postal-code experiment's variant. Once she has left the
+ * postal-code screen of her closet, the feed shows the banner and its sheet, where an invalid code
+ * shows its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PostalCodeBannerTest extends JobTest {
+
+    @Test
+    public void theFeedBannerOpensTheSheetThatRefusesAnInvalidCode() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "", "click:loginButton;type:userNameInput=carol@example.com;type:passwordInput=carol-password;"
+                + "click:loginButton;wait:1000;" + SignUpAndOnboardingTest.ONBOARDING);
+        assertFalse(app.texts().toString(), app.texts().contains("Add my postal code"));
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/user/3", "wait:2000;click:Postal code button;wait:1000;back;wait:500;"
+                + "click:navigationButton;wait:1000;click:menu_products;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Add my postal code"));
+
+        app.play("type:edtPostalCode=12345;click:Save;wait:500");
+        assertTrue(app.texts().toString(), app.texts().contains("Postal code 2"));
+        app.play("type:edtPostalCode=h2x 1y4");
+        assertFalse("an edit hides the message", app.texts().contains("Postal code 2"));
+    }
+}

@@ -1,0 +1,56 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenneto.app.host.Start;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * R4: alice receives the seeded shipped order 13, reads the refund policy and asks to return it
+ * (a photo is required) with a reason, a picture from the device and a comment; its status shows
+ * the seller evaluating; bob, the seller, reads her comment and approves the return.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+public class ReturnRequestTest extends JobTest {
+
+    @Test
+    public void theBuyerAsksForAReturnTheSellerApprovesIt() throws Exception {
+        File media = Files.createTempDirectory("media").toFile();
+        new File(media, "Camera").mkdirs();
+        ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "jpg", new File(media, "Camera/zip.jpg"));
+        Start app = new Start();
+        app.media(media);
+        app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", LOGIN + ";wait:2000;click:Mark item as received;wait:1500;click:Return item;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().contains("Refund policy"));
+        app.play("click:btnPrimaryAction;wait:1000;click:Continue");
+        assertTrue(app.texts().toString(), app.texts().contains("Please add at least one photo."));
+
+        app.play("click:Request reason damaged;item:rvPhotos=0;wait:500;click:photo_gallery;wait:1000;click:zip.jpg;click:Done;wait:1000;"
+                + "type:edtMoreInfo=The zip is broken;click:Continue;wait:1000;click:Submit return request;wait:3000");
+        assertTrue(app.texts().toString(), app.texts().contains("Status return requested 2"));
+        app.play("click:See return request status;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Request state submitted seller evaluating"));
+
+        app = new Start();
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", BOB + ";wait:2000;click:See return request status;wait:2000;item:rvReturnRequest=0;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().contains("The zip is broken"));
+        app.play("click:Accepter le retour;wait:500;click:Confirmer;wait:2000;click:See return request status;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Request state seller approved"));
+        assertFalse(app.texts().toString(), app.texts().contains("Request state submitted seller evaluating"));
+    }
+}
