@@ -455,6 +455,29 @@ public class BidOps {
         }
     }
 
+    /** The buyer's accepted group holding the product (its offer price then holds in the cart and at payment), or null. */
+    BidGroup accepted(String buyerId, String productId) {
+        for (BidGroup bg : bidGroups.values()) {
+            expire(bg);
+            if ("ACCEPTED".equals(bg.state) && bg.buyerId.equals(buyerId) && bg.productIds.contains(productId)) return bg;
+        }
+        return null;
+    }
+
+    /** What the buyer pays for the product: its price, or its share of the accepted offer (a bundle's shares follow the prices). */
+    int price(String buyerId, Store.Product p) {
+        BidGroup bg = accepted(buyerId, p.id);
+        if (bg == null) return p.price;
+        int amount = bg.bids.get(bg.bids.size() - 1).amount, total = total(bg), rest = amount;
+        for (String id : bg.productIds) {
+            Store.Product o = s.products.get(id);
+            int share = o == null || total == 0 ? 0 : (int) ((long) amount * o.price / total);
+            if (id.equals(p.id) && !id.equals(bg.productIds.get(0))) return share;
+            if (!id.equals(bg.productIds.get(0))) rest -= share;
+        }
+        return rest;
+    }
+
     private int total(BidGroup bg) {
         return bg.productIds.stream().map(s.products::get).filter(p -> p != null).mapToInt(p -> p.price).sum();
     }
@@ -508,7 +531,9 @@ public class BidOps {
         }
         List<Object> products = bg.productIds.stream().map(s.products::get).filter(p -> p != null).map(p -> (Object) Views.product(b, p)).toList();
         Map<String, Object> m = Json.obj("__typename", bg.bundle ? "BundleBidGroup" : "ProductBidGroup", "id", bg.id,
-                "state", viewerState(bg, ctx.user), "bids", bids,
+                "state", viewerState(bg, ctx.user),
+                // Newest first; `last: n` keeps the n most recent.
+                "bids", (Graph.F) env -> env.getArgument("last") == null ? bids : bids.subList(0, Math.min(bids.size(), env.<Integer>getArgument("last"))),
                 "buyer", Views.user(b, s.users.get(bg.buyerId)), "seller", Views.user(b, s.users.get(bg.sellerId)),
                 "viewerIsSeller", ctx.user != null && ctx.user.id.equals(bg.sellerId),
                 "productsTotal", Views.money(total(bg)));

@@ -36,7 +36,7 @@ public class Billing {
                 Store.Product p = backend.store.products.get(id);
                 if (p != null && "ACTIVE".equals(p.state)) {
                     available.add(id);
-                    total += p.price;
+                    total += backend.bids().price(u.id, p);
                 }
             }
             if (available.isEmpty()) throw new ApiError(400, "err_cart_empty");
@@ -78,9 +78,13 @@ public class Billing {
     private void complete(Store.Payment pay) {
         Store s = backend.store;
         Map<String, Store.Order> bySeller = new java.util.LinkedHashMap<>();
+        List<BidOps.BidGroup> paidOffers = new ArrayList<>();
         for (String pid : pay.productIds) {
             Store.Product p = s.products.get(pid);
             if (p == null || !"ACTIVE".equals(p.state)) continue;
+            int price = backend.bids().price(pay.userId, p);
+            BidOps.BidGroup offer = backend.bids().accepted(pay.userId, pid);
+            if (offer != null) paidOffers.add(offer);
             p.state = "SOLD";
             Store.Order o = bySeller.computeIfAbsent(p.sellerId, seller -> {
                 Store.Order n = new Store.Order();
@@ -92,12 +96,13 @@ public class Billing {
                 return n;
             });
             o.productIds.add(pid);
-            o.total += p.price;
+            o.total += price;
         }
         bySeller.values().forEach(o -> {
             backend.orderOps.applyDelivery(o);
             s.orders.put(o.id, o);
         });
+        paidOffers.forEach(offer -> offer.state = "PAID");
         List<String> cart = s.carts.get(pay.userId);
         if (cart != null) cart.removeAll(pay.productIds);
         pay.status = "PAID";

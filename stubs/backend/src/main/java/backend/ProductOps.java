@@ -4,9 +4,11 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 public class ProductOps {
@@ -248,7 +250,15 @@ public class ProductOps {
         for (Map.Entry<String, List<Store.Product>> e : bySeller.entrySet()) {
             Store.ParcelType parcel = s.parcelTypes.stream().filter(t -> t.id.equals(e.getValue().get(0).parcelTypeId))
                     .findFirst().orElse(s.parcelTypes.isEmpty() ? null : s.parcelTypes.get(0));
-            for (Store.Product p : e.getValue()) subtotal += p.price;
+            // An item in an accepted offer is its bid group, at the offer's price.
+            List<Object> items = new ArrayList<>();
+            Set<BidOps.BidGroup> offers = new HashSet<>();
+            for (Store.Product p : e.getValue()) {
+                subtotal += b.bids().price(u.id, p);
+                BidOps.BidGroup bg = b.bids().accepted(u.id, p.id);
+                if (bg == null) items.add(Views.product(b, p));
+                else if (offers.add(bg)) items.add(b.bids().view(bg, ctx));
+            }
             if (parcel != null) shipping += parcel.price;
             Map<String, Object> delivery = b.orderOps.groupDelivery(u.id, e.getKey());
             // The group's chosen parcel replaces the default one in the shipping total; buyer pick-up ships nothing.
@@ -258,7 +268,7 @@ public class ProductOps {
             groups.add(Json.obj("__typename", "ShoppingCartGroup", "id", OrderOps.groupId(u.id, e.getKey()),
                     "deliveryType", delivery.get("deliveryType"), "buyerPickup", buyerPickup(u, s.users.get(e.getKey())),
                     "seller", Views.user(b, s.users.get(e.getKey())),
-                    "items", e.getValue().stream().map(p -> Views.product(b, p)).toList(),
+                    "items", items,
                     "parcel", parcel == null ? null : start.parcelType(parcel, ctx),
                     "availableParcels", s.parcelTypes.stream().map(t -> start.parcelType(t, ctx)).toList(),
                     "shipmentDestination", delivery.get("shipmentDestination")));
