@@ -94,7 +94,11 @@ public class FeedBidOpsTest {
         Object received = data(alice, "{ viewer { bidGroupsConnection(type: \"RECEIVED\", first: 30) { nodes { id state } } } }");
         assertEquals("COUNTER_RECEIVER", at(received, "viewer", "bidGroupsConnection", "nodes", 0, "state"));
         assertEquals("ACCEPTED", at(data(alice, "mutation { acceptBid(bidId: \"" + last + "\") { bidGroup { state } } }"), "acceptBid", "bidGroup", "state"));
-        assertEquals("101", at(data(bob, "{ shoppingCart { groups { items { id } } } }"), "shoppingCart", "groups", 0, "items", 0, "id"));
+        // The item is the accepted offer, at its price.
+        Object cart = data(bob, "{ shoppingCart { groups { items { ... on ProductBidGroup { product { id } bids(last: 1) { price { amount } } } } } prices { subtotal { amount } } } }");
+        assertEquals("101", at(cart, "shoppingCart", "groups", 0, "items", 0, "product", "id"));
+        assertEquals(1500, ((Number) at(cart, "shoppingCart", "groups", 0, "items", 0, "bids", 0, "price", "amount")).intValue());
+        assertEquals(1500, ((Number) at(cart, "shoppingCart", "prices", "subtotal", "amount")).intValue());
     }
 
     @Test
@@ -154,7 +158,7 @@ public class FeedBidOpsTest {
         assertEquals("accept_counterbid", at(answer, "bid", "primary_action"));
         legacy(bob, "mutation { legacyAcceptBid(bid_id: " + at(answer, "bid", "id") + ") }");
         assertEquals("pay", at(legacy(bob, "{ legacyBid(group_id: " + group + ") }"), "bid", "primary_action"));
-        assertEquals("101", at(data(bob, "{ shoppingCart { groups { items { id } } } }"), "shoppingCart", "groups", 0, "items", 0, "id"));
+        assertEquals("101", at(data(bob, "{ shoppingCart { groups { items { ... on ProductBidGroup { product { id } } } } } }"), "shoppingCart", "groups", 0, "items", 0, "product", "id"));
         // The seller declines another offer; the buyer may offer again.
         Map<String, Object> other = legacy(bob, "mutation { legacyPlaceBid(product_id: 102, bid_amount: 2000) }");
         assertEquals(false, legacy(bob, "mutation { legacyDisbandBid(bid_id: " + at(other, "bid", "id") + ") }").get("success"));
