@@ -200,6 +200,8 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
 
     private val mHandler: UWHandler = object : UWHandler(this) {
         override fun run() {
+            // The slideshow ends with its screen: a finished or detached screen posts no more slides.
+            if (activity?.isFinishing != false) return
             val bgOut =
                 if (slideIndex % 2 == 0) binding.secondBackground else binding.firstBackground
             val bgIn = if (slideIndex % 2 == 0) binding.firstBackground else binding.secondBackground
