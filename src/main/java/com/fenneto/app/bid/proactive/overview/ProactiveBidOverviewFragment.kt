@@ -303,8 +303,8 @@ class ProactiveBidOverviewFragment : Fragment() {
                 // The unchecked cast throws if proactiveBidDetails is not a MakeBidUIDetails.
                 val fragment = MakeBidFragment.newInstance(recentFavourites[0].proactiveBidDetails as MakeBidUIDetails)
                 fragment.show(requireActivity().supportFragmentManager, MakeBidFragment::class.simpleName)
-                fragment.setOfferSuccessCallback { buyerId ->
-                    viewModel.getBidDetails(buyerId, isInitial = true)
+                fragment.setOfferSuccessCallback {
+                    viewModel.getBidDetails(arguments?.getString(ARG_PRODUCT_ID) ?: "", isInitial = true)
 
                     showConfirmationDialog(
                         title = "bids_place_bid_confirm_title",
