@@ -1,0 +1,48 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import com.fenneto.app.host.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * B6 and the bundle offer (B4): Bob favourites Alice's top and offers on two products of her closet
+ * together; Alice sends the fan an offer on the top, which her placed bids list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
+public class ProactiveAndBundleOffersTest extends JobTest {
+
+    @Test
+    public void aBundleOfferOnOneClosetAndTheSellersOfferToAFanReachTheServer() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/product/101", BOB + ";click:favorite_count");
+        // The bundle: the closet's first two products (together $43.00), $20.00 offered (the least is 40%).
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/user/1/bundle", "click:Add;click:Add;click:btnPrimaryAction;click:Place bid;"
+                + "type:edtBid=20;click:btnPrimaryAction");
+        // The bid screen shows the group as the server answers it.
+        assertTrue(app.texts().toString(), app.texts().contains("Bundle item : 2"));
+        assertTrue(app.texts().toString(), app.texts().contains("20,00\u00a0$\u00a0CA"));
+        app = new Start();
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+
+        // Alice offers her one recent fan the top, at most the price less 10% ($16.20).
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/product/101", LOGIN + ";click:btnMakeOffer;click:btnClose;"
+                + "click:btnMakeOffer;type:edtBid=15;click:btnPrimaryAction");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Offer sent"));
+        app.play("click:Go to offer button;click:Placed 1");
+        assertTrue(app.texts().toString(), app.texts().contains("Striped cotton top"));
+        assertTrue(app.texts().toString(), app.texts().contains("$15.00"));
+        // Bob's bundle is among her received bids.
+        app.play("click:Received 1");
+        assertTrue(app.texts().toString(), app.texts().contains("Bundle"));
+    }
+}
