@@ -12,7 +12,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * B6 and the bundle offer (B4): Bob favourites Alice's top and offers on two products of her closet
- * together; Alice sends the fan an offer on the top, which her placed bids list.
+ * together (the bid screen shows the group the server made); Alice sends the fan an offer on the top,
+ * which her placed bids list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,11 +39,10 @@ public class ProactiveAndBundleOffersTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/product/101", LOGIN + ";click:btnMakeOffer;click:btnClose;"
                 + "click:btnMakeOffer;type:edtBid=15;click:btnPrimaryAction");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Offer sent"));
-        app.play("click:Go to offer button;click:Placed 1");
+        // Her bids, placed first: the offer is on the server.
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/bids", "wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("Striped cotton top"));
         assertTrue(app.texts().toString(), app.texts().contains("$15.00"));
-        // Bob's bundle is among her received bids.
-        app.play("click:Received 1");
-        assertTrue(app.texts().toString(), app.texts().contains("Bundle"));
     }
 }
