@@ -480,7 +480,7 @@ public class OrderOps {
         Store.Order o = asBuyer(u, orderId);
         expect(o, "RECEIVED");
         if (o.returnRequest != null && !"CANCELLED".equals(o.returnRequest.state)) throw new ApiError(400, "err_return_request_open");
-        o.state = "KEEP";
+        o.state = "KEPT";
         return o;
     }
 
@@ -703,7 +703,7 @@ public class OrderOps {
             s.products.put(p.id, p);
             copies.add(p);
         }
-        o.state = "KEEP";
+        o.state = "KEPT";
         return copies;
     }
 
@@ -711,7 +711,7 @@ public class OrderOps {
 
     public Store.Order rate(Store.User u, String orderId, int rating, String text) {
         Store.Order o = asBuyer(u, orderId);
-        expect(o, "RECEIVED", "KEEP");
+        expect(o, "RECEIVED", "KEPT");
         if (o.rating != null) throw new ApiError(400, "err_already_rated");
         if (rating < 1 || rating > 5) throw new ApiError(400, "err_rating_invalid");
         o.rating = rating;

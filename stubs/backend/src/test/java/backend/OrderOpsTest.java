@@ -118,7 +118,7 @@ public class OrderOpsTest {
         refused(() -> ops.rate(alice, o.id, 4, "again"));
         assertEquals(1, ops.ratingsOf(bob.id).size());
         ops.keep(alice, o.id);
-        assertEquals("KEEP", o.state);
+        assertEquals("KEPT", o.state);
         assertEquals(1, ops.orders(bob, "SOLD").size());
         assertEquals(1, ops.orders(alice, "BOUGHT").size());
     }
@@ -179,7 +179,7 @@ public class OrderOpsTest {
         ops.receive(alice, o.id);
         refused(() -> ops.repost(bob, o.id));
         List<Store.Product> copies = ops.repost(alice, o.id);
-        assertEquals("KEEP", o.state);
+        assertEquals("KEPT", o.state);
         assertEquals(alice.id, copies.get(0).sellerId);
         assertEquals("ACTIVE", backend.store.products.get(copies.get(0).id).state);
         refused(() -> ops.repost(alice, o.id));
