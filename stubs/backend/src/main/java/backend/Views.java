@@ -21,7 +21,7 @@ public final class Views {
     }
 
     public static Map<String, Object> image(Backend b, String mediaId, boolean isDefault) {
-        return Json.obj("__typename", "Image", "id", mediaId, "url", Uploads.url(b, mediaId), "isDefault", isDefault);
+        return Json.obj("__typename", "Image", "id", mediaId, "mediaId", mediaId, "fileName", mediaId, "url", Uploads.url(b, mediaId), "isDefault", isDefault);
     }
 
     /** Whether the field being resolved is a list (so a payload-or-list field can answer either). */
@@ -152,7 +152,11 @@ public final class Views {
                 "priceExcludingShipping", money(p.price), "biddingEnabled", p.biddingEnabled, "isUnisex", p.isUnisex,
                 "state", p.state, "images", images, "image", images.isEmpty() ? null : images.get(0),
                 "sizes", sizes, "size", sizes.isEmpty() ? null : sizes.get(0),
-                "createdAt", Instant.ofEpochMilli(p.createdAt), "views", p.views, "tags", p.tags);
+                "createdAt", Instant.ofEpochMilli(p.createdAt), "views", p.views, "tags", p.tags,
+                "productTags", p.tags.stream().map(t -> Json.obj("__typename", "ProductTag", "name", t)).toList());
+        // the listing's size, carrying all its chosen sizes as its options (what the edit form reads back)
+        if (!sizes.isEmpty()) m.put("size", Json.obj("__typename", "ProductSize", "id", ((Map<?, ?>) sizes.get(0)).get("id"),
+                "label", ((Map<?, ?>) sizes.get(0)).get("label"), "sizeOptions", sizes));
         m.put("colors", (Graph.F) env -> p.colorIds.stream().map(id -> s.colors.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null))
                 .filter(c -> c != null).map(c -> color(c, Graph.ctx(env).lang)).toList());
         m.put("category", (Graph.F) env -> s.categories.get(p.categoryId) == null ? null : category(b, s.categories.get(p.categoryId), Graph.ctx(env).lang));
