@@ -92,11 +92,11 @@ internal class ProductsFragment : StateFragment<ProductsFragmentState>() {
             }
         })
 
-        // OwnProductItem emits on this subject; clearing the cursor makes stateChanged reload the
-        // first page.
+        // OwnProductItem emits on this subject; clearing the cursor and the known ids makes
+        // stateChanged reload the first page.
         subscription.subscribe(invalidateProductsSubject.subscribe {
             subscription.reduce {
-                it.copy(after = null, endReached = false)
+                it.copy(after = null, endReached = false, productIds = mutableListOf())
             }
         })
     }
