@@ -181,7 +181,12 @@ public class LegacyOps {
         g.register("Query.legacyTodoRecommendedFollowers", withUser((env, ctx, u) -> Json.obj("users",
                 s.users.values().stream().filter(o -> o != u && !o.deleted && !u.following.contains(o.id))
                         .sorted((x, y) -> Integer.compare(Views.productsOf(s, y.id, "ACTIVE").size(), Views.productsOf(s, x.id, "ACTIVE").size()))
-                        .limit(10).map(o -> legacyUser(o, ctx)).toList())));
+                        .limit(10).map(o -> {
+                            // with a few of their listings, shown beside each suggested user
+                            Map<String, Object> m = legacyUser(o, ctx);
+                            m.put("products", Views.productsOf(s, o.id, "ACTIVE").stream().limit(3).map(new SellingOps(b)::legacyProduct).toList());
+                            return m;
+                        }).toList())));
 
         g.register("Query.legacyNotifications", withUser((env, ctx, u) -> {
             Integer limit = env.getArgument("limit");
