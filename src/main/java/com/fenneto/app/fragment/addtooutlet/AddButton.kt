@@ -18,6 +18,7 @@ import com.fenneto.app.helpers.events.Event
 import com.fenneto.app.type.AddToNextOutletInput
 import com.fenneto.app.view.UWButton
 import android.view.ViewGroup
+import ca.torratec.app.core.util.ContextHelper
 
 class AddButton(private val subscription: Subscription<State>, parent: ViewGroup) : Component(R.layout.item_button_2, parent) {
 
@@ -44,9 +45,10 @@ class AddButton(private val subscription: Subscription<State>, parent: ViewGroup
 
 					override fun onFailure(e: ApolloException) {
 						// The callback may run off the main thread, so the toast is posted through
-						// the activity. It is shown only when the context is a HomeActivity.
-						if (vg.context is HomeActivity) {
-							val activity: HomeActivity = vg.context as HomeActivity
+						// the activity. It is shown only when the view is in a HomeActivity.
+						// The view's context may wrap the activity.
+						val activity = ContextHelper.getActivityContext(vg.context) as? HomeActivity
+						if (activity != null) {
 							activity.runOnUiThread { Toast.makeText(vg.context, UWText.get("gen_no_internet_err"), Toast.LENGTH_SHORT).show() }
 						}
 						subscription.reduce { prevState ->
@@ -55,8 +57,8 @@ class AddButton(private val subscription: Subscription<State>, parent: ViewGroup
 					}
 
 					override fun onResponse(response: Response<AddToNextOutletMutation.Data>) {
-						if (vg.context is HomeActivity) {
-							val activity: HomeActivity = vg.context as HomeActivity
+						val activity = ContextHelper.getActivityContext(vg.context) as? HomeActivity
+						if (activity != null) {
 							activity.runOnUiThread {
 								val startsOn = response.data()?.addToNextOutlet()?.outlet()?.startsOn()
 								// A missing start date counts as a failure just like GraphQL
