@@ -1,0 +1,41 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenneto.app.host.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * L2: the seller edits her listing from its product screen: the form goes on to the price step
+ * with the server's recommendation, the new price is saved and shows in her closet; then she
+ * removes another listing from her closet and it is gone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditAndDeleteListingTest extends JobTest {
+
+    @Test
+    public void aListingIsRepricedThenAnotherRemoved() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/product/102", LOGIN);
+
+        app.play("click:Edit;wait:500;click:Product go to pricing;wait:500");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Product recommended price", "Dresses, Good, Lakeside")));
+
+        app.play("focus:price;type:price=19;click:Product go to parcel type;click:Product confirm edit;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().contains("$19.00") && !app.texts().contains("$25.00"));
+
+        // The closet's fourth listing, the $12.00 sweater, removed from its menu.
+        app.play("click:favorite#4;click:Remove product;click:Yes;wait:1000");
+        assertFalse(app.texts().toString(), app.texts().contains("$12.00"));
+        assertEquals(app.texts().toString(), 3, app.texts().stream().filter(t -> t.matches("\\$\\d+\\.00")).count());
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenneto.app.fragment.ProductReactivateShareFragment;
+import com.fenneto.app.fragment.addtooutlet.OutletConfirmedFragment;
+import com.fenneto.app.host.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * L4: the seller picks a listing for the next outlet and the confirmation shows, and the listing is
+ * no longer offered. L5: her expired $30.00 shirt is reactivated from its product screen with 10%
+ * off, the share step shows her closet's link, and her closet lists it at $27.00.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OutletAndReactivationTest extends JobTest {
+
+    @Test
+    public void aListingGoesToTheOutletAndAnExpiredOneIsReactivatedCheaper() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/add-to-outlet", LOGIN);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$18.00", "$14.40")));
+        app.play("item:recyclerView=1;click:Add to outlet;wait:1000");
+        assertTrue(app.texts().toString(), visible(app, OutletConfirmedFragment.class));
+        app.drive(backend.graphqlUrl, "https://shop.example/add-to-outlet", "");
+        assertFalse(app.texts().toString(), app.texts().contains("$18.00"));
+
+        app.drive(backend.graphqlUrl, "https://shop.example/product/204", "");
+        app.play("click:Reactivate;wait:500;click:nextButton;wait:500;click:nextButton;wait:1000");
+        assertTrue(app.texts().toString(), visible(app, ProductReactivateShareFragment.class) && app.texts().contains("https://shop.example/en/user/1"));
+        app.play("click:nextButton;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().contains("$27.00") && !app.texts().contains("$30.00"));
+    }
+
+    private static boolean visible(Start app, Class<?> fragment) {
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.isVisible()) return true;
+        }
+        return false;
+    }
+}

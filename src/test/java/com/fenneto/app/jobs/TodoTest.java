@@ -1,0 +1,49 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenneto.app.fragment.TodoItemFavoriteFragment;
+import com.fenneto.app.fragment.TodoItemFollowFragment;
+import com.fenneto.app.fragment.TodoItemPictureFragment;
+import com.fenneto.app.host.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * L6: the tab bar's to-do shows the server's progress (Alice has listed, nothing else done: 25%),
+ * and each open step opens its screen: users to follow, products to favourite, profile photos.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TodoTest extends JobTest {
+
+    @Test
+    public void theChecklistShowsTheProgressAndOpensEachStep() throws Exception {
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "", LOGIN);
+        app.play("click:Todo;wait:500");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("25%", "Add product", "Follow users", "Favorite products", "Add photos")));
+
+        app.play("click:Follow users;wait:500");
+        assertTrue(app.texts().toString(), visible(app, TodoItemFollowFragment.class) && app.texts().containsAll(java.util.List.of("Bob", "Carol")));
+        app.play("back;click:Favorite products;wait:500");
+        assertTrue(app.texts().toString(), visible(app, TodoItemFavoriteFragment.class) && app.texts().contains("Urban North"));
+        app.play("back;click:Add photos;wait:500");
+        assertTrue(app.texts().toString(), visible(app, TodoItemPictureFragment.class) && app.texts().contains("Alice"));
+    }
+
+    private static boolean visible(Start app, Class<?> fragment) {
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.isVisible()) return true;
+        }
+        return false;
+    }
+}
