@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * looper run until the screen settles, optionally plays the user's input, and prints the screen.
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
- * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;ime:ID;back;wait:MS"),
+ * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;pick:N;web;ime:ID;back;wait:MS"),
  * start.media (a folder of image files: the device's pictures),
  * start.png (file for the screenshot), start.settle (ms).
  */
@@ -54,6 +54,8 @@ public class Start {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** Activities started for a result: their caller and the intent it started them with. */
     private final Map<Activity, Object[]> waiting = new HashMap<>();
+    /** The system picture picker the app asked for (ACTION_PICK, alone or in a chooser): its caller and intent. */
+    private Object[] picking;
 
     @Test
     public void run() throws Exception {
@@ -149,6 +151,11 @@ public class Start {
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - last < quiet) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null && isPick(next)) {
+                ShadowActivity.IntentForResult forResult = shadowOf(current()).getNextStartedActivityForResult();
+                if (forResult != null) picking = new Object[] {current(), forResult};
+                continue;
+            }
             if (next != null && next.getComponent() != null) {
                 Activity caller = current();
                 ShadowActivity.IntentForResult forResult = shadowOf(caller).getNextStartedActivityForResult();
@@ -166,6 +173,44 @@ public class Start {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) last = System.currentTimeMillis();
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * The device's web engine on the web view on top: loads the page last asked for over HTTP,
+     * telling the view's client of each page started (the redirects' too) and of the one finished.
+     */
+    private void web(Activity activity, View root) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        android.webkit.WebView view = null;
+        for (View v : all) if (v instanceof android.webkit.WebView) view = (android.webkit.WebView) v;
+        if (view == null) throw new IllegalStateException("no web view");
+        android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
+        String url = shadowOf(view).getLastLoadedUrl();
+        for (int hops = 0; url != null && hops < 10 && !activity.isFinishing(); hops++) {
+            client.onPageStarted(view, url, null);
+            if (activity.isFinishing()) return;
+            try {
+                java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                http.setInstanceFollowRedirects(false);
+                int code = http.getResponseCode();
+                String next = http.getHeaderField("Location");
+                http.disconnect();
+                if (code / 100 == 3 && next != null) {
+                    url = new java.net.URL(new java.net.URL(url), next).toString();
+                    continue;
+                }
+                client.onPageFinished(view, url);
+            } catch (java.io.IOException e) {
+                client.onReceivedError(view, android.webkit.WebViewClient.ERROR_CONNECT, e.toString(), url);
+            }
+            return;
+        }
+    }
+
+    private static boolean isPick(Intent intent) {
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        return intent != null && Intent.ACTION_PICK.equals(intent.getAction());
     }
 
     /** Hands the result of a finished activity started for a result to the activity that started it. */
@@ -258,6 +303,16 @@ public class Start {
             while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) throw new IllegalStateException("nothing to click: " + what);
             view.performClick();
+        } else if (action.startsWith("pick:")) {
+            // In the system picker the app opened: the Nth picture (from 0) of the media store.
+            if (picking == null) throw new IllegalStateException("no picture picker is open");
+            ShadowActivity.IntentForResult forResult = (ShadowActivity.IntentForResult) picking[1];
+            Uri picture = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    Integer.parseInt(action.substring(5)) + 1);
+            shadowOf((Activity) picking[0]).receiveResult(forResult.intent, Activity.RESULT_OK, new Intent().setData(picture));
+            picking = null;
+        } else if (action.equals("web")) {
+            web(activity, root);
         } else if (action.startsWith("link:")) {
             // A tap on the link (clickable span) of a text whose words are TEXT.
             String what = action.substring(5);
