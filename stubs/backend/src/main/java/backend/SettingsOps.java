@@ -62,7 +62,7 @@ public class SettingsOps {
         });
     }
 
-    /** Adds a bank account from routingNumber, accountNumber and accountHolderName and makes it the default. */
+    /** Adds a bank account from routingNumber, accountNumber and accountHolderName and makes it the default (approves a pending KYC). */
     static Store.BankAccount addBankAccount(Store s, Store.User u, Map<String, Object> in) {
         String routing = in.get("routingNumber") == null ? "" : in.get("routingNumber").toString().trim();
         String number = in.get("accountNumber") == null ? "" : in.get("accountNumber").toString().trim();
@@ -78,6 +78,8 @@ public class SettingsOps {
             a.isDefault = true;
             u.bankAccounts.add(a);
         }
+        // A linked payout account waiting for somewhere to pay out to is approved with it.
+        if ("PENDING".equals(u.kycStatus)) u.kycStatus = "APPROVED";
         return a;
     }
 

@@ -1,6 +1,6 @@
 // Stands for the payout provider's web endpoints: the multipart file upload that answers {id}
 // (POST /stripe/files, Authorization: Basic base64(publishable key)) and the account-link page
-// (GET /stripe/connect/{id}), which records the payout account as linked.
+// (GET /stripe/connect/{id}), which records the payout account as linked (approved when it has a bank account).
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -93,7 +93,8 @@ public class StripeFiles {
             return;
         }
         Store.User u = backend.store.users.get(link[0]);
-        if (u != null && "ACCOUNT_LINK_REQUIRED".equals(u.kycStatus)) u.kycStatus = "PENDING";
+        // The linked account is approved once it can be paid out to: with a bank account; else it waits for one.
+        if (u != null && "ACCOUNT_LINK_REQUIRED".equals(u.kycStatus)) u.kycStatus = u.bankAccounts.isEmpty() ? "PENDING" : "APPROVED";
         Backend.redirect(ex, link[1]);
     }
 }
