@@ -36,9 +36,10 @@ public class KycOps {
             u.lastName = required(in, "lastName");
             u.dateOfBirth = required(in, "dateOfBirth");
             u.country = required(in, "country");
-            u.payoutAddress = String.join(", ", java.util.stream.Stream.of("addressLineOne", "addressLineTwo", "city", "postalCode")
-                    .map(in::get).filter(v -> v != null && !v.toString().isBlank()).map(Object::toString).toList());
-            if (u.payoutAddress.isEmpty()) throw new ApiError(400, "err_required_field");
+            Map<String, Object> address = new java.util.LinkedHashMap<>();
+            for (String k : new String[] {"addressLineOne", "addressLineTwo", "city", "postalCode"}) address.put(k, in.get(k));
+            required(address, "addressLineOne");
+            u.payoutAddress = address;
             return Json.obj("__typename", "ClientMutationPayload", "clientMutationId", in.get("clientMutationId"));
         });
         g.register("Mutation.createStripeUploadUrl", env -> {
@@ -60,7 +61,8 @@ public class KycOps {
             if (returnUrl == null) returnUrl = b.config.appLinkBase + "/stripe-callback";
             String id = b.store.randomToken();
             b.store.accountLinks.put(id, new String[] {u.id, returnUrl.toString()});
-            return Json.obj("__typename", "StripeAccountLink", "url", ctx.url("/stripe/connect/" + id));
+            Object mutationId = env.getArgument("input") instanceof Map<?, ?> m ? m.get("clientMutationId") : null;
+            return Json.obj("__typename", "CreateStripeAccountLinkPayload", "clientMutationId", mutationId, "accountLink", ctx.url("/stripe/connect/" + id));
         });
     }
 

@@ -95,7 +95,7 @@ public class SettingsOps {
         if (a == null) return null;
         String n = a.accountNumber;
         return Json.obj("__typename", "BankAccount", "id", a.id, "accountHolderName", a.accountHolderName,
-                "last4", n.substring(Math.max(0, n.length() - 4)), "routingNumber", a.routingNumber,
+                "last4", n.substring(Math.max(0, n.length() - 4)), "accountNumberRedacted", "****" + n.substring(Math.max(0, n.length() - 4)), "routingNumber", a.routingNumber,
                 "transitNumber", a.routingNumber.substring(0, 5), "institutionNumber", a.routingNumber.substring(5), "isDefault", a.isDefault);
     }
 }

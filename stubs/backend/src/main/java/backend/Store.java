@@ -22,7 +22,9 @@ public class Store {
         public String country = "CA", language = "EN", gender, dateOfBirth, phone;
         public boolean phoneVerified, emailVerified, hasSeenTutorial, holidayMode, tradeEnabled = true, verifiedUser;
         public boolean onboardingDone;
-        public String profileImage, coverImage, kycStatus = "BASIC_INFO_REQUIRED", payoutAddress;
+        public String profileImage, coverImage, kycStatus = "BASIC_INFO_REQUIRED";
+        /** The payout provider's copy of the address (addressLineOne, addressLineTwo, city, postalCode); null: the default address. */
+        public Map<String, Object> payoutAddress;
         public List<String> categoryIds = new ArrayList<>(), sizeIds = new ArrayList<>();
         public Map<String, Boolean> emailSubscriptions = new LinkedHashMap<>(), pushSubscriptions = new LinkedHashMap<>();
         public Set<String> following = new LinkedHashSet<>();

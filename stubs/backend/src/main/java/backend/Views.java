@@ -110,9 +110,24 @@ public final class Views {
                 "holidayModeEnabled", u.holidayMode,
                 "categoryIds", u.categoryIds, "sizeIds", u.sizeIds);
         m.put("user", (Graph.F) env -> user(b, u));
+        m.put("stripeAccount", (Graph.F) env -> stripeAccount(b, u));
         m.put("categories", (Graph.F) env -> u.categoryIds.stream().map(id -> b.store.categories.get(id)).filter(c -> c != null)
                 .map(c -> category(b, c, Graph.ctx(env).lang)).toList());
         m.put("sizes", (Graph.F) env -> u.sizeIds.stream().map(id -> sizeOption(b.store, id)).filter(o -> o != null).toList());
+        return m;
+    }
+
+    /** The payout provider's account, made by the basic-info submission: names, birth date and address. */
+    static Map<String, Object> stripeAccount(Backend b, Store.User u) {
+        if ("BASIC_INFO_REQUIRED".equals(u.kycStatus)) return null;
+        Map<String, Object> a = u.payoutAddress;
+        if (a == null) {
+            Store.Address d = b.orderOps.defaultAddress(u.id);
+            a = d == null ? Map.of() : Json.obj("addressLineOne", d.line1, "addressLineTwo", d.line2, "city", d.city, "postalCode", d.postalCode);
+        }
+        Map<String, Object> m = Json.obj("__typename", "StripeAccount", "firstName", u.firstName, "lastName", u.lastName,
+                "dateOfBirth", u.dateOfBirth, "country", u.country);
+        m.putAll(a);
         return m;
     }
 

@@ -103,7 +103,13 @@ public class Start {
      * storage and camera permissions granted as a user who allowed them before.
      */
     public void media(File folder) {
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, new FolderMediaStore(folder));
+        FolderMediaStore store = new FolderMediaStore(folder);
+        // Attached as the system attaches a provider, so that it can hand out its files.
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = android.provider.MediaStore.AUTHORITY;
+        info.exported = true;
+        store.attachInfo(RuntimeEnvironment.getApplication(), info);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, store);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         // The native graphics runtime looks up its Java classes once, on the thread that first decodes:
