@@ -152,17 +152,6 @@ public class FolderMediaStore extends ContentProvider {
         return cursor;
     }
 
-    /** The picture of a row's uri (as a picker hands back: .../images/media/ID), to read. */
-    @Override
-    public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-        for (Row row : rows()) {
-            if (String.valueOf(row.id).equals(uri.getLastPathSegment())) {
-                return android.os.ParcelFileDescriptor.open(row.file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
-            }
-        }
-        throw new java.io.FileNotFoundException(uri.toString());
-    }
-
     @Override
     public String getType(Uri uri) {
         return "vnd.android.cursor.dir/image";

@@ -104,7 +104,7 @@ public class Start {
      */
     public void media(File folder) {
         FolderMediaStore store = new FolderMediaStore(folder);
-        // Attached as the system attaches a provider, so that it can hand out its files.
+        // Attached as the system attaches a provider (it checks the uris it is asked for against its context).
         android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
         info.authority = android.provider.MediaStore.AUTHORITY;
         info.exported = true;
@@ -315,6 +315,21 @@ public class Start {
             ShadowActivity.IntentForResult forResult = (ShadowActivity.IntentForResult) picking[1];
             Uri picture = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     Integer.parseInt(action.substring(5)) + 1);
+            // The picker lends the app its picture as a stream (the store hands out no file descriptors).
+            String path = null;
+            try (android.database.Cursor c = activity.getContentResolver().query(picture, new String[] {android.provider.MediaStore.Images.Media._ID,
+                    android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+                while (c != null && c.moveToNext()) if (c.getLong(0) == android.content.ContentUris.parseId(picture)) path = c.getString(1);
+            }
+            if (path == null) throw new IllegalStateException("no picture " + picture);
+            File file = new File(path);
+            shadowOf(((Activity) picking[0]).getContentResolver()).registerInputStreamSupplier(picture, () -> {
+                try {
+                    return new java.io.FileInputStream(file);
+                } catch (java.io.FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
             shadowOf((Activity) picking[0]).receiveResult(forResult.intent, Activity.RESULT_OK, new Intent().setData(picture));
             picking = null;
         } else if (action.equals("web")) {

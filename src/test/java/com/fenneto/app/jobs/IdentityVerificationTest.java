@@ -1,0 +1,68 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenneto.app.fragment.VerifyIdentityFragment;
+import com.fenneto.app.host.Start;
+import com.fenneto.app.type.KYCStatus;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * T4 from the settings' identity row: Bob's KYC status opens his personal details (dated, saved),
+ * then the photo ID (front and back picked and uploaded), the proof of address, the account link
+ * page, and with a payout bank account the status is approved.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IdentityVerificationTest extends JobTest {
+
+    @Test
+    public void eachSubmissionMovesTheStatusOnUntilApproved() throws Exception {
+        File media = Files.createTempDirectory("media").toFile();
+        new File(media, "Camera").mkdirs();
+        for (int i = 0; i < 3; i++) {
+            BufferedImage image = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, 0x336699 * (i + 1));
+            ImageIO.write(image, "jpg", new File(media, "Camera/document" + i + ".jpg"));
+        }
+        Start app = new Start();
+        app.media(media);
+        app.drive(backend.graphqlUrl, "https://shop.example/settings", BOB);
+
+        app.play("click:setting_identity;click:content;click:Confirmer;click:btnSave;click:setting_identity");
+        assertEquals(KYCStatus.PHOTO_ID_REQUIRED, status(app));
+        app.play("click:primaryButton;click:radioCorrect;click:submitButton;click:selectButton;pick:0;click:selectButton;pick:1;click:submitButton;"
+                + "click:setting_identity");
+        assertEquals(KYCStatus.ADDRESS_VERIFICATION_REQUIRED, status(app));
+        app.play("click:primaryButton;click:radioCorrect;click:submitButton;click:selectButton;pick:2;click:submitButton;click:setting_identity");
+        assertEquals(KYCStatus.ACCOUNT_LINK_REQUIRED, status(app));
+        app.play("click:primaryButton;web;click:setting_identity");
+        assertEquals(KYCStatus.PENDING, status(app));
+
+        app.drive(backend.graphqlUrl, "https://shop.example/complete-verification", "click:viewFilledInfoClick#2;type:editAccountHolderName=Bob Tremblay;"
+                + "type:edtTransitNumber=12345;type:edtInstitutionNumber=003;type:edtAccountNumber=1234567;click:btnSave");
+        app.drive(backend.graphqlUrl, "https://shop.example/settings?tab=verify_identity", "");
+        assertEquals(KYCStatus.APPROVED, status(app));
+    }
+
+    private static KYCStatus status(Start app) {
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof VerifyIdentityFragment && f.isVisible()) return ((VerifyIdentityFragment) f).getKycRequirement();
+        }
+        throw new AssertionError("the identity screen does not show");
+    }
+}
