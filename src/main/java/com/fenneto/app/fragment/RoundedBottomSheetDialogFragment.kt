@@ -74,10 +74,10 @@ class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Expand the sheet fully and match the peek height to the content
         contentView.viewTreeObserver.addOnGlobalLayoutListener {
             // The sheet view is the content's parent. This runs on every layout pass, so the sheet
-            // is forced open again and the peek height follows the content height.
+            // is forced open again and the peek height follows the content height (no new layout
+            // is asked for here: that would run this again on every frame, without end).
             val behavior = BottomSheetBehavior.from(contentView.parent as View)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            contentView.requestLayout()
             behavior.peekHeight = contentView.height
         }
     }
