@@ -159,6 +159,10 @@ public class Start {
                 last = System.currentTimeMillis();
                 continue;
             }
+            if (next != null && browse(next)) {
+                last = System.currentTimeMillis();
+                continue;
+            }
             if (deliverResults()) {
                 last = System.currentTimeMillis();
                 continue;
@@ -166,6 +170,33 @@ public class Start {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) last = System.currentTimeMillis();
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * The device's browser for a web link the app does not answer: it loads the page and follows its
+     * redirects until one lands on a link the app answers, which it then opens as Android does.
+     */
+    private boolean browse(Intent intent) throws Exception {
+        Uri uri = intent.getData();
+        if (!Intent.ACTION_VIEW.equals(intent.getAction()) || uri == null || !String.valueOf(uri.getScheme()).startsWith("http")) return false;
+        Context context = RuntimeEnvironment.getApplication();
+        for (int hops = 0; hops < 10; hops++) {
+            Intent app = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(app, 0);
+            if (!found.isEmpty()) {
+                app.setClassName(context, found.get(0).activityInfo.name);
+                launch(app);
+                return true;
+            }
+            System.out.println("== browser: " + uri);
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(uri.toString()).openConnection();
+            c.setInstanceFollowRedirects(false);
+            String location = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;
+            c.disconnect();
+            if (location == null) return true;
+            uri = Uri.parse(new java.net.URL(new java.net.URL(uri.toString()), location).toString());
+        }
+        return true;
     }
 
     /** Hands the result of a finished activity started for a result to the activity that started it. */
