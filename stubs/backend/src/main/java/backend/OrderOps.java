@@ -372,7 +372,7 @@ public class OrderOps {
         Store.Region r = s.regions.stream().filter(x -> x.id.equals(p.regionId)).findFirst().orElse(null);
         return Json.obj("__typename", "ServicePoint", "externalId", p.externalId, "name", p.name, "line1", p.line1,
                 "city", p.city, "postalCode", p.postalCode, "regionCode", r == null ? null : r.code,
-                "address", p.line1 + ", " + p.city + " " + p.postalCode);
+                "country", "CA", "address", p.line1 + ", " + p.city + " " + p.postalCode);
     }
 
     /** The cart group's delivery fields: deliveryType, chosen parcel id and its destination. */
