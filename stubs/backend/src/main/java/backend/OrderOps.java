@@ -324,6 +324,9 @@ public class OrderOps {
         }
         d.deliveryType = "SHIPMENT";
         d.parcelId = parcel.id;
+        // A parcel to the door goes to the buyer's default address until they pick another.
+        Store.Address home = defaultAddress(u.id);
+        if (d.addressId == null && home != null && "HOME_DELIVERY".equals(parcel.shippingMethod)) d.addressId = home.id;
     }
 
     public void setBuyerPickup(Store.User u, String groupId) {
