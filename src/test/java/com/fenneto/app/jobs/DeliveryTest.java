@@ -1,0 +1,49 @@
+package com.fenneto.app.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import com.fenneto.app.host.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * C2: delivery per seller from the cart: one seller's parcel goes to a service point found by postal code, the
+ * other's to a home address added from the address list and picked; the billing address form refuses an empty
+ * street.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeliveryTest extends JobTest {
+
+    @Test
+    public void aServicePointAndAHomeAddressArePickedPerSeller() throws Exception {
+        String token = CartTest.post("{\"query\":\"mutation{login(input:{emailAddress:\\\"alice@example.com\\\",password:\\\"alice-password\\\"}){tokens{accessToken{token}}}}\"}", null)
+                .replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
+        CartTest.post("{\"query\":\"mutation{a:addToCart(input:{productId:\\\"107\\\"}){clientMutationId} b:addToCart(input:{productId:\\\"108\\\"}){clientMutationId}}\"}", token);
+
+        // Each seller's delivery sheet: the pick-up point parcel for Bob's, the small parcel to the door for Carol's.
+        Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/cart", LOGIN + ";wait:1500;click:Select delivery method;wait:1000"
+                + ";item:deliveryRecyclerView=3;item:deliveryRecyclerView=4;wait:1500;click:Select delivery method;wait:1000"
+                + ";item:deliveryRecyclerView=1;item:deliveryRecyclerView=4;wait:1500;click:Continue to delivery;wait:1500");
+
+        // Bob's parcel: the service points near the billing postal code; one is picked.
+        app.play("item:recyclerView=4;wait:1500");
+        assertTrue(app.texts().toString(), app.texts().contains("M4C 1B5") && app.texts().contains("Corner Depot King St"));
+        app.play("click:Queen St Pick-up;wait:1500");
+        assertTrue(app.texts().toString(), app.texts().contains("455 Queen St W, Toronto M5V 2A9"));
+
+        // The billing address form refuses an empty street.
+        app.play("item:recyclerView=2;wait:1000;type:editText1#2=;click:saveButton;wait:500");
+        assertTrue(app.texts().toString(), app.texts().contains("Address street missing"));
+
+        // Carol's parcel: the address list, a new address added from it, then picked.
+        app.play("back;wait:1000;item:recyclerView=5;wait:1500;click:Add address;wait:1000;type:editText1#2=7 Harbour St;type:editText1#4=Halifax"
+                + ";type:editText1#5=B3H1A1;click:saveButton;wait:1500;click:7 Harbour St, Halifax ON B3H1A1;wait:1500");
+        String cart = CartTest.post("{\"query\":\"{viewer{shoppingCart{groups{shipmentDestination{... on ShipmentServicePoint{servicePoint{externalId}} ... on UserAddress{line1}}}}}}\"}", token);
+        assertTrue(cart, cart.contains("\"externalId\":\"sp-1002\"") && cart.contains("\"line1\":\"7 Harbour St\""));
+    }
+}
