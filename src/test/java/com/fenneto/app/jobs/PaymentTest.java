@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * C3: the payment screen shows the server's payment methods and the price breakdown; Pay opens the payment page,
+ * C3: the payment screen shows the server's payment methods and the total; Pay opens the payment page,
  * whose billing stand-in answers unpaid (the failure screen, back to the cart); switched to paid by this test, the
  * same Pay ends on the success screen and the server holds the order.
  */
@@ -41,7 +41,7 @@ public class PaymentTest extends JobTest {
 
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/checkout-payment", LOGIN + ";wait:2000");
-        assertTrue(app.texts().toString(), app.texts().contains("Credit card") && app.texts().stream().anyMatch(t -> t.endsWith("45.00")));
+        assertTrue(app.texts().toString(), app.texts().contains("Credit card") && app.texts().contains("$63.99"));
 
         // The stand-in answers unpaid: the failure screen, whose button leads back to the cart.
         assertEquals(PaymentFailureActivity.class, app.play("click:submitButton;wait:1500").getClass());
@@ -52,7 +52,7 @@ public class PaymentTest extends JobTest {
         // Switched to paid, the same payment link ends on the success screen and the server made the order.
         billing(true);
         assertEquals(PaymentSuccessActivity.class, app.drive(backend.graphqlUrl, "https://shop.example/checkout-payment", "wait:2000;click:submitButton;wait:1500").getClass());
-        String orders = CartTest.post("{\"query\":\"{orders(type:BOUGHT){edges{node{cartGroup{items{... on Product{id}}}}}} viewer{shoppingCart{groups{id}}}}\"}", token);
+        String orders = CartTest.post("{\"query\":\"{orders(type:BOUGHT){nodes{cartGroup{items{... on Product{id}}}}} viewer{shoppingCart{groups{id}}}}\"}", token);
         assertTrue(orders, orders.contains("{\"id\":\"107\"}") && orders.contains("\"groups\":[]"));
     }
 
