@@ -172,6 +172,10 @@ public class Start {
                 last = System.currentTimeMillis();
                 continue;
             }
+            if (next != null && browse(next)) {
+                last = System.currentTimeMillis();
+                continue;
+            }
             if (deliverResults()) {
                 last = System.currentTimeMillis();
                 continue;
@@ -217,6 +221,39 @@ public class Start {
     private static boolean isPick(Intent intent) {
         if (Intent.ACTION_CHOOSER.equals(intent.getAction())) intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         return intent != null && Intent.ACTION_PICK.equals(intent.getAction());
+    }
+
+    /**
+     * The device's browser for a web link the app does not answer: it loads the page and follows its
+     * redirects until one lands on a link the app answers, which it then opens as Android does.
+     */
+    private boolean browse(Intent intent) throws Exception {
+        Uri uri = intent.getData();
+        if (!Intent.ACTION_VIEW.equals(intent.getAction()) || uri == null || !String.valueOf(uri.getScheme()).startsWith("http")) return false;
+        Context context = RuntimeEnvironment.getApplication();
+        for (int hops = 0; hops < 10; hops++) {
+            Intent app = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(app, 0);
+            if (!found.isEmpty()) {
+                app.setClassName(context, found.get(0).activityInfo.name);
+                launch(app);
+                return true;
+            }
+            System.out.println("== browser: " + uri);
+            String location;
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(uri.toString()).openConnection();
+                c.setInstanceFollowRedirects(false);
+                location = c.getResponseCode() / 100 == 3 ? c.getHeaderField("Location") : null;
+                c.disconnect();
+            } catch (java.io.IOException e) {
+                System.out.println("== browser: " + e); // the browser shows its error page
+                return true;
+            }
+            if (location == null) return true;
+            uri = Uri.parse(new java.net.URL(new java.net.URL(uri.toString()), location).toString());
+        }
+        return true;
     }
 
     /** Hands the result of a finished activity started for a result to the activity that started it. */
