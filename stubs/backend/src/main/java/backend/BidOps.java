@@ -52,6 +52,8 @@ public class BidOps {
     public BidOps(Backend b) {
         this.b = b;
         this.s = b.store;
+        // The seed's favourites date from the start.
+        s.products.values().forEach(p -> p.favouritedBy.forEach(u -> favouritedAt.computeIfAbsent(p.id, k -> new ConcurrentHashMap<>()).put(u, s.now())));
     }
 
     private static Object arg(DataFetchingEnvironment env, String key) {
