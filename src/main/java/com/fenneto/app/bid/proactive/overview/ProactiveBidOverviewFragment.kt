@@ -144,7 +144,7 @@ class ProactiveBidOverviewFragment : Fragment() {
 
                 showConfirmationDialog(
                     title = "bids_place_bid_confirm_title",
-                    message = "proactive_bid_sent_sucess",
+                    message = "proactive_bid_sent_success",
                     positiveText = "bids_go_to_offer_button"
                 ) {
                     // After an offer from the overview, this opens the placed-bids tab.
