@@ -1,5 +1,6 @@
 package com.fenneto.app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fenneto.app.host.Start;
@@ -13,7 +14,7 @@ import org.robolectric.annotation.LooperMode;
 /**
  * B6 and the bundle offer (B4): Bob favourites Alice's top and offers on two products of her closet
  * together (the bid screen shows the group the server made); Alice sends the fan an offer on the top,
- * which her placed bids list.
+ * and both fans of her dress one offer together, which her placed bids list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -24,6 +25,9 @@ public class ProactiveAndBundleOffersTest extends JobTest {
     public void aBundleOfferOnOneClosetAndTheSellersOfferToAFanReachTheServer() throws Exception {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/product/101", BOB + ";click:favorite_count");
+        // The dress's second fan (Carol is the seed's).
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/product/102", "click:favorite_count");
         // The bundle: the closet's first two products (together $43.00), $20.00 offered (the least is 40%).
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/user/1/bundle", "click:Add;click:Add;click:btnPrimaryAction;click:Place bid;"
@@ -39,10 +43,15 @@ public class ProactiveAndBundleOffersTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/product/101", LOGIN + ";click:btnMakeOffer;click:btnClose;"
                 + "click:btnMakeOffer;type:edtBid=15;click:btnPrimaryAction");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Offer sent"));
+        // To both fans of the dress at once.
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/product/102", "click:btnMakeOffer;click:btnMakeOfferAll;type:edtBid=20;click:btnPrimaryAction");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Offer sent"));
         // Her bids, placed first: the offer is on the server.
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/bids", "wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("Striped cotton top"));
         assertTrue(app.texts().toString(), app.texts().contains("$15.00"));
+        assertEquals(app.texts().toString(), 2, app.texts().stream().filter("$20.00"::equals).count());
     }
 }
