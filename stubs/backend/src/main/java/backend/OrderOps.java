@@ -734,7 +734,7 @@ public class OrderOps {
         Store.Shipper shipper = parcel == null ? null : s.shippers.stream().filter(x -> x.id.equals(parcel.shipperId)).findFirst().orElse(null);
         Map<String, Object> m = Json.obj("__typename", "Order", "id", o.id, "orderReference", "ORD-" + o.id,
                 "createdOn", Graph.TIMESTAMP.format(java.time.Instant.ofEpochMilli(o.createdAt)),
-                "state", o.state, "viewerIsSeller", o.sellerId.equals(viewer.id), "deliveryType", o.deliveryType,
+                "state", state(o, viewer), "viewerIsSeller", o.sellerId.equals(viewer.id), "deliveryType", o.deliveryType,
                 "payment", Json.obj("__typename", "OrderPayment", "value", Views.money(o.total + (parcel == null ? 0 : parcel.price))),
                 "total", Views.money(o.total),
                 "buyer", Views.user(b, s.users.get(o.buyerId)), "seller", Views.user(b, s.users.get(o.sellerId)),
@@ -762,6 +762,11 @@ public class OrderOps {
         }
         m.put("cartGroup", Json.obj("__typename", "OrderCartGroup", "items", m.get("items"), "parcel", orderParcel));
         return m;
+    }
+
+    /** An unshipped order waits, for its seller, on somewhere to pay out to (a bank account). */
+    private String state(Store.Order o, Store.User viewer) {
+        return "NOT_SHIPPED".equals(o.state) && o.sellerId.equals(viewer.id) && viewer.bankAccounts.isEmpty() ? "PAYMENT_INFO_MISSING" : o.state;
     }
 
     private Map<String, Object> cancellation(Store.Order o, Store.User viewer) {
