@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * T5 from its link: Bob's list asks for his details and payout in one card; his personal details
+ * T5 from an order and from its link: Bob's unshipped sold order waits on his payout details and
+ * opens the list; the list asks for his details and payout in one card; his personal details
  * lead on to the payout form, and once both are saved only his verified email is listed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +27,9 @@ public class CompleteVerificationTest extends JobTest {
     @Test
     public void personalDetailsThenPayoutCompleteTheList() throws Exception {
         Start app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/complete-verification", BOB);
+        app.drive(backend.graphqlUrl, "https://shop.example/en/order/11", BOB + ";wait:2000;click:primaryButton;wait:1000");
+        assertTrue("his sold order leads him to the list", shown(app) instanceof UserVerificationFragment);
+        app.drive(backend.graphqlUrl, "https://shop.example/complete-verification", "");
         assertTrue(app.texts().toString(), app.texts().contains("bob@example.com") && app.texts().contains("Bob Tremblay"));
 
         app.play("click:viewFilledInfoClick#2;click:content;click:Confirmer;click:btnSave");
