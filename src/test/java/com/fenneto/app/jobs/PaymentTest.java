@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * C3: the payment screen shows the server's payment methods and the total; Pay opens the payment page,
+ * C3: the payment screen shows the server's payment methods, the price breakdown and the total; Pay opens the payment page,
  * whose billing stand-in answers unpaid (the failure screen, back to the cart); switched to paid by this test, the
  * same Pay ends on the success screen and the server holds the order.
  */
@@ -41,7 +41,8 @@ public class PaymentTest extends JobTest {
 
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/checkout-payment", LOGIN + ";wait:2000");
-        assertTrue(app.texts().toString(), app.texts().contains("Credit card") && app.texts().contains("$63.99"));
+        assertTrue(app.texts().toString(), app.texts().contains("Credit card") && app.texts().contains("$63.99")
+                && app.texts().contains("Shipping") && app.texts().contains("$18.99"));
 
         // The stand-in answers unpaid: the failure screen, whose button leads back to the cart.
         assertEquals(PaymentFailureActivity.class, app.play("click:submitButton;wait:1500").getClass());
