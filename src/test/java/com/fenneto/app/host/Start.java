@@ -86,6 +86,9 @@ public class Start {
         intent.setClassName(context, name);
         launch(intent);
         settle();
+        // The launch screen moves on once the backend has answered its first calls, which a backend
+        // that has just started (or a busy machine) may take longer for than the quiet time.
+        for (long end = System.currentTimeMillis() + 30_000; controllers.size() == 1 && System.currentTimeMillis() < end; ) settle();
         play(actions);
         return current();
     }
