@@ -7,17 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenneto.app.Application
 import com.fenneto.app.R
-import com.fenneto.app.fragment.closet.ClosetFragment
-import com.fenneto.app.helpers.NavigationHelper
 import com.fenneto.app.helpers.UWEventHelper
 import com.fenneto.app.helpers.events.Event
+import com.fenneto.app.navigation.BackStackMethod
+import com.fenneto.app.navigation.Navigation
+import com.fenneto.app.navigation.pathhandlers.UserHandler
 import com.fenneto.app.view.UWButton
 import com.fenneto.app.view.uwform.UWEditTextNew
 import com.fenneto.app.view.uwtext.UWTextView
@@ -107,7 +107,7 @@ class AddPostalCodeBottomSheetFragment: BottomSheetDialogFragment() {
             Application.set("close_postal_code_screen", false)
             // The result is delivered before navigating away from the stack.
             setFragmentResult("add_postal_code", bundleOf())
-            NavigationHelper.clearStackGoTo(activity as AppCompatActivity, ClosetFragment.newInstance())
+            Navigation.navigate(UserHandler.getUrl(), requireActivity(), BackStackMethod.CLEAR)
         }
     }
 

@@ -13,14 +13,14 @@ import org.robolectric.annotation.LooperMode;
 /**
  * F5: carol has no address and is in the postal-code experiment's variant. Once she has left the
  * postal-code screen of her closet, the feed shows the banner and its sheet, where an invalid code
- * shows its message.
+ * shows its message and a valid one is saved as her partial address, opening her closet.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PostalCodeBannerTest extends JobTest {
 
     @Test
-    public void theFeedBannerOpensTheSheetThatRefusesAnInvalidCode() throws Exception {
+    public void theFeedBannerOpensTheSheetThatSavesAValidCode() throws Exception {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "", "click:loginButton;type:userNameInput=carol@example.com;type:passwordInput=carol-password;"
                 + "click:loginButton;wait:1000;" + SignUpAndOnboardingTest.ONBOARDING);
@@ -34,5 +34,9 @@ public class PostalCodeBannerTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Postal code 2"));
         app.play("type:edtPostalCode=h2x 1y4");
         assertFalse("an edit hides the message", app.texts().contains("Postal code 2"));
+        app.play("click:Save;wait:2000");
+        // Her closet opens; it asks for a postal code only while the server holds no address.
+        assertTrue(app.texts().toString(), app.texts().contains("Verification"));
+        assertFalse(app.texts().toString(), app.texts().contains("Postal code button"));
     }
 }
