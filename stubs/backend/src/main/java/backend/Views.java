@@ -21,7 +21,7 @@ public final class Views {
     }
 
     public static Map<String, Object> image(Backend b, String mediaId, boolean isDefault) {
-        return Json.obj("__typename", "Image", "id", mediaId, "url", Uploads.url(b, mediaId), "isDefault", isDefault);
+        return Json.obj("__typename", "Image", "id", mediaId, "mediaId", mediaId, "fileName", mediaId, "url", Uploads.url(b, mediaId), "isDefault", isDefault);
     }
 
     /** Whether the field being resolved is a list (so a payload-or-list field can answer either). */
@@ -110,9 +110,24 @@ public final class Views {
                 "holidayModeEnabled", u.holidayMode,
                 "categoryIds", u.categoryIds, "sizeIds", u.sizeIds);
         m.put("user", (Graph.F) env -> user(b, u));
+        m.put("stripeAccount", (Graph.F) env -> stripeAccount(b, u));
         m.put("categories", (Graph.F) env -> u.categoryIds.stream().map(id -> b.store.categories.get(id)).filter(c -> c != null)
                 .map(c -> category(b, c, Graph.ctx(env).lang)).toList());
         m.put("sizes", (Graph.F) env -> u.sizeIds.stream().map(id -> sizeOption(b.store, id)).filter(o -> o != null).toList());
+        return m;
+    }
+
+    /** The payout provider's account, made by the basic-info submission: names, birth date and address. */
+    static Map<String, Object> stripeAccount(Backend b, Store.User u) {
+        if ("BASIC_INFO_REQUIRED".equals(u.kycStatus)) return null;
+        Map<String, Object> a = u.payoutAddress;
+        if (a == null) {
+            Store.Address d = b.orderOps.defaultAddress(u.id);
+            a = d == null ? Map.of() : Json.obj("addressLineOne", d.line1, "addressLineTwo", d.line2, "city", d.city, "postalCode", d.postalCode);
+        }
+        Map<String, Object> m = Json.obj("__typename", "StripeAccount", "firstName", u.firstName, "lastName", u.lastName,
+                "dateOfBirth", u.dateOfBirth, "country", u.country);
+        m.putAll(a);
         return m;
     }
 
@@ -152,7 +167,11 @@ public final class Views {
                 "priceExcludingShipping", money(p.price), "biddingEnabled", p.biddingEnabled, "isUnisex", p.isUnisex,
                 "state", p.state, "images", images, "image", images.isEmpty() ? null : images.get(0),
                 "sizes", sizes, "size", sizes.isEmpty() ? null : sizes.get(0),
-                "createdAt", Instant.ofEpochMilli(p.createdAt), "views", p.views, "tags", p.tags);
+                "createdAt", Instant.ofEpochMilli(p.createdAt), "views", p.views, "tags", p.tags,
+                "productTags", p.tags.stream().map(t -> Json.obj("__typename", "ProductTag", "name", t)).toList());
+        // the listing's size, carrying all its chosen sizes as its options (what the edit form reads back)
+        if (!sizes.isEmpty()) m.put("size", Json.obj("__typename", "ProductSize", "id", ((Map<?, ?>) sizes.get(0)).get("id"),
+                "label", ((Map<?, ?>) sizes.get(0)).get("label"), "sizeOptions", sizes));
         m.put("colors", (Graph.F) env -> p.colorIds.stream().map(id -> s.colors.stream().filter(c -> c.id.equals(id)).findFirst().orElse(null))
                 .filter(c -> c != null).map(c -> color(c, Graph.ctx(env).lang)).toList());
         m.put("category", (Graph.F) env -> s.categories.get(p.categoryId) == null ? null : category(b, s.categories.get(p.categoryId), Graph.ctx(env).lang));
