@@ -104,12 +104,14 @@ public class InboxSettingsOpsTest {
         assertEquals(null, call(alice, "mutation { enableBuyerPickup(input: {}) { clientMutationId } }").get("errors"));
         assertEquals(true, at(call(alice, "{ viewer { account { buyerPickupEnabled } } }"), "data", "viewer", "account", "buyerPickupEnabled"));
 
+        int seeded = s.users.get("1").bankAccounts.size();
         assertNotNull(call(alice, "mutation { addBankAccount(input: {routingNumber: \"1234\", accountNumber: \"1234567\"}) { clientMutationId } }").get("errors"));
-        assertTrue(s.users.get("1").bankAccounts.isEmpty());
+        assertEquals(seeded, s.users.get("1").bankAccounts.size());
         r = call(alice, "mutation { addBankAccount(input: {routingNumber: \"12345001\", accountNumber: \"1234567\", accountHolderName: \"Alice A\"}) { clientMutationId } }");
         assertEquals(null, r.get("errors"));
-        Store.BankAccount a = s.users.get("1").bankAccounts.get(0);
+        Store.BankAccount a = s.users.get("1").bankAccounts.get(seeded);
         assertTrue(a.isDefault);
+        assertTrue(s.users.get("1").bankAccounts.stream().filter(o -> o.isDefault).count() == 1);
         assertEquals("4567", SettingsOps.bankAccount(a).get("last4"));
         assertFalse(s.users.get("2").bankAccounts.contains(a));
     }
