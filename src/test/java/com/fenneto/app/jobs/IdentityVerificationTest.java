@@ -9,10 +9,7 @@ import com.fenneto.app.fragment.VerifyIdentityFragment;
 import com.fenneto.app.host.Start;
 import com.fenneto.app.type.KYCStatus;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +29,7 @@ public class IdentityVerificationTest extends JobTest {
 
     @Test
     public void eachSubmissionMovesTheStatusOnUntilApproved() throws Exception {
-        File media = Files.createTempDirectory("media").toFile();
-        new File(media, "Camera").mkdirs();
-        for (int i = 0; i < 3; i++) {
-            BufferedImage image = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(0, 0, 0x336699 * (i + 1));
-            ImageIO.write(image, "jpg", new File(media, "Camera/document" + i + ".jpg"));
-        }
+        File media = pictures("document0", "document1", "document2");
         Start app = new Start();
         app.media(media);
         app.drive(backend.graphqlUrl, "https://shop.example/settings", BOB);

@@ -2,6 +2,12 @@ package com.fenneto.app.jobs;
 
 import com.fenneto.app.host.BackendProcess;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -22,5 +28,17 @@ public abstract class JobTest {
     @AfterClass
     public static void stopBackend() {
         backend.close();
+    }
+
+    /** A folder for Start.media holding a plain JPEG picture under Camera/ for each name (NAME.jpg). */
+    static File pictures(String... names) throws IOException {
+        File media = Files.createTempDirectory("media").toFile();
+        new File(media, "Camera").mkdirs();
+        for (int i = 0; i < names.length; i++) {
+            BufferedImage image = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, 0x336699 * (i + 1));
+            ImageIO.write(image, "jpg", new File(media, "Camera/" + names[i] + ".jpg"));
+        }
+        return media;
     }
 }

@@ -12,11 +12,8 @@ import com.fenneto.app.confirmation.AddProductConfirmationFragment;
 import com.fenneto.app.fragment.addproduct.AddProductFragment;
 import com.fenneto.app.host.Start;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +34,7 @@ public class ListProductTest extends JobTest {
 
     @Test
     public void aListingMadeFromPickedPicturesIsConfirmedAndInTheCloset() throws Exception {
-        File media = Files.createTempDirectory("media").toFile();
-        new File(media, "Camera").mkdirs();
-        for (int i = 0; i < 3; i++) {
-            BufferedImage image = new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(0, 0, 0x336699 * (i + 1));
-            ImageIO.write(image, "jpg", new File(media, "Camera/photo" + i + ".jpg"));
-        }
+        File media = pictures("photo0", "photo1", "photo2");
         Start app = new Start();
         app.media(media);
         app.drive(backend.graphqlUrl, "", LOGIN);

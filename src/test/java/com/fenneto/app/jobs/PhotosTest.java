@@ -19,11 +19,8 @@ import com.fenneto.app.fragment.ImageCropperFragment;
 import com.fenneto.app.fragment.PhotoOverviewFragment;
 import com.fenneto.app.host.Start;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +40,7 @@ public class PhotosTest extends JobTest {
 
     @Test
     public void aCapturedPhotoIsPickedThenReorderedRemovedAndCropped() throws Exception {
-        File media = Files.createTempDirectory("media").toFile();
-        new File(media, "Camera").mkdirs();
-        for (int i = 0; i < 2; i++) {
-            ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "jpg", new File(media, "Camera/photo" + i + ".jpg"));
-        }
+        File media = pictures("photo0", "photo1");
         Start app = new Start();
         app.media(media);
         app.drive(backend.graphqlUrl, "", LOGIN);

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenneto.app.host.Start;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +25,7 @@ public class ReturnRequestTest extends JobTest {
 
     @Test
     public void theBuyerAsksForAReturnTheSellerApprovesIt() throws Exception {
-        File media = Files.createTempDirectory("media").toFile();
-        new File(media, "Camera").mkdirs();
-        ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "jpg", new File(media, "Camera/zip.jpg"));
+        File media = pictures("zip");
         Start app = new Start();
         app.media(media);
         app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", LOGIN + ";wait:2000;click:Mark item as received;wait:1500;click:Return item;wait:1000");
