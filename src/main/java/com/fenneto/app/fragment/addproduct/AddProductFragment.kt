@@ -370,6 +370,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
         productFormSection.add(DividerItem(scroll))
         productFormSection.add(TitleItem(scroll, subscription))
         productFormSection.add(BrandItem(scroll, subscription))
+        productFormSection.add(OriginalPriceItem(scroll, subscription))
         productFormSection.add(DividerItem(scroll))
         productFormSection.add(CategoryItem(scroll, subscription, this, requireActivity()))
         productFormSection.add(UnisexItem(scroll, subscription))
