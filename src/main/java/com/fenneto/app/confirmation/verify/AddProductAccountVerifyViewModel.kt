@@ -55,7 +55,7 @@ class AddProductAccountVerifyViewModel : ViewModel() {
                     ),
                     AddProductAccountVerifyUIModel(
                         "add_product_take_minute_title",
-                        "add_product_take_minute_title",
+                        "add_product_take_minutte_expl",
                         R.drawable.ic_clock,
                         16f
                     )

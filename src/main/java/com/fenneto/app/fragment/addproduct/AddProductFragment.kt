@@ -532,6 +532,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
                             subscription.update {
                                 it.copy(
                                         step = Step.PRICE_RECOMMENDATION_FORM,
+                                        price = it.price ?: data.fairPrice().amount(),
                                         priceRecommendationLow = data.lowPrice().amount(),
                                         priceRecommendationMedium = data.fairPrice().amount(),
                                         priceRecommendationHigh = data.highPrice().amount()
