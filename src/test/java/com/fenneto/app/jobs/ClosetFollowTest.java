@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.fenneto.app.HomeActivity;
-import com.fenneto.app.fragment.closet.ClosetFragment;
-import com.fenneto.app.host.Start;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.fenneto.app.HomeActivity;
+import com.fenneto.app.R;
+import com.fenneto.app.fragment.closet.ClosetFragment;
+import com.fenneto.app.host.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +37,7 @@ public class ClosetFollowTest extends JobTest {
         assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
 
         // Following: the button turns to "Following" and the server lists Alice among Bob's followers.
-        app.play("click:Follow;click:Followers");
+        app.play("click:Follow;click:bottomText#4");
         assertEquals(app.texts().toString(), "Following", followButton(app));
         assertTrue(app.texts().toString(), app.texts().contains("alicecloset"));
 
@@ -42,13 +45,13 @@ public class ClosetFollowTest extends JobTest {
         app.play("click:Following");
         assertEquals(app.texts().toString(), "Follow", followButton(app));
         app.drive(backend.graphqlUrl, "https://shop.example/user/2", "");
-        app.play("click:Followers");
+        app.play("click:bottomText#4");
         assertEquals(app.texts().toString(), "Follow", followButton(app));
         assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
     }
 
-    /** The closet's first text below the toolbar's title: its follow button. */
+    /** The word on the closet's follow button (in its header, before the pages' rows). */
     private static String followButton(Start app) {
-        return app.texts().stream().filter(t -> !t.equals("Marketplace")).findFirst().orElse("");
+        return ((TextView) app.current().findViewById(R.id.follow)).getText().toString();
     }
 }

@@ -27,10 +27,10 @@ public class EditAndDeleteListingTest extends JobTest {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/product/102", LOGIN);
 
-        app.play("click:Edit;wait:500;click:Product go to pricing;wait:500");
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Product recommended price", "Dresses, Good, Lakeside")));
+        app.play("click:Edit;wait:500;click:Next: price;wait:500");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("A fair price: similar items sell for about this much.", "Dresses, Good, Lakeside")));
 
-        app.play("focus:price;type:price=19;click:Product go to parcel type;click:Product confirm edit;wait:1000");
+        app.play("focus:price;type:price=19;click:Next: parcel size;click:Save changes;wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("$19.00") && !app.texts().contains("$25.00"));
 
         // The closet's fourth listing, the $12.00 sweater, removed from its menu.

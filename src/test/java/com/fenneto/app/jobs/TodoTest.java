@@ -1,10 +1,12 @@
 package com.fenneto.app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenneto.app.data.services.TodoService;
 import com.fenneto.app.fragment.TodoItemFavoriteFragment;
 import com.fenneto.app.fragment.TodoItemFollowFragment;
 import com.fenneto.app.fragment.TodoItemPictureFragment;
@@ -13,16 +15,19 @@ import com.fenneto.app.host.Start;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
  * L6: the tab bar's to-do shows the server's progress (Alice has listed, nothing else done: 25%),
- * and each open step opens its screen: users to follow, products to favourite, profile photos.
+ * and each open step opens its screen: users to follow (five of the suggested sellers followed
+ * complete the step), products to favourite, profile photos. A tall screen shows all five sellers.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp")
 public class TodoTest extends JobTest {
 
     @Test
@@ -34,7 +39,13 @@ public class TodoTest extends JobTest {
 
         app.play("click:Follow users;wait:500");
         assertTrue(app.texts().toString(), visible(app, TodoItemFollowFragment.class) && app.texts().containsAll(java.util.List.of("Bob", "Carol")));
-        app.play("back;click:Favorite products;wait:500");
+
+        // The step needs five follows: the suggested sellers are enough, and following them completes it (50%).
+        app.play("click:follow#1;click:follow#2;click:follow#3;click:follow#4;click:follow#5;wait:500;back;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("50%"));
+        assertEquals(5, TodoService.INSTANCE.getFollowCount());
+
+        app.play("click:Favorite products;wait:500");
         assertTrue(app.texts().toString(), visible(app, TodoItemFavoriteFragment.class) && app.texts().contains("Urban North"));
         app.play("back;click:Add photos;wait:500");
         assertTrue(app.texts().toString(), visible(app, TodoItemPictureFragment.class) && app.texts().contains("Alice"));
