@@ -54,13 +54,13 @@ public class PhotosTest extends JobTest {
         assertTrue(shot + " is a new picture", shot.length() > 0 && !shot.getPath().startsWith(media.getPath()));
         assertEquals(1, items.get(1).getSelected());
 
-        // P3: the overview from the form's first photo; the capture is dragged behind the picture.
+        // P3: the overview from the form's first photo; once its pictures have loaded, the capture is dragged behind the picture.
         app.play("item:rvImages=2;click:icDone;item:photoContainer=0");
         assertTrue(visible(app, PhotoOverviewFragment.class));
         RecyclerView photos = (RecyclerView) app.current().findViewById(R.id.gridview);
         List<Photo> list = ((PhotoGridAdapter) photos.getAdapter()).getHelper().getPhotos();
         assertEquals(shot.getPath(), list.get(0).path);
-        app.play("drag:gridview=0>1");
+        app.play("wait:1000;drag:gridview=0>1");
         assertEquals("the capture is second now", shot.getPath(), list.get(1).path);
 
         app.play("click:deleteicon#1;click:Yes");
