@@ -156,7 +156,7 @@ public class Start {
     private void settle() throws Exception {
         long quiet = Long.getLong("start.settle", 2500);
         long last = System.currentTimeMillis();
-        long end = last + 60_000;
+        long end = last + 60_000, moved = 0;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - last < quiet) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -184,8 +184,30 @@ public class Start {
                 continue;
             }
             if (!shadowOf(Looper.getMainLooper()).isIdle()) last = System.currentTimeMillis();
+            else moved += backgroundTime(1000 - moved);
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * Background threads' loopers wait on the one clock that the host moves (the picture loader's
+     * dispatcher hands its decoded pictures to the screen in batches 200 ms apart): while the screen
+     * is idle, the clock moves on to the next task that one of them has scheduled within half a
+     * second, as time passes on a device, by at most a second in all while the screen settles (the
+     * screen's own timers get no more time than that). Returns the milliseconds it moved.
+     */
+    private static long backgroundTime(long most) {
+        long now = android.os.SystemClock.uptimeMillis(), next = Long.MAX_VALUE;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!(thread instanceof android.os.HandlerThread) || !thread.isAlive()) continue;
+            Looper looper = ((android.os.HandlerThread) thread).getLooper();
+            if (looper == null || looper == Looper.getMainLooper()) continue;
+            long at = shadowOf(looper).getNextScheduledTaskTime().toMillis();
+            if (at > now && at < next) next = at;
+        }
+        if (next - now > Math.min(most, 500)) return 0;
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(next - now));
+        return next - now;
     }
 
     /**

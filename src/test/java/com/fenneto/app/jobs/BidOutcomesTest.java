@@ -34,7 +34,7 @@ public class BidOutcomesTest extends JobTest {
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/product/103", "click:secondaryButton;click:Place bid;type:edtBid=45;click:btnPrimaryAction");
         app = new Start();
-        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Se déconnecter");
 
         // The seller counters from her received bids.
         app = new Start();
@@ -43,7 +43,7 @@ public class BidOutcomesTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Counter offer sent bid"));
         assertTrue(app.texts().toString(), app.texts().contains("$55.00"));
         app = new Start();
-        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");
 
         // The buyer accepts the counter offer, then completes the purchase: the boots are in his cart.
         app = new Start();

@@ -34,7 +34,7 @@ public class BidsTest extends JobTest {
 
         // Bob logs out from the feed's drawer; the seller logs in to her received bids.
         app = new Start();
-        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Se déconnecter");
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/bids?tab=received", LOGIN + ";wait:1000");
         app.play("click:Received 2;wait:500;click:State active");

@@ -41,7 +41,7 @@ public class CancellationTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("See cancellation request"));
 
         app = new Start();
-        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/en/order/11", BOB + ";wait:2000;click:See cancellation request;wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("Bought by mistake"));

@@ -2,11 +2,15 @@ package com.fenneto.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenneto.app.HomeActivity;
 import com.fenneto.app.fragment.closet.ClosetFragment;
 import com.fenneto.app.host.Start;
+
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,6 +36,9 @@ public class ClosetFollowTest extends JobTest {
         assertTrue(top.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClosetFragment));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("bobsells", "Urban North", "Denimwork", "Coastline")));
         assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
+        // The toolbar shows the closet's name, and its tiles show the products' pictures from the server.
+        assertEquals("bobsells", ((TextView) top.findViewById(com.fenneto.app.R.id.title)).getText().toString());
+        assertNotNull(((ImageView) top.findViewById(com.fenneto.app.R.id.imgProductImage)).getDrawable());
 
         // Following: the button turns to "Following" and the server lists Alice among Bob's followers.
         app.play("click:Follow;click:Followers");
@@ -47,8 +54,8 @@ public class ClosetFollowTest extends JobTest {
         assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
     }
 
-    /** The closet's first text below the toolbar's title: its follow button. */
+    /** The closet's first text below the toolbar's title (the closet's name): its follow button. */
     private static String followButton(Start app) {
-        return app.texts().stream().filter(t -> !t.equals("Marketplace")).findFirst().orElse("");
+        return app.texts().stream().skip(1).findFirst().orElse("");
     }
 }

@@ -3,6 +3,7 @@ package com.fenneto.app.jobs;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,18 +36,21 @@ public class DrawerAndLogoutTest extends JobTest {
         Start app = new Start();
         assertEquals(FeedActivity.class, app.drive(backend.graphqlUrl, "", LOGIN).getClass());
 
-        assertEquals(SavedSearchesActivity.class, app.play(OPEN_DRAWER + "click:menu_search").getClass());
+        assertEquals(SavedSearchesActivity.class, app.play(OPEN_DRAWER + "click:Saved searches").getClass());
         app.play(LEAVE);
-        assertEquals(BlogActivity.class, app.play(OPEN_DRAWER + "click:menu_blog").getClass());
+        assertEquals(BlogActivity.class, app.play(OPEN_DRAWER + "click:Blog").getClass());
         app.play(LEAVE);
-        assertEquals("SettingsFragment", section(app.play(OPEN_DRAWER + "click:menu_settings")));
+        assertEquals("SettingsFragment", section(app.play(OPEN_DRAWER + "click:Settings")));
         app.play(LEAVE);
-        assertEquals("MyOrdersFragment", section(app.play(OPEN_DRAWER + "click:menu_orders")));
+        assertEquals("MyOrdersFragment", section(app.play(OPEN_DRAWER + "click:Orders")));
         app.play(LEAVE);
-        assertEquals("FavoritesFragment", section(app.play(OPEN_DRAWER + "click:menu_favourites")));
+        Activity home = app.play(OPEN_DRAWER + "click:Favourites");
+        assertEquals("FavoritesFragment", section(home));
+        // The toolbar shows the section's own title, not the app's name.
+        assertEquals("Favourites", ((TextView) home.findViewById(com.fenneto.app.R.id.title)).getText().toString());
         app.play(LEAVE);
 
-        assertEquals(LaunchActivity.class, app.play(OPEN_DRAWER + "click:menu_logout").getClass());
+        assertEquals(LaunchActivity.class, app.play(OPEN_DRAWER + "click:Log out").getClass());
         // Started again from the launcher, the app no longer has a session: the welcome screen.
         assertEquals(LaunchActivity.class, new Start().drive(backend.graphqlUrl, "", "").getClass());
     }

@@ -39,7 +39,7 @@ public class ListProductTest extends JobTest {
         app.media(media);
         app.drive(backend.graphqlUrl, "", LOGIN);
 
-        app.play("click:tab_add_product_title;click:addPhotoBtn");
+        app.play("click:Sell;click:addPhotoBtn");
         RecyclerView grid = (RecyclerView) app.current().findViewById(ca.torratec.app.camera.R.id.rvImages);
         assertEquals("the camera tile and the three pictures", 4, grid.getAdapter().getItemCount());
 

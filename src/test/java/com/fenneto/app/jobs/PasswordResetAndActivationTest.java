@@ -52,7 +52,7 @@ public class PasswordResetAndActivationTest extends JobTest {
         assertEquals(Boolean.TRUE, UserProvider.getInstance().getCurrentUser().activated);
 
         // Logged out, the same app then resets a forgotten password.
-        assertEquals(LaunchActivity.class, app.play("click:btnFeed;click:navigationButton;wait:1000;click:menu_logout").getClass());
+        assertEquals(LaunchActivity.class, app.play("click:btnFeed;click:navigationButton;wait:1000;click:Log out").getClass());
         app.play("click:loginButton;click:forgetPassword;type:forgetPasswordInput=carol@example.com;click:loginButton");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("We sent you an email with a link to reset your password."));
         link = backend.mailLink("carol@example.com", "reset-password");

@@ -46,7 +46,7 @@ public class PhotosTest extends JobTest {
         app.drive(backend.graphqlUrl, "", LOGIN);
 
         // P2: the camera tile, a capture, its check mark: the new picture is in the picker, picked first.
-        app.play("click:tab_add_product_title;click:addPhotoBtn;item:rvImages=0;click:btnCapture;click:btnRight");
+        app.play("click:Sell;click:addPhotoBtn;item:rvImages=0;click:btnCapture;click:btnRight");
         RecyclerView grid = (RecyclerView) app.current().findViewById(ca.torratec.app.camera.R.id.rvImages);
         List<ImageItem> items = ((ImagesAdapter) grid.getAdapter()).getImages();
         assertEquals("the camera tile, the capture and the two pictures: " + items, 4, items.size());

@@ -27,7 +27,7 @@ public class PostalCodeBannerTest extends JobTest {
         assertFalse(app.texts().toString(), app.texts().contains("Add my postal code"));
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/user/3", "wait:2000;click:Postal code button;wait:1000;back;wait:500;"
-                + "click:navigationButton;wait:1000;click:menu_products;wait:2000");
+                + "click:navigationButton;wait:1000;click:Home;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Add my postal code"));
 
         app.play("type:edtPostalCode=12345;click:Save;wait:500");

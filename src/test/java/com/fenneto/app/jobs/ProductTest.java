@@ -24,7 +24,8 @@ public class ProductTest extends JobTest {
     @Test
     public void aProductOpensFromTheFeedKeepsItsFavouriteAndTakesAComment() throws Exception {
         Start app = new Start();
-        Activity top = app.drive(backend.graphqlUrl, "", LOGIN + ";click:Urban North");
+        // The feed's fifth tile (below the first two rows): Bob's Urban North t-shirt.
+        Activity top = app.drive(backend.graphqlUrl, "", LOGIN + ";item:products=4");
         assertEquals(ProductActivity.class, top.getClass());
         assertTrue(app.texts().toString(), app.texts().toString().contains("Graphic t-shirt"));
         assertTrue(app.texts().toString(), app.texts().contains("bobsells"));

@@ -40,7 +40,7 @@ public class ReturnRequestTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Request state submitted seller evaluating"));
 
         app = new Start();
-        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", BOB + ";wait:2000;click:See return request status;wait:2000;item:rvReturnRequest=0;wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("The zip is broken"));

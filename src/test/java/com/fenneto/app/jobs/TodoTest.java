@@ -29,13 +29,13 @@ public class TodoTest extends JobTest {
     public void theChecklistShowsTheProgressAndOpensEachStep() throws Exception {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "", LOGIN);
-        app.play("click:Todo;wait:500");
+        app.play("click:To do;wait:500");
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("25%", "Add product", "Follow users", "Favorite products", "Add photos")));
 
         app.play("click:Follow users;wait:500");
         assertTrue(app.texts().toString(), visible(app, TodoItemFollowFragment.class) && app.texts().containsAll(java.util.List.of("Bob", "Carol")));
         app.play("back;click:Favorite products;wait:500");
-        assertTrue(app.texts().toString(), visible(app, TodoItemFavoriteFragment.class) && app.texts().contains("Urban North"));
+        assertTrue(app.texts().toString(), visible(app, TodoItemFavoriteFragment.class) && app.texts().contains("Maple & Co"));
         app.play("back;click:Add photos;wait:500");
         assertTrue(app.texts().toString(), visible(app, TodoItemPictureFragment.class) && app.texts().contains("Alice"));
     }

@@ -44,7 +44,7 @@ public class WelcomeAndFacebookTest extends JobTest {
 
         System.setProperty("standin.facebook.email", "alice@example.com");
         assertEquals(FeedActivity.class, app.play("back;click:btnFacebook").getClass());
-        assertEquals(LaunchActivity.class, app.play("click:navigationButton;wait:1000;click:menu_logout").getClass());
+        assertEquals(LaunchActivity.class, app.play("click:navigationButton;wait:1000;click:Log out").getClass());
 
         System.setProperty("standin.facebook.email", "frank@example.com");
         assertEquals(OnboardingActivity.class, app.play("click:btnFacebook").getClass());
