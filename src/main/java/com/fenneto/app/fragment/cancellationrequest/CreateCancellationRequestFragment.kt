@@ -90,7 +90,7 @@ class CreateCancellationRequestFragment : StateFragment<CreateCancellationReques
                     homeActivity?.runOnUiThread {
                         Toast.makeText(
                             homeActivity,
-                            UWText.get("order_cancellation_request_submitted"),
+                            UWText.get("order_cancellation_request_submitted_by_viewer"),
                             Toast.LENGTH_SHORT
                         ).show()
                         homeActivity?.onBackPressed()
