@@ -261,7 +261,7 @@ public class BidOps {
             String productId = String.valueOf(env.<Object>getArgument("product_id"));
             List<Object> out = new ArrayList<>();
             synchronized (comments) {
-                for (Comment c : comments) if (c.productId.equals(productId)) out.add(legacy(c));
+                for (Comment c : comments) if (c.productId.equals(productId)) out.add(legacy(c, ctx));
             }
             return Json.write(out);
         });
@@ -300,7 +300,7 @@ public class BidOps {
             synchronized (comments) {
                 comments.add(c);
             }
-            return LegacyOps.ok(Json.obj("comment", legacy(c)));
+            return LegacyOps.ok(Json.obj("comment", legacy(c, ctx)));
         });
         g.register("Query.legacyChatTags", env -> {
             Ctx ctx = Graph.ctx(env);
@@ -653,13 +653,17 @@ public class BidOps {
         return m;
     }
 
-    private Map<String, Object> legacy(Comment c) {
+    /** A comment as the viewer sees it: translatable when its author writes in another language than the viewer's. */
+    private Map<String, Object> legacy(Comment c, Ctx ctx) {
         Store.User u = s.users.get(c.userId);
+        String viewerLanguage = ctx.user != null ? ctx.user.language : ctx.lang;
+        boolean translatable = u != null && u.language != null && !u.language.equalsIgnoreCase(viewerLanguage);
         return Json.obj("id", c.id, "product_id", c.productId, "user_id", Integer.parseInt(c.userId), "from_user", Integer.parseInt(c.userId),
                 "message", c.text, "original", c.text, "name", u == null ? "" : u.displayName(),
                 "profile_url", u == null || u.profileImage == null ? null : Uploads.url(b, u.profileImage),
                 "timestamp", LegacyOps.DATE.format(Instant.ofEpochMilli(c.createdAt)), "tags", c.tags, "status", "ACTIVE",
-                "can_translate", false, "is_read", true, "user", u == null ? null : legacyUser(u));
+                "can_translate", translatable, "can_translate_ids", translatable ? List.of(Integer.parseInt(c.id)) : List.of(),
+                "is_read", true, "user", u == null ? null : legacyUser(u));
     }
 
     private Map<String, Object> legacyUser(Store.User u) {

@@ -144,8 +144,9 @@ public class ProductOps {
                 .collect(Collectors.toList());
         String o = order == null ? "" : order.toString();
         Comparator<Store.Product> cmp = switch (o) {
-            case "PRICE_ASC", "PRICE_LOW_TO_HIGH" -> Comparator.comparingInt(p -> p.price);
-            case "PRICE_DESC", "PRICE_HIGH_TO_LOW" -> Comparator.comparingInt((Store.Product p) -> p.price).reversed();
+            case "CHEAPEST" -> Comparator.comparingInt(p -> p.price);
+            case "MOST_EXPENSIVE" -> Comparator.comparingInt((Store.Product p) -> p.price).reversed();
+            case "MOST_VIEWED" -> Comparator.comparingInt((Store.Product p) -> p.views).reversed();
             default -> Comparator.comparingLong((Store.Product p) -> p.createdAt).reversed();
         };
         out.sort(cmp.thenComparing(p -> p.id));

@@ -43,10 +43,16 @@ public class StartOps {
             return Json.obj("__typename", "HtmlDocument", "name", name, "html", html, "body", html, "content", html);
         });
         g.register("Query.viewer", env -> viewer());
-        // Items placed between feed products: a sizes prompt until the user picked sizes, and sellers to follow.
+        // Items placed between feed products: the user's HTML campaign card, a sizes prompt until the user picked sizes,
+        // and sellers to follow.
         g.register("Query.alternatingContent", env -> {
             Ctx ctx = Graph.ctx(env);
             List<Object> items = new ArrayList<>();
+            Map<String, String> campaign = ctx.user == null || ctx.user.feedCampaign == null ? null : s.htmlDocuments.get(ctx.user.feedCampaign);
+            if (campaign != null) {
+                items.add(Json.obj("__typename", "AlternatingContent", "position", 2, "item", Json.obj("__typename", "HTMLFeedItem",
+                        "campaignId", ctx.user.feedCampaign, "html", campaign.getOrDefault(ctx.lang, campaign.get("en")), "style", "WIDE")));
+            }
             if (ctx.user != null && ctx.user.sizeIds.isEmpty()) {
                 items.add(Json.obj("__typename", "AlternatingContent", "position", 4,
                         "item", Json.obj("__typename", "UserSizesItem", "title", ctx.t("tutorial_sizes_title"), "style", "WIDE")));

@@ -31,6 +31,8 @@ public class Store {
         public Map<String, Object> todoProgress = new LinkedHashMap<>();
         /** Groups given to this user in experiments (experiment id to group id); other experiments pick one by hash. */
         public Map<String, String> experimentGroups = new LinkedHashMap<>();
+        /** The HTML document (htmlDocuments) shown to this user as a card in the feed, or null. */
+        public String feedCampaign;
         public String pendingPhone, smsCode;
         /** Delivery options: shippers the seller turned off, and buyer pick-up with its range. */
         public Set<String> disabledShippers = new LinkedHashSet<>();
