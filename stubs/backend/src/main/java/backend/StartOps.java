@@ -61,7 +61,7 @@ public class StartOps {
                     || !ctx.user.id.equals(u.id) && !ctx.user.following.contains(u.id)))
                     .filter(u -> !Views.productsOf(s, u.id, "ACTIVE").isEmpty()).limit(10).map(u -> (Object) Views.user(b, u)).toList();
             if (!sellers.isEmpty()) {
-                items.add(Json.obj("__typename", "AlternatingContent", "position", 10,
+                items.add(Json.obj("__typename", "AlternatingContent", "position", 6,
                         "item", Json.obj("__typename", "RecommendedSellersFeedItem", "recommendedSellers", sellers, "style", "WIDE")));
             }
             return items;
