@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenneto.app.host.Start;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,8 +13,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * C2: delivery per seller from the cart: one seller's parcel goes to a service point found by postal code, the
- * other's to a home address added from the address list and picked; the billing address form refuses an empty
- * street.
+ * other's to a home address added from the address list and picked; the stored billing address opens filled in its
+ * form, which refuses an empty street.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,8 +38,11 @@ public class DeliveryTest extends JobTest {
         app.play("click:Queen St Pick-up;wait:1500");
         assertTrue(app.texts().toString(), app.texts().contains("455 Queen St W, Toronto M5V 2A9"));
 
-        // The billing address form refuses an empty street.
-        app.play("item:recyclerView=2;wait:1000;type:editText1#2=;click:saveButton;wait:500");
+        // The stored billing address opens in its form with every field filled; the form refuses an empty street.
+        app.play("item:recyclerView=2;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Alice Martin", "12 Maple Ave", "Toronto", "Ontario"))
+                && app.texts().stream().anyMatch(t -> t.startsWith("M4C")));
+        app.play("type:editText1#2=;click:saveButton;wait:500");
         assertTrue(app.texts().toString(), app.texts().contains("Address street missing"));
 
         // Carol's parcel: the address list, a new address added from it, then picked.

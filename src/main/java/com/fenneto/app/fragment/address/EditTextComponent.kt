@@ -32,8 +32,9 @@ class EditTextComponent(private val subscription: Subscription<EditTextState>, p
     override fun stateChanged() {
         val state = subscription.state
         // A focused field is not rewritten, so the echo of the user's own reduce does not reset
-        // the text being typed.
-        if (!vg.findViewById<UWEditTextNew>(R.id.editText1).hasFocus()) vg.findViewById<UWEditTextNew>(R.id.editText1).text = state.value
+        // the text being typed. Nor is a field that already shows the value: rewriting it echoes a
+        // reduce of that text, which lands after a newer state (the loaded address) and wipes it.
+        if (!vg.findViewById<UWEditTextNew>(R.id.editText1).hasFocus() && vg.findViewById<UWEditTextNew>(R.id.editText1).text != state.value) vg.findViewById<UWEditTextNew>(R.id.editText1).text = state.value
         // The error shows only when the field is empty and validation was requested. A null
         // fieldError shows nothing.
         if (vg.findViewById<UWEditTextNew>(R.id.editText1).text.isNullOrEmpty() && state.showValidationError) {
