@@ -13,6 +13,7 @@ import com.fenneto.app.R;
 import com.fenneto.app.fragment.ReviewPlaceFragment;
 import com.fenneto.app.host.Start;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * R1, R2 (buyer) and R5: alice's bought orders open a shipped order with its number, item, price
- * and shipment; she marks it received, keeps it and rates the seller, whose reviews list it.
+ * R1, R2 (buyer) and R5: alice's bought orders, each listed once, open a shipped order with its
+ * number, item, price and shipment; she marks it received, keeps it and rates the seller, whose reviews list it.
  * The order is seeded (stubs/backend seed.json, order 13).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,11 @@ public class OrdersTest extends JobTest {
     public void aBoughtOrderIsReceivedKeptAndReviewed() throws Exception {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/orders", "");
-        app.play(LOGIN + ";wait:2000;click:Status sent 2;wait:2000");
+        app.play(LOGIN + ";wait:2000");
+        // Her two bought orders, each listed once (the tab's first load and the resume's reload both answer).
+        assertEquals(app.texts().toString(), 1, Collections.frequency(app.texts(), "Status sent 2"));
+        assertEquals(app.texts().toString(), 1, Collections.frequency(app.texts(), "Status not sent 2"));
+        app.play("click:Status sent 2;wait:2000");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("ORD-13"));
         assertTrue(texts.toString(), texts.contains("Northline"));

@@ -107,6 +107,9 @@ class OrderListFragment : BaseHomeFragment() {
         // and on error.
         if (!locked && mVisibleToUser) {
             locked = true
+            // A first-page answer replaces the list: a reload may go out while the first load is
+            // still out, and both answer.
+            val firstPage = after == null
 
             // Pages hold 30 orders. A null cursor asks for the first page.
             val orderQuery = OrdersQuery
@@ -148,7 +151,7 @@ class OrderListFragment : BaseHomeFragment() {
 
                         // Index 0 is the spinner or no-results row until the first page replaces
                         // it. Later pages are appended after it.
-                        if (adapter.getItem(0) is OrderListItem) {
+                        if (!firstPage && adapter.getItem(0) is OrderListItem) {
                             adapter.addAll(ordersItems)
                         } else if (ordersItems.isEmpty()) {
                             adapter.update(listOf(NoResultsItem()))
