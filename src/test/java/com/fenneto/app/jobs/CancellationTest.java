@@ -1,5 +1,6 @@
 package com.fenneto.app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * R3: alice, the buyer of the seeded unshipped order 11, requests its cancellation (the reason is
- * required); bob, the seller, sees her explanation and accepts; the history lists both events.
+ * required) and is back on the order, its sections listed once; bob, the seller, sees her
+ * explanation and accepts; the history lists both events.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,11 +36,15 @@ public class CancellationTest extends JobTest {
     public void theBuyerRequestsACancellationTheSellerAcceptsIt() throws Exception {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/en/order/11", "");
-        toEndOfOrder(app.play(LOGIN + ";wait:2000"));
+        Activity order = app.play(LOGIN + ";wait:2000");
+        int rows = ((RecyclerView) topFragment(order).getView()).getAdapter().getItemCount();
+        toEndOfOrder(order);
         Activity top = app.play("wait:500;click:Create cancellation request;wait:1000;type:explanationInput=Bought by mistake");
         assertFalse("a reason is required", topFragment(top).getView().findViewById(R.id.button).isEnabled());
         app.play("click:I changed my mind;click:Confirm cancellation request;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("See cancellation request"));
+        // Back on the order from the cancellation screen, its sections are listed once.
+        assertEquals(rows, ((RecyclerView) topFragment(app.current()).getView()).getAdapter().getItemCount());
 
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");

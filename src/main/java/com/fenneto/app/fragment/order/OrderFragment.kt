@@ -38,7 +38,9 @@ class OrderFragment : OrderBaseFragment() {
         addressSection.update(listOf(OrderAddressItem(subscription, requireActivity())))
 
         // The order of these adds is the order on screen. Separators split the header, shipping,
-        // address and info blocks.
+        // address and info blocks. The adapter outlives the view, so a view made again (back from a
+        // sub-screen) starts from an empty one.
+        adapter.clear()
         adapter.add(OrderHeaderItem(subscription))
         adapter.add(orderProductsSection)
         adapter.add(StaticLayoutItem(R.layout.item_seperator))
