@@ -114,10 +114,11 @@ object AuthRepository {
     }
 
     /**
-     * Looks only at the expiry time, not at whether a refresh token is stored.
+     * Only a stored refresh token can expire: with none stored (never logged in, or logged out)
+     * there is nothing that failed.
      */
     fun isRefreshTokenExpired(): Boolean {
-        return getRefreshTokenExpireDate() <= System.currentTimeMillis()
+        return Application.isSet(REFRESH_TOKEN_EXPIRES) && getRefreshTokenExpireDate() <= System.currentTimeMillis()
     }
 
     /**
