@@ -51,7 +51,7 @@ public class BidOutcomesTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Bids counterbid accepted"));
         Activity top = app.play("click:btnPrimaryAction;wait:1000");
         assertEquals(ShoppingCartFragment.class, ((HomeActivity) top).getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("Select delivery method"));
+        assertTrue(app.texts().toString(), app.texts().contains("Choisir le mode de livraison"));
         // At the accepted counter offer's price, not the list price.
         assertTrue(app.texts().toString(), app.texts().contains("55,00\u00a0$\u00a0CA"));
         assertFalse(app.texts().toString(), app.texts().contains("60,00\u00a0$\u00a0CA"));
