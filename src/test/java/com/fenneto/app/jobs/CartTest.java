@@ -54,7 +54,7 @@ public class CartTest extends JobTest {
         // The first row's action asks to save it for later: "No" only removes it.
         app.play("click:action;wait:500;click:No;wait:1500");
         assertTrue(app.texts().toString(), app.texts().contains("1 items"));
-        app.play("click:action;wait:500;click:Add to favorites;wait:1500");
+        app.play("click:action;wait:500;click:Save for later;wait:1500");
         assertEquals(View.VISIBLE, top.findViewById(R.id.emptyVariant).getVisibility());
         assertEquals(View.GONE, top.findViewById(R.id.populatedVariant).getVisibility());
 

@@ -43,7 +43,7 @@ public class DeliveryTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Alice Martin", "12 Maple Ave", "Toronto", "Ontario"))
                 && app.texts().stream().anyMatch(t -> t.startsWith("M4C")));
         app.play("type:editText1#2=;click:saveButton;wait:500");
-        assertTrue(app.texts().toString(), app.texts().contains("Address street missing"));
+        assertTrue(app.texts().toString(), app.texts().contains("Enter the street address"));
 
         // Carol's parcel: the address list, a new address added from it, then picked.
         app.play("back;wait:1000;item:recyclerView=5;wait:1500;click:Add address;wait:1000;type:editText1#2=7 Harbour St;type:editText1#4=Halifax"

@@ -36,9 +36,9 @@ public class OrdersTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/orders", "");
         app.play(LOGIN + ";wait:2000");
         // Her two bought orders, each listed once (the tab's first load and the resume's reload both answer).
-        assertEquals(app.texts().toString(), 1, Collections.frequency(app.texts(), "Status sent 2"));
-        assertEquals(app.texts().toString(), 1, Collections.frequency(app.texts(), "Status not sent 2"));
-        app.play("click:Status sent 2;wait:2000");
+        assertEquals(app.texts().toString(), 1, Collections.frequency(app.texts(), "Shipped"));
+        assertEquals(app.texts().toString(), 1, Collections.frequency(app.texts(), "Not shipped yet"));
+        app.play("click:Shipped;wait:2000");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("ORD-13"));
         assertTrue(texts.toString(), texts.contains("Northline"));

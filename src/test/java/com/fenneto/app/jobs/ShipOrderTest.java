@@ -18,7 +18,7 @@ public class ShipOrderTest extends JobTest {
     public void theSellerCreatesTheLabelAndShips() throws Exception {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/orders?tab=sold", "");
-        app.play(LOGIN + ";wait:2000;click:Status not sent 2;wait:2000");
+        app.play(LOGIN + ";wait:2000;click:Not shipped yet;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("ORD-12"));
         app.play("click:Sold shipment not shipped button;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Mark item as shipped"));
