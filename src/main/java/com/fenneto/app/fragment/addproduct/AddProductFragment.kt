@@ -370,6 +370,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
         productFormSection.add(DividerItem(scroll))
         productFormSection.add(TitleItem(scroll, subscription))
         productFormSection.add(BrandItem(scroll, subscription))
+        productFormSection.add(OriginalPriceItem(scroll, subscription))
         productFormSection.add(DividerItem(scroll))
         productFormSection.add(CategoryItem(scroll, subscription, this, requireActivity()))
         productFormSection.add(UnisexItem(scroll, subscription))
@@ -531,6 +532,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
                             subscription.update {
                                 it.copy(
                                         step = Step.PRICE_RECOMMENDATION_FORM,
+                                        price = it.price ?: data.fairPrice().amount(),
                                         priceRecommendationLow = data.lowPrice().amount(),
                                         priceRecommendationMedium = data.fairPrice().amount(),
                                         priceRecommendationHigh = data.highPrice().amount()
