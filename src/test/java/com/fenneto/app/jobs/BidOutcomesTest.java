@@ -34,7 +34,7 @@ public class BidOutcomesTest extends JobTest {
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/product/103", "click:secondaryButton;click:Place bid;type:edtBid=45;click:btnPrimaryAction");
         app = new Start();
-        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Se déconnecter");
 
         // The seller counters from her received bids.
         app = new Start();
@@ -43,7 +43,7 @@ public class BidOutcomesTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Counter offer sent bid"));
         assertTrue(app.texts().toString(), app.texts().contains("$55.00"));
         app = new Start();
-        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");
 
         // The buyer accepts the counter offer, then completes the purchase: the boots are in his cart.
         app = new Start();
@@ -51,7 +51,7 @@ public class BidOutcomesTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Bids counterbid accepted"));
         Activity top = app.play("click:btnPrimaryAction;wait:1000");
         assertEquals(ShoppingCartFragment.class, ((HomeActivity) top).getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("Select delivery method"));
+        assertTrue(app.texts().toString(), app.texts().contains("Choisir le mode de livraison"));
         // At the accepted counter offer's price, not the list price.
         assertTrue(app.texts().toString(), app.texts().contains("55,00\u00a0$\u00a0CA"));
         assertFalse(app.texts().toString(), app.texts().contains("60,00\u00a0$\u00a0CA"));

@@ -2,8 +2,10 @@ package com.fenneto.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +37,9 @@ public class ClosetFollowTest extends JobTest {
         assertTrue(top.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClosetFragment));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("bobsells", "Urban North", "Denimwork", "Coastline")));
         assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
+        // The toolbar shows the closet's name, and its tiles show the products' pictures from the server.
+        assertEquals("bobsells", ((TextView) top.findViewById(com.fenneto.app.R.id.title)).getText().toString());
+        assertNotNull(((ImageView) top.findViewById(com.fenneto.app.R.id.imgProductImage)).getDrawable());
 
         // Following: the button turns to "Following" and the server lists Alice among Bob's followers.
         app.play("click:Follow;click:bottomText#4");
