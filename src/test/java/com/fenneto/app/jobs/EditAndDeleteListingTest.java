@@ -9,17 +9,19 @@ import com.fenneto.app.host.Start;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
  * L2: the seller edits her listing from its product screen: the form goes on to the price step
  * with the server's recommendation, the new price is saved and shows in her closet; then she
- * removes another listing from her closet and it is gone.
+ * removes another listing from her closet and it is gone (a tall screen shows the closet's four tiles).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp")
 public class EditAndDeleteListingTest extends JobTest {
 
     @Test

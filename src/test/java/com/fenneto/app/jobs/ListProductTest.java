@@ -18,20 +18,22 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
  * L1 from the tab bar's sell tab: the picker lists the device's pictures after the camera tile,
  * numbers the picks in order, and Done hands them back to the new listing's form (P1); a form sent
- * without its brand, category and condition shows their messages; filled in, its original price
- * unknown, it goes on to the plain price step, and with an original price to the server's price
- * recommendation; priced and given a parcel, the listing is created on the server, confirmed, and
- * shows in the seller's closet.
+ * without its brand, category and condition shows their messages; filled in with an original price,
+ * it goes on to the server's price recommendation, and with the original price unknown to the plain
+ * price step; priced and given a parcel, the listing is created on the server, confirmed, and
+ * shows in the seller's closet (a tall screen shows its tiles).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp")
 public class ListProductTest extends JobTest {
 
     @Test
@@ -60,19 +62,19 @@ public class ListProductTest extends JobTest {
         app.play("type:titleInput=Green linen dress;click:Next: price");
         assertTrue(app.texts().toString(), app.texts().contains("This field is required."));
 
-        // Its original price unknown, the listing goes on to the plain price step: no recommendation is asked for.
-        app.play("type:brandInput=Maple & Co;click:Categories;click:Women;click:Clothing;click:Dresses;click:Sizes;click:M;"
-                + "click:btnSubmit;click:Condition;click:Good;click:Colors;click:Black;click:Confirm;"
-                + "type:descriptionInput=Light summer dress;click:originalPriceUnknown;click:Next: price;wait:500");
-        assertTrue("the price step", shown(form, R.id.priceInput) && !shown(form, R.id.slider));
-
         // With an original price (the form's own field), the server's recommendation for similar listings: its fair
         // price ($25.00, the seeded good dress) is filled in.
-        app.play("back;click:originalPriceUnknown;focus:originalPriceInput;type:originalPriceInput=80;click:Next: price;wait:500");
+        app.play("type:brandInput=Maple & Co;focus:originalPriceInput;type:originalPriceInput=80;click:Categories;click:Women;click:Clothing;"
+                + "click:Dresses;click:Sizes;click:M;click:btnSubmit;click:Condition;click:Good;click:Colors;click:Black;click:Confirm;"
+                + "type:descriptionInput=Light summer dress;click:Next: price;wait:1000");
         assertTrue(app.texts().toString(), shown(form, R.id.slider)
                 && app.texts().containsAll(List.of("Dresses, Good, Maple & Co", "$25.00", "A fair price: similar items sell for about this much.")));
 
-        app.play("click:Next: parcel size;click:Small parcel;click:List item");
+        // Its original price unknown, the listing goes on to the plain price step: no recommendation is asked for.
+        app.play("back;click:originalPriceUnknown;click:Next: price;wait:1000");
+        assertTrue(app.texts().toString(), shown(form, R.id.priceInput) && !shown(form, R.id.slider));
+
+        app.play("focus:priceInput;type:priceInput=25;click:Next: parcel size;click:Small parcel;click:List item");
         assertTrue(app.texts().toString(), visible(app, AddProductConfirmationFragment.class) && app.texts().contains("$25.00"));
 
         // The seller's closet lists it beside her seeded $25.00 dress.
