@@ -3,7 +3,6 @@ package com.fenneto.app.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -33,17 +32,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command's host: does what Android does for the app and no more. It points the app's
  * endpoint setting at the replacement backend, launches the manifest's LAUNCHER activity (with an
- * optional URL as a VIEW intent's data), starts each activity the app asks for, lets the main
- * looper run until the screen settles, optionally plays the user's input, and prints the screen.
+ * optional URL as a VIEW intent's data), starts each activity the app asks for in one task (back
+ * returns to the activity under it, which comes back through its lifecycle), lets the main looper
+ * run until the app rests, optionally plays the user's input and the device's events, and prints
+ * the screen with its dialogs and popups.
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
- * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;drag:ID=N>M;pick:N;web;ime:ID;back;wait:MS"),
+ * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;
+ * drag:ID=N>M;swipe:ID=N;tap:X,Y;pick:N;web;ime:ID;back;home;push:KEY=VALUE,...;notification:N;wait:MS"),
  * start.media (a folder of image files: the device's pictures),
  * start.png (file for the screenshot), start.settle (ms).
  */
@@ -51,7 +52,15 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    /** The task's activities, bottom first, as they were started (finished ones stay, destroyed). */
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Where each activity is in its lifecycle: RESUMED, PAUSED, STOPPED or DESTROYED (by controller: a recreated activity keeps its place). */
+    private final Map<ActivityController<? extends Activity>, Integer> states = new HashMap<>();
+    private static final int RESUMED = 3, PAUSED = 2, STOPPED = 1, DESTROYED = 0;
+    /** The window made visible to the app while the keyboard types into an auto-complete field in it. */
+    private View typing;
+    /** The pages the device's web engine loaded, by web view: their address and text. */
+    private final Map<android.webkit.WebView, String[]> pages = new HashMap<>();
     /** Activities started for a result: their caller and the intent it started them with. */
     private final Map<Activity, Object[]> waiting = new HashMap<>();
     /** The system picture picker the app asked for (ACTION_PICK, alone or in a chooser): its caller and intent. */
@@ -60,8 +69,15 @@ public class Start {
     @Test
     public void run() throws Exception {
         if (System.getProperty("start.media") != null) media(new java.io.File(System.getProperty("start.media")));
-        drive(System.getProperty("start.endpoint", "http://127.0.0.1:8088/graphql"), System.getProperty("start.url", ""),
-                System.getProperty("start.actions", ""));
+        try {
+            drive(System.getProperty("start.endpoint", "http://127.0.0.1:8088/graphql"), System.getProperty("start.url", ""),
+                    System.getProperty("start.actions", ""));
+        } catch (Exception e) {
+            // The screen on which an action could not be played.
+            System.out.println("== failed: " + e);
+            if (!controllers.isEmpty()) show();
+            throw e;
+        }
         show();
     }
 
@@ -122,7 +138,7 @@ public class Start {
         android.graphics.BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
     }
 
-    /** Plays more actions ("type:ID=TEXT;focus:ID;click:TEXT|ID|ID#N;link:TEXT;item:ID=N;pick:N;web;ime:ID;back;wait:MS") on the screen on top. */
+    /** Plays more actions (as start.actions lists them) on the screen on top. */
     public Activity play(String actions) throws Exception {
         for (String action : actions.split(";")) {
             if (action.trim().isEmpty()) continue;
@@ -136,7 +152,7 @@ public class Start {
     /** The texts shown on the screen on top, as the start command prints them. */
     public List<String> texts() {
         List<View> all = new ArrayList<>();
-        if (dialogRoot() != null) collect(dialogRoot(), all);
+        for (View window : windows()) collect(window, all);
         collect(current().getWindow().getDecorView(), all);
         List<String> texts = new ArrayList<>();
         for (View v : all) {
@@ -145,19 +161,104 @@ public class Start {
         return texts;
     }
 
+    /**
+     * Starts an activity as the device does in the app's one task (its activities share the app's
+     * affinity): on top of the activities that stand, which it pauses and then stops, unless its
+     * intent clears the task (NEW_TASK with CLEAR_TASK) or, with CLEAR_TOP, the activity of its kind
+     * and those above it. The bottom activity that stands is the task's root.
+     */
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== starting " + type.getName() + (intent.getData() != null ? " with " + intent.getData() : ""));
-        controllers.add(Robolectric.buildActivity(type, intent).setup());
+        List<Activity> standing = standing();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            for (Activity a : standing) a.finish();
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = 0; i < standing.size(); i++) {
+                if (standing.get(i).getClass() != type) continue;
+                for (Activity a : standing.subList(i, standing.size())) a.finish();
+                break;
+            }
+        }
+        ActivityController<? extends Activity> below = null;
+        for (ActivityController<? extends Activity> c : controllers) if (states.get(c) == RESUMED) below = c;
+        if (below != null) move(below, PAUSED);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        shadowOf(controller.get()).setIsTaskRoot(standing().isEmpty());
+        controllers.add(controller);
+        states.put(controller, RESUMED);
+        // Resumed on top, its window has the focus (as a text field's suggestions need).
+        controller.setup().windowFocusChanged(true);
+        if (below != null && states.get(below) == PAUSED) move(below, STOPPED);
+        roots();
     }
 
-    /** Runs the main looper, starting the activities the app asks for, until nothing changes for a while. */
+    /** The activities that stand in the task (started, not finishing), bottom first. */
+    private List<Activity> standing() {
+        List<Activity> list = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (!c.get().isFinishing() && states.get(c) != DESTROYED) list.add(c.get());
+        }
+        return list;
+    }
+
+    /** The task's root is its bottom activity that stands. */
+    private void roots() {
+        List<Activity> standing = standing();
+        for (int i = 0; i < standing.size(); i++) shadowOf(standing.get(i)).setIsTaskRoot(i == 0);
+    }
+
+    /** Takes an activity down its lifecycle (to PAUSED, STOPPED or DESTROYED), or from STOPPED back up to RESUMED. */
+    private void move(ActivityController<? extends Activity> c, int to) {
+        int at = states.get(c);
+        if (to == RESUMED) {
+            if (at == STOPPED) c.restart();
+            if (at != RESUMED) c.resume().topActivityResumed(true).windowFocusChanged(true);
+        } else {
+            if (at == RESUMED) c.windowFocusChanged(false).topActivityResumed(false).pause();
+            if (to < PAUSED && at >= PAUSED) c.stop();
+            if (to == DESTROYED && at > DESTROYED) c.destroy();
+        }
+        states.put(c, to);
+    }
+
+    /**
+     * What the device does once activities have finished: the finished one on top is paused, the
+     * activity that is on top again is restarted, handed the results it waits for, and resumed, and
+     * the finished ones are stopped and destroyed. Returns whether any had finished.
+     */
+    private boolean finished() {
+        List<ActivityController<? extends Activity>> done = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get().isFinishing() && states.get(c) != DESTROYED) done.add(c);
+        }
+        if (done.isEmpty()) return false;
+        for (ActivityController<? extends Activity> c : done) if (states.get(c) == RESUMED) move(c, PAUSED);
+        ActivityController<? extends Activity> top = null;
+        for (ActivityController<? extends Activity> c : controllers) if (c.get() == current() && !c.get().isFinishing()) top = c;
+        if (top != null && states.get(top) == STOPPED) {
+            top.restart();
+            states.put(top, PAUSED);
+        }
+        while (deliverResults()) { }
+        if (top != null && states.get(top) == PAUSED) move(top, RESUMED);
+        for (ActivityController<? extends Activity> c : done) move(c, DESTROYED);
+        roots();
+        return true;
+    }
+
+    /**
+     * Runs the main looper, starting the activities the app asks for, until the app rests: for a
+     * while nothing came to the main looper and none of the app's threads was at work (a call to
+     * the backend, a query, a picture decoded). A busy machine makes this take longer, not end early.
+     */
     private void settle() throws Exception {
         long quiet = Long.getLong("start.settle", 2500);
         long last = System.currentTimeMillis();
         long end = last + 60_000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - last < quiet) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || !working().isEmpty()) last = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() == null && isPick(next)) {
@@ -179,18 +280,40 @@ public class Start {
                 last = System.currentTimeMillis();
                 continue;
             }
-            if (deliverResults()) {
+            if (finished() || deliverResults()) {
                 last = System.currentTimeMillis();
                 continue;
             }
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) last = System.currentTimeMillis();
             Thread.sleep(50);
         }
+        if (System.currentTimeMillis() - last < quiet) System.out.println("== still at work after a minute: " + working());
+    }
+
+    /**
+     * The app's threads at work: running (a call waiting for the backend's answer, a query, a
+     * decoding) or waiting for a lock, as opposed to resting in their pool, looper or timer. Only
+     * threads that run code other than the JDK's, the test runner's and this host's count.
+     */
+    private static List<String> working() {
+        List<String> names = new ArrayList<>();
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            Thread.State state = e.getKey().getState();
+            if (e.getKey() == Thread.currentThread() || (state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED)) continue;
+            boolean app = false;
+            for (StackTraceElement frame : e.getValue()) {
+                String name = frame.getClassName();
+                if (name.startsWith("com.fenneto.app.host.")) { app = false; break; }
+                if (!name.matches("(java|javax|jdk|sun|org\\.apache\\.maven|org\\.junit)\\..*")) app = true;
+            }
+            if (app) names.add(e.getKey().getName() + " at " + e.getValue()[0]);
+        }
+        return names;
     }
 
     /**
      * The device's web engine on the web view on top: loads the page last asked for over HTTP,
-     * telling the view's client of each page started (the redirects' too) and of the one finished.
+     * telling the view's client of each page started (the redirects' too) and of the one finished,
+     * and keeps the page's address and text for the screen's print. A page given as data is its text.
      */
     private void web(Activity activity, View root) {
         List<View> all = new ArrayList<>();
@@ -200,6 +323,11 @@ public class Start {
         if (view == null) throw new IllegalStateException("no web view");
         android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
         String url = shadowOf(view).getLastLoadedUrl();
+        if (url == null && shadowOf(view).getLastLoadDataWithBaseURL() != null) {
+            pages.put(view, new String[] {String.valueOf(shadowOf(view).getLastLoadDataWithBaseURL().baseUrl), text(shadowOf(view).getLastLoadDataWithBaseURL().data)});
+        } else if (url == null && shadowOf(view).getLastLoadData() != null) {
+            pages.put(view, new String[] {"data", text(shadowOf(view).getLastLoadData().data)});
+        }
         for (int hops = 0; url != null && hops < 10 && !activity.isFinishing(); hops++) {
             client.onPageStarted(view, url, null);
             if (activity.isFinishing()) return;
@@ -208,17 +336,60 @@ public class Start {
                 http.setInstanceFollowRedirects(false);
                 int code = http.getResponseCode();
                 String next = http.getHeaderField("Location");
-                http.disconnect();
                 if (code / 100 == 3 && next != null) {
+                    http.disconnect();
                     url = new java.net.URL(new java.net.URL(url), next).toString();
                     continue;
                 }
+                java.io.InputStream body = code < 400 ? http.getInputStream() : http.getErrorStream();
+                String html = body == null ? "" : new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                http.disconnect();
+                pages.put(view, new String[] {url + (code / 100 == 2 ? "" : " (HTTP " + code + ")"), text(html)});
                 client.onPageFinished(view, url);
             } catch (java.io.IOException e) {
+                pages.put(view, new String[] {url, "the page could not be loaded: " + e});
                 client.onReceivedError(view, android.webkit.WebViewClient.ERROR_CONNECT, e.toString(), url);
             }
             return;
         }
+    }
+
+    /** The text a page shows: its HTML read as the device reads HTML, scripts and styles left out. */
+    private static String text(String html) {
+        String body = html.replaceAll("(?is)<(script|style|head)[^>]*>.*?</\\1>", "");
+        return android.text.Html.fromHtml(body, android.text.Html.FROM_HTML_MODE_LEGACY).toString();
+    }
+
+    /**
+     * The device's push service: hands a message with these data (KEY=VALUE pairs, comma-separated)
+     * to the service that the manifest names for messaging events, as the push service starts it.
+     */
+    @SuppressWarnings("unchecked")
+    private void push(String data) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentServices(message, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no service in the manifest answers " + message);
+        for (String pair : data.split(",(?=[\\w.-]+=)")) {
+            String[] kv = pair.split("=", 2);
+            message.putExtra(kv[0].trim(), kv.length > 1 ? kv[1] : "");
+        }
+        message.setClassName(context, found.get(0).serviceInfo.name);
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> service =
+                Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(found.get(0).serviceInfo.name), message);
+        service.create().startCommand(0, 1);
+        if (shadowOf(service.get()).isStoppedBySelf()) service.destroy();
+    }
+
+    /** A tap on the Nth notification the app posted (as the screen's print numbers them): its intent is sent. */
+    private void notification(int n) throws Exception {
+        android.app.NotificationManager manager = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        android.service.notification.StatusBarNotification[] posted = manager.getActiveNotifications();
+        if (n >= posted.length) throw new IllegalStateException("no notification " + n + " of " + posted.length);
+        android.app.Notification notice = posted[n].getNotification();
+        if ((notice.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(posted[n].getTag(), posted[n].getId());
+        if (notice.contentIntent == null) throw new IllegalStateException("notification " + n + " opens nothing");
+        notice.contentIntent.send();
     }
 
     private static boolean isPick(Intent intent) {
@@ -271,21 +442,15 @@ public class Start {
         return false;
     }
 
-    /** The texts of the dialog on top (alert, bottom sheet), empty when none shows. */
+    /** The texts of the dialogs and popups over the screen (alerts, bottom sheets, menus), topmost first; empty when none shows. */
     public List<String> dialogTexts() {
-        List<String> texts = new ArrayList<>();
-        if (dialog() == null) return texts;
         List<View> all = new ArrayList<>();
-        collect(dialog().getWindow().getDecorView(), all);
+        for (View window : windows()) collect(window, all);
+        List<String> texts = new ArrayList<>();
         for (View v : all) {
             if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) texts.add(((TextView) v).getText().toString());
         }
         return texts;
-    }
-
-    private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     public Activity current() {
@@ -296,11 +461,57 @@ public class Start {
         return controllers.get(controllers.size() - 1).get();
     }
 
-    private void act(String action) {
+    private void act(String action) throws Exception {
+        if (typing != null && typing.getViewRootImpl() != null) typing.getViewRootImpl().dispatchAppVisibility(false);
+        typing = null;
         Activity activity = current();
         View root = activity.getWindow().getDecorView();
         if (action.equals("back")) {
-            activity.onBackPressed();
+            // The back key goes to the window on top: the system picker, a dialog or popup, else the activity.
+            List<View> windows = windows();
+            if (picking != null) {
+                shadowOf((Activity) picking[0]).receiveResult(((ShadowActivity.IntentForResult) picking[1]).intent, Activity.RESULT_CANCELED, null);
+                picking = null;
+            } else if (!windows.isEmpty()) {
+                windows.get(0).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                windows.get(0).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            } else {
+                activity.onBackPressed();
+            }
+        } else if (action.equals("home")) {
+            // The device's home button: the app goes to the background (its activity on top stops).
+            for (ActivityController<? extends Activity> c : controllers) if (c.get() == activity) move(c, STOPPED);
+        } else if (action.startsWith("push:")) {
+            push(action.substring(5));
+        } else if (action.startsWith("notification:")) {
+            notification(Integer.parseInt(action.substring(13)));
+        } else if (action.startsWith("tap:")) {
+            // A finger's tap at a point of the screen's picture (pixels), on the window on top there.
+            String[] xy = action.substring(4).split(",");
+            touch(windows().isEmpty() ? root : windows().get(0), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 100));
+        } else if (action.startsWith("swipe:")) {
+            // A finger swipes the Nth row of a list across to the left ("swipe:ID=N") or the right ("swipe:ID=N>").
+            String[] parts = action.substring(6).split("=", 2);
+            boolean right = parts[1].endsWith(">");
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) byName(activity, root, parts[0]);
+            int n = Integer.parseInt(parts[1].replace(">", ""));
+            list.scrollToPosition(n);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+            if (holder == null) throw new IllegalStateException("no item " + n + " in " + parts[0]);
+            int[] at = new int[2];
+            holder.itemView.getLocationInWindow(at);
+            float width = holder.itemView.getWidth();
+            float y = at[1] + holder.itemView.getHeight() / 2f;
+            float from = at[0] + (right ? 0.1f : 0.9f) * width;
+            touch(root, from, y, (right ? 0.8f : -0.8f) * width, 0);
+            // The row slides on to its place frame by frame.
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                frame(root);
+            }
         } else if (action.startsWith("wait:")) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(action.substring(5))));
             frame(root);
@@ -312,7 +523,17 @@ public class Start {
                 collect(view, all);
                 for (View v : all) if (v instanceof EditText) { view = v; break; }
             }
-            ((EditText) view).setText(parts[1]);
+            // As a keyboard types: the field's text is replaced and the cursor stands after the typed text.
+            EditText field = (EditText) view;
+            if (field instanceof android.widget.AutoCompleteTextView && field.getViewRootImpl() != null) {
+                // Its list of suggestions opens only in a window the app sees as visible. Windows stay
+                // hidden from the app otherwise: with this host's clock standing still between
+                // frames, an endless animation in a visible window (a spinner) would never end.
+                typing = field.getRootView();
+                field.getViewRootImpl().dispatchAppVisibility(true);
+            }
+            field.setSelection(field.length());
+            field.getText().replace(0, field.length(), parts[1]);
         } else if (action.startsWith("focus:")) {
             // A tap into a text field: it takes the focus, as before typing on a device.
             View view = byName(activity, root, action.substring(6));
@@ -365,18 +586,20 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         } else if (action.startsWith("click:")) {
             String what = action.substring(6);
-            View dialog = dialogRoot();
-            View view = dialog != null ? byText(dialog, what) : null;
+            View view = null;
+            for (View window : windows()) if (view == null) view = byText(window, what);
             if (view == null) view = byText(root, what);
             if (view == null) view = byName(activity, root, what);
-            if (view != null && view.getParent() instanceof android.widget.AdapterView) {
-                // A row of a ListView or GridView: the list handles the tap (selects or checks the row).
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                return;
+            for (; view != null && view.getParent() instanceof View; view = (View) view.getParent()) {
+                if (view.getParent() instanceof android.widget.AdapterView) {
+                    // A row of a ListView, GridView or popup list: the list handles the tap (selects, checks or picks the row).
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+                if (view.isClickable()) break;
             }
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             if (view == null) throw new IllegalStateException("nothing to click: " + what);
             view.performClick();
         } else if (action.startsWith("pick:")) {
@@ -408,6 +631,7 @@ public class Start {
             // A tap on the link (clickable span) of a text whose words are TEXT.
             String what = action.substring(5);
             List<View> all = new ArrayList<>();
+            for (View window : windows()) collect(window, all);
             collect(root, all);
             for (View v : all) {
                 if (!(v instanceof TextView) || !v.isShown() || !(((TextView) v).getText() instanceof android.text.Spanned)) continue;
@@ -425,13 +649,43 @@ public class Start {
         }
     }
 
-    /** The window of the dialog on top while one shows (its texts come before the screen's). */
-    private View dialogRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        Context owner = dialog.getContext();
-        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
-        return owner == current() ? dialog.getWindow().getDecorView() : null;
+    /**
+     * The windows shown over the activity on top, topmost first, as the window manager stacks them:
+     * its dialogs (alerts, bottom sheets) and popups (menus, lists of suggestions).
+     */
+    private List<View> windows() {
+        Activity top = current();
+        List<View> found = new ArrayList<>();
+        org.robolectric.shadows.ShadowWindowManagerImpl manager = org.robolectric.shadow.api.Shadow.extract(top.getWindowManager());
+        for (View window : manager.getViews()) {
+            if (window != top.getWindow().getDecorView() && window.getVisibility() == View.VISIBLE && owner(window) == top) found.add(0, window);
+        }
+        return found;
+    }
+
+    /** The activity a window belongs to: the first of its views made in an activity's context. */
+    private static Activity owner(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        if (context instanceof Activity) return (Activity) context;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Activity found = owner(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A finger on a window: down at (x, y), moved by (dx, dy) in steps, and lifted. */
+    private static void touch(View window, float x, float y, float dx, float dy) {
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** Draws the window once, as a device does each frame: scrolling views (an opening drawer) move on with the clock. */
@@ -458,14 +712,15 @@ public class Start {
         if (nth.matches()) {
             int id = activity.getResources().getIdentifier(nth.group(1), "id", activity.getPackageName());
             List<View> all = new ArrayList<>();
-            collect(dialogRoot() != null ? dialogRoot() : root, all);
+            for (View window : windows()) collect(window, all);
+            collect(root, all);
             int left = Integer.parseInt(nth.group(2));
             for (View v : all) if (id != 0 && v.getId() == id && v.isShown() && --left == 0) return v;
             throw new IllegalStateException("no view " + name);
         }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
-        if (id != 0 && dialogRoot() != null) view = dialogRoot().findViewById(id);
+        for (View window : windows()) if (view == null && id != 0) view = window.findViewById(id);
         if (view == null && id != 0 && activity instanceof FragmentActivity) view = inTopFragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), id);
         if (view == null && id != 0) view = root.findViewById(id);
         if (view == null) throw new IllegalStateException("no view with id " + name);
@@ -505,19 +760,42 @@ public class Start {
     private void show() throws Exception {
         Activity activity = current();
         System.out.println("== screen: " + activity.getClass().getName());
+        StringBuilder task = new StringBuilder();
+        for (Activity a : standing()) task.append(task.length() > 0 ? " > " : "").append(a.getClass().getSimpleName());
+        System.out.println("== task (back goes down it): " + task);
         if (activity instanceof FragmentActivity) {
             fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "   ");
         }
         View root = activity.getWindow().getDecorView();
         List<View> all = new ArrayList<>();
         collect(root, all);
-        if (dialogRoot() != null) {
-            System.out.println("== dialog:");
+        for (View window : windows()) {
+            int type = ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type;
+            boolean popup = type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW;
+            System.out.println(popup ? "== popup:" : "== dialog:");
             List<View> shown = new ArrayList<>();
-            collect(dialogRoot(), shown);
+            collect(window, shown);
             for (View v : shown) {
                 if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) System.out.println("   " + ((TextView) v).getText());
             }
+            if (Boolean.getBoolean("start.tree")) tree(window, "   ");
+        }
+        for (View v : all) {
+            if (!(v instanceof android.webkit.WebView) || !v.isShown()) continue;
+            String[] page = pages.get(v);
+            if (page == null) {
+                System.out.println("== web view: " + ((android.webkit.WebView) v).getOriginalUrl() + " (not loaded: play web)");
+                continue;
+            }
+            System.out.println("== web page: " + page[0]);
+            for (String line : page[1].split("\n")) if (!line.trim().isEmpty()) System.out.println("   " + line.trim());
+        }
+        android.app.NotificationManager notices = (android.app.NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.service.notification.StatusBarNotification[] posted = notices.getActiveNotifications();
+        for (int i = 0; i < posted.length; i++) {
+            android.os.Bundle extras = posted[i].getNotification().extras;
+            System.out.println("== notification " + i + ": " + extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + ": " + extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("== texts:");
@@ -534,7 +812,23 @@ public class Start {
         try {
             int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            // The dialogs and popups over it, bottom first, where the window manager placed them.
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View window = windows.get(i);
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+                if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(android.graphics.Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                }
+                android.graphics.Rect at = new android.graphics.Rect();
+                android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new android.graphics.Rect(0, 0, w, h), params.x, params.y, at);
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                window.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream out = new FileOutputStream(new File(png))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -544,7 +838,7 @@ public class Start {
         }
     }
 
-    /** With -Dstart.tree=true: the view tree with ids, visibility and texts. */
+    /** With -Dstart.tree=true: the view tree with ids, where each shown view is in its window (x,y width x height) and texts. */
     private void tree(View view, String indent) {
         String id = "";
         try {
@@ -553,7 +847,10 @@ public class Start {
             id = "#" + view.getId();
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + " " + id + (view.isShown() ? "" : " (not shown)") + text);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String bounds = " [" + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + "]";
+        System.out.println(indent + view.getClass().getSimpleName() + " " + id + (view.isShown() ? bounds : " (not shown)") + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tree(((ViewGroup) view).getChildAt(i), indent + "  ");
         }

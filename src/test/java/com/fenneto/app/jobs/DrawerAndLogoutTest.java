@@ -28,7 +28,8 @@ import org.robolectric.annotation.LooperMode;
 @Config(qualifiers = "w411dp-h891dp")
 public class DrawerAndLogoutTest extends JobTest {
     private static final String OPEN_DRAWER = "click:navigationButton;wait:1000;";
-    private static final String LEAVE = ";back;back;wait:500";
+    /** Back from the section returns to the feed that opened it. */
+    private static final String LEAVE = "back;wait:500";
 
     @Test
     public void drawerEntriesOpenTheirSectionsAndLogOutEndsTheSession() throws Exception {
@@ -36,15 +37,15 @@ public class DrawerAndLogoutTest extends JobTest {
         assertEquals(FeedActivity.class, app.drive(backend.graphqlUrl, "", LOGIN).getClass());
 
         assertEquals(SavedSearchesActivity.class, app.play(OPEN_DRAWER + "click:menu_search").getClass());
-        app.play(LEAVE);
+        assertEquals(FeedActivity.class, app.play(LEAVE).getClass());
         assertEquals(BlogActivity.class, app.play(OPEN_DRAWER + "click:menu_blog").getClass());
-        app.play(LEAVE);
+        assertEquals(FeedActivity.class, app.play(LEAVE).getClass());
         assertEquals("SettingsFragment", section(app.play(OPEN_DRAWER + "click:menu_settings")));
-        app.play(LEAVE);
+        assertEquals(FeedActivity.class, app.play(LEAVE).getClass());
         assertEquals("MyOrdersFragment", section(app.play(OPEN_DRAWER + "click:menu_orders")));
-        app.play(LEAVE);
+        assertEquals(FeedActivity.class, app.play(LEAVE).getClass());
+        // Favourites replaces the feed (the feed finishes): it is the task's root, with the drawer.
         assertEquals("FavoritesFragment", section(app.play(OPEN_DRAWER + "click:menu_favourites")));
-        app.play(LEAVE);
 
         assertEquals(LaunchActivity.class, app.play(OPEN_DRAWER + "click:menu_logout").getClass());
         // Started again from the launcher, the app no longer has a session: the welcome screen.
