@@ -46,7 +46,7 @@ public class OrdersTest extends JobTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("35.00")));
 
         app.play("click:Mark item as received;wait:2000");
-        assertTrue(app.texts().toString(), app.texts().contains("Buyer received"));
+        assertTrue(app.texts().toString(), app.texts().contains("Item received"));
         app.play("click:Keep item;wait:2000");
         Activity top = app.play("click:Review seller;wait:1000");
         List<Fragment> fragments = ((FragmentActivity) top).getSupportFragmentManager().getFragments();

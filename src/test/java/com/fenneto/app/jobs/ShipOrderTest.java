@@ -20,10 +20,10 @@ public class ShipOrderTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/orders?tab=sold", "");
         app.play(LOGIN + ";wait:2000;click:Not shipped yet;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("ORD-12"));
-        app.play("click:Sold shipment not shipped button;wait:2000");
+        app.play("click:Ship the item;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Mark item as shipped"));
         app.play("click:Mark item as shipped;wait:2000");
-        assertTrue(app.texts().toString(), app.texts().contains("Seller shipped"));
+        assertTrue(app.texts().toString(), app.texts().contains("Item shipped"));
         assertTrue(app.texts().toString(), app.texts().contains("Get shipping label"));
     }
 }
