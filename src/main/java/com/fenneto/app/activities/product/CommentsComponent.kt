@@ -1,6 +1,7 @@
 package com.fenneto.app.activities.product
 
 import android.app.Activity
+import android.database.DataSetObserver
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -189,13 +190,20 @@ class CommentsComponent(private val subscription: Subscription<State>, parent: V
         }
 
         // stateChanged can run many times, so old rows are cleared first; without this each update
-        // would add the rows again.
-        vg.findViewById<LinearLayout>(R.id.commentsListView).removeAllViews()
-        for (i in 0 until adapter.count) {
-            // A null convert view makes the adapter build a new row each time, since nothing here
-            // is recycled.
-            val item = adapter.getView(i, null, vg.findViewById(R.id.commentsListView))
-            vg.findViewById<LinearLayout>(R.id.commentsListView).addView(item)
+        // would add the rows again. The rows are drawn again when the adapter changes them (a
+        // translation shown or hidden), as a list view would.
+        val drawRows = {
+            vg.findViewById<LinearLayout>(R.id.commentsListView).removeAllViews()
+            for (i in 0 until adapter.count) {
+                // A null convert view makes the adapter build a new row each time, since nothing
+                // here is recycled.
+                val item = adapter.getView(i, null, vg.findViewById(R.id.commentsListView))
+                vg.findViewById<LinearLayout>(R.id.commentsListView).addView(item)
+            }
         }
+        drawRows()
+        adapter.registerDataSetObserver(object : DataSetObserver() {
+            override fun onChanged() = drawRows()
+        })
     }
 }
