@@ -33,7 +33,7 @@ public class ReturnRequestTest extends JobTest {
         app.play("click:btnPrimaryAction;wait:1000;click:Continue");
         assertTrue(app.texts().toString(), app.texts().contains("Please add at least one photo."));
 
-        app.play("click:Request reason damaged;item:rvPhotos=0;wait:500;click:photo_gallery;wait:1000;click:zip.jpg;click:Done;wait:1000;"
+        app.play("click:Request reason damaged;item:rvPhotos=0;wait:500;click:Choose from gallery;wait:1000;click:zip.jpg;click:Done;wait:1000;"
                 + "type:edtMoreInfo=The zip is broken;click:Continue;wait:1000;click:Submit return request;wait:3000");
         assertTrue(app.texts().toString(), app.texts().contains("Return requested"));
         app.play("click:See return request status;wait:2000");
