@@ -747,7 +747,10 @@ public class OrderOps {
                 "shipment", null);
         Map<String, Object> orderParcel = parcel == null ? null : Json.obj("__typename", "OrderParcel", "parcelType",
                 Json.obj("__typename", "ParcelType", "id", parcel.id, "name", parcel.name, "title", parcel.name, "price", Views.money(parcel.price)),
-                "shipper", shipper == null ? null : (Graph.F) env -> new StartOps(b).shipper(shipper, Graph.ctx(env)));
+                "shipper", shipper == null ? null : (Graph.F) env -> new StartOps(b).shipper(shipper, Graph.ctx(env)),
+                // What the seller does to send the parcel: the shipper's seller text, in the viewer's language.
+                "shippingInstructions", shipper == null ? null : shipper.sellerDescription.getOrDefault(viewer.language.toLowerCase(),
+                        shipper.sellerDescription.get("en")));
         if ("SHIPMENT".equals(o.deliveryType)) {
             // A code the seller entered by hand makes a tracking-code shipment; otherwise the shipper's label is used.
             boolean byCode = o.trackingCode != null && o.labelUrl == null;

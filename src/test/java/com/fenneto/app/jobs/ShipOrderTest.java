@@ -9,7 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** R2 (seller): from the sold tab of her orders alice opens a sold order, creates its shipping label and marks it shipped. */
+/** R2 (seller): from the sold tab of her orders alice opens a sold order, creates its shipping label, reads
+ * what to do with the parcel and marks it shipped. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShipOrderTest extends JobTest {
@@ -20,9 +21,12 @@ public class ShipOrderTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/orders?tab=sold", "");
         app.play(LOGIN + ";wait:2000;click:Not shipped yet;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("ORD-12"));
-        app.play("click:Ship the item;wait:2000");
+        app.play("click:Create shipping label;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Mark item as shipped"));
-        app.play("click:Mark item as shipped;wait:2000");
+        // The label screen tells her what to do with the parcel (the shipper's instructions).
+        app.play("click:Download the shipping label;wait:1500");
+        assertTrue(app.texts().toString(), app.texts().contains("Print the prepaid label we send you and drop the parcel at any post office"));
+        app.play("back;wait:1000;click:Mark item as shipped;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Item shipped"));
         assertTrue(app.texts().toString(), app.texts().contains("Get shipping label"));
     }
