@@ -5,9 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ca.torratec.app.authentication.ui.login.LoginFragment;
+
 import com.fenneto.app.LaunchActivity;
 import com.fenneto.app.activities.feed.FeedActivity;
 import com.fenneto.app.host.Start;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,23 +22,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * S1, A2, F1 and S5: from the launcher to the welcome screen, a refused password, then logging in to the feed; the
- * session heartbeat and the analytics events of the launch and the login reach the backend.
+ * S1, S2, A2, F1 and S5: the log-in link opens the log-in form from a cold start (the welcome
+ * screen is started once, not a second time over it), a refused password, then logging in to the
+ * feed; the session heartbeat and the analytics events of the launch and the login reach the
+ * backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartAndLoginTest extends JobTest {
 
     @Test
-    public void theWelcomeScreenLogsInAfterAWrongPassword() throws Exception {
+    public void theLoginLinkOpensTheFormThatLogsInAfterAWrongPassword() throws Exception {
         Start app = new Start();
-        assertEquals(LaunchActivity.class, app.drive(backend.graphqlUrl, "", "").getClass());
-        Activity top = app.play("click:loginButton;type:userNameInput=alice@example.com;type:passwordInput=wrong-password;click:loginButton");
+        Activity top = app.drive(backend.graphqlUrl, "https://shop.example/en/login", "");
+        assertEquals(LaunchActivity.class, top.getClass());
+        assertEquals(LoginFragment.class, shown(top).getClass());
+        top = app.play("type:userNameInput=alice@example.com;type:passwordInput=wrong-password;click:loginButton");
         assertEquals(LaunchActivity.class, top.getClass());
         top = app.play("type:passwordInput=alice-password;click:loginButton");
         assertEquals(FeedActivity.class, top.getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Maple & Co"));
         assertTrue(backend.output.toString(), backend.output.contains("event from u1: login"));
         assertTrue(backend.output.toString(), backend.output.stream().anyMatch(line -> line.startsWith("heartbeat from ")));
+    }
+
+    private static Fragment shown(Activity activity) {
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) if (fragments.get(i).isVisible()) return fragments.get(i);
+        throw new AssertionError("no fragment shows on " + activity);
     }
 }

@@ -48,7 +48,7 @@ public class WelcomeAndFacebookTest extends JobTest {
 
         System.setProperty("standin.facebook.email", "frank@example.com");
         assertEquals(OnboardingActivity.class, app.play("click:btnFacebook").getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("Welcome to frank"));
+        assertTrue(app.texts().toString(), app.texts().contains("Welcome, frank!"));
     }
 
     @After
