@@ -49,11 +49,12 @@ public class CancellationTest extends JobTest {
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");
         app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/en/order/11", BOB + ";wait:2000;click:See cancellation request;wait:1000");
+        // Bob reads French.
+        app.drive(backend.graphqlUrl, "https://shop.example/en/order/11", BOB + ";wait:2000;click:Voir la demande d'annulation;wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("Bought by mistake"));
-        assertTrue(app.texts().toString(), app.texts().contains("I changed my mind"));
-        app.play("click:Accept cancellation request;click:Accept cancellation request;wait:2000");
-        assertTrue(app.texts().toString(), app.texts().contains("Cancelled"));
+        assertTrue(app.texts().toString(), app.texts().contains("J'ai changé d'avis"));
+        app.play("click:Accepter la demande d'annulation;click:Accepter la demande d'annulation;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Annulée"));
 
     }
 
