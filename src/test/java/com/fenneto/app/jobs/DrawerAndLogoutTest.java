@@ -29,7 +29,8 @@ import org.robolectric.annotation.LooperMode;
 @Config(qualifiers = "w411dp-h891dp")
 public class DrawerAndLogoutTest extends JobTest {
     private static final String OPEN_DRAWER = "click:navigationButton;wait:1000;";
-    private static final String LEAVE = ";back;back;wait:500";
+    /** Back from the section returns to the feed that opened it. */
+    private static final String LEAVE = "back;wait:500";
 
     @Test
     public void drawerEntriesOpenTheirSectionsAndLogOutEndsTheSession() throws Exception {
@@ -37,18 +38,18 @@ public class DrawerAndLogoutTest extends JobTest {
         assertEquals(FeedActivity.class, app.drive(backend.graphqlUrl, "", LOGIN).getClass());
 
         assertEquals(SavedSearchesActivity.class, app.play(OPEN_DRAWER + "click:Saved searches").getClass());
-        app.play(LEAVE);
+        assertEquals(FeedActivity.class, app.play(LEAVE).getClass());
         assertEquals(BlogActivity.class, app.play(OPEN_DRAWER + "click:Blog").getClass());
-        app.play(LEAVE);
+        assertEquals(FeedActivity.class, app.play(LEAVE).getClass());
         assertEquals("SettingsFragment", section(app.play(OPEN_DRAWER + "click:Settings")));
-        app.play(LEAVE);
+        assertEquals(FeedActivity.class, app.play(LEAVE).getClass());
         assertEquals("MyOrdersFragment", section(app.play(OPEN_DRAWER + "click:Orders")));
-        app.play(LEAVE);
+        assertEquals(FeedActivity.class, app.play(LEAVE).getClass());
+        // Favourites replaces the feed (the feed finishes): it is the task's root, with the drawer.
         Activity home = app.play(OPEN_DRAWER + "click:Favourites");
         assertEquals("FavoritesFragment", section(home));
         // The toolbar shows the section's own title, not the app's name.
         assertEquals("Favourites", ((TextView) home.findViewById(com.fenneto.app.R.id.title)).getText().toString());
-        app.play(LEAVE);
 
         assertEquals(LaunchActivity.class, app.play(OPEN_DRAWER + "click:Log out").getClass());
         // Started again from the launcher, the app no longer has a session: the welcome screen.
