@@ -33,19 +33,19 @@ public class ReturnRequestTest extends JobTest {
         app.play("click:btnPrimaryAction;wait:1000;click:Continue");
         assertTrue(app.texts().toString(), app.texts().contains("Please add at least one photo."));
 
-        app.play("click:Request reason damaged;item:rvPhotos=0;wait:500;click:photo_gallery;wait:1000;click:zip.jpg;click:Done;wait:1000;"
+        app.play("click:The item is damaged;item:rvPhotos=0;wait:500;click:photo_gallery;wait:1000;click:zip.jpg;click:Done;wait:1000;"
                 + "type:edtMoreInfo=The zip is broken;click:Continue;wait:1000;click:Submit return request;wait:3000");
         assertTrue(app.texts().toString(), app.texts().contains("Return requested"));
         app.play("click:See return request status;wait:2000");
-        assertTrue(app.texts().toString(), app.texts().contains("Request state submitted seller evaluating"));
+        assertTrue(app.texts().toString(), app.texts().contains("The seller is looking at the request"));
 
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");
         app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", BOB + ";wait:2000;click:See return request status;wait:2000;item:rvReturnRequest=0;wait:1000");
+        app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", BOB + ";wait:2000;click:Voir l'état du retour;wait:2000;item:rvReturnRequest=0;wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("The zip is broken"));
-        app.play("click:Accepter le retour;wait:500;click:Confirmer;wait:2000;click:See return request status;wait:2000");
-        assertTrue(app.texts().toString(), app.texts().contains("Request state seller approved"));
-        assertFalse(app.texts().toString(), app.texts().contains("Request state submitted seller evaluating"));
+        app.play("click:Accepter le retour;wait:500;click:Confirmer;wait:2000;click:Voir l'état du retour;wait:2000");
+        assertTrue(app.texts().toString(), app.texts().contains("Le vendeur a accepté le retour"));
+        assertFalse(app.texts().toString(), app.texts().contains("Le vendeur examine la demande"));
     }
 }
