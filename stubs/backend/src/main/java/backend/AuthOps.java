@@ -141,15 +141,7 @@ public class AuthOps {
             Ctx ctx = Graph.ctx(env);
             Store.User u = ctx.requireUser();
             Map<String, Object> in = env.getArgument("input");
-            String email = str(in, "emailAddress");
-            if (email == null || !EMAIL.matcher(email).matches()) throw new ApiError(400, "err_email_invalid");
-            synchronized (s) {
-                Store.User other = s.userByEmail(email);
-                if (other != null && other != u) throw new ApiError(400, "err_email_taken");
-                if (!email.equalsIgnoreCase(u.email)) u.emailVerified = false;
-                u.email = email;
-            }
-            if (!u.emailVerified) sendConfirmation(u);
+            changeEmail(u, str(in, "emailAddress"));
             return payload(in, "account", Views.account(b, u), "success", true);
         });
 
@@ -172,6 +164,22 @@ public class AuthOps {
         u.createdAt = s.now();
         s.users.put(u.id, u);
         return u;
+    }
+
+    /**
+     * Gives the account a new email address (updateEmailAddress, and legacyUpdateUser's "email" from
+     * settings); one that another account has is refused. A new address waits for its confirmation.
+     */
+    void changeEmail(Store.User u, String email) {
+        email = email == null ? null : email.trim();
+        if (email == null || !EMAIL.matcher(email).matches()) throw new ApiError(400, "err_email_invalid");
+        synchronized (s) {
+            Store.User other = s.userByEmail(email);
+            if (other != null && other != u) throw new ApiError(400, "err_email_taken");
+            if (!email.equalsIgnoreCase(u.email)) u.emailVerified = false;
+            u.email = email;
+        }
+        if (!u.emailVerified) sendConfirmation(u);
     }
 
     private void sendConfirmation(Store.User u) {

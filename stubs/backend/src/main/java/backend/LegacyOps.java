@@ -167,6 +167,8 @@ public class LegacyOps {
             Object data = env.getArgument("data");
             @SuppressWarnings("unchecked")
             Map<String, Object> d = data instanceof Map<?, ?> m ? (Map<String, Object>) m : Json.map(String.valueOf(data));
+            // The email first: a refused one (taken by another account) changes nothing.
+            if (d.containsKey("email")) new AuthOps(b).changeEmail(u, d.get("email") == null ? null : d.get("email").toString());
             update(u, d);
             return Json.obj("user", legacyUser(u, ctx));
         }));
@@ -305,6 +307,9 @@ public class LegacyOps {
                 case "holiday" -> u.holidayMode = truthy(v);
                 case "trade" -> u.tradeEnabled = truthy(v);
                 case "onboarding_done", "finished_onboarding" -> u.onboardingDone = truthy(v);
+                case "email" -> {
+                    // changed before the others (legacyUpdateUser)
+                }
                 default -> {
                     // other keys are not held by this server
                 }

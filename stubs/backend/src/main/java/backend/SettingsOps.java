@@ -1,6 +1,7 @@
 // Account settings of the replacement backend: push-notification topics, delivery options (the
 // seller's shippers and buyer pick-up) and the payout bank account. Name, birthday, language and
-// holiday mode go through legacyUpdateUser (LegacyOps), email and deletion through AuthOps.
+// holiday mode go through legacyUpdateUser (LegacyOps), and so does the email from settings (its change is
+// AuthOps.changeEmail, as updateEmailAddress's); deletion goes through AuthOps.
 package backend;
 
 import java.util.Map;

@@ -116,6 +116,28 @@ public class InboxSettingsOpsTest {
         assertFalse(s.users.get("2").bankAccounts.contains(a));
     }
 
+    @Test
+    public void settingsChangeTheEmailAndRefuseOneAnotherAccountHas() throws Exception {
+        String alice = login("alice@example.com", "alice-password");
+        Map<String, Object> r = legacy(alice, "mutation { legacyUpdateUser(data: \"{\\\"email\\\":\\\"alice.new@example.com\\\"}\") }",
+                "legacyUpdateUser");
+        assertEquals(true, r.get("success"));
+        assertEquals("alice.new@example.com", at(r, "user", "email"));
+        // The next log-in goes by the new address; the old one no longer logs in.
+        assertNotNull(login("alice.new@example.com", "alice-password"));
+        assertNotNull(call(null, "mutation { login(input: {emailAddress: \"alice@example.com\", password: \"alice-password\"}) "
+                + "{ tokens { accessToken { token } } } }").get("errors"));
+
+        // Bob may not take it (in any case): refused, and nothing of his changes.
+        String bob = login("bob@example.com", "bob-password");
+        r = legacy(bob, "mutation { legacyUpdateUser(data: \"{\\\"email\\\":\\\"Alice.New@example.com\\\",\\\"first_name\\\":\\\"Robert\\\"}\") }",
+                "legacyUpdateUser");
+        assertEquals(false, r.get("success"));
+        assertEquals("An account with this email address already exists.", r.get("msg"));
+        assertEquals("bob@example.com", s.users.get("2").email);
+        assertEquals("Bob", s.users.get("2").firstName);
+    }
+
     // ---- over HTTP, signed as the app signs
 
     private final HttpClient http = HttpClient.newHttpClient();
