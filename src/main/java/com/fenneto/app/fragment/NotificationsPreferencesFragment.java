@@ -7,14 +7,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenneto.app.GetPushNotificaionSubscriptionQuery;
-import com.fenneto.app.UpdateEmailSubscriptionMutation;
 import com.fenneto.app.UpdatePushNotificationMutation;
 import com.fenneto.app.data.models.legacyapi.PreferencesWrapper;
 import com.fenneto.app.data.providers.GraphQLProvider;
 import com.fenneto.app.data.services.RestService;
 import com.fenneto.app.data.services.UWText;
 import com.fenneto.app.items.NotificationPreferenceItem;
-import com.fenneto.app.type.UpdateEmailSubscriptionInput;
 import com.fenneto.app.type.UpdatePushNotificationSubscriptionInput;
 import com.fenneto.app.view.UWToolbar;
 import com.xwray.groupie.GroupAdapter;
@@ -98,16 +96,6 @@ public class NotificationsPreferencesFragment extends BaseHomeFragment implement
     @Override
     public void onToggle(PreferencesWrapper.Preference preference) {
         RestService.getDefaultGson().toJson(preference);
-        if (mType == Type.EMAIL) {
-            GraphQLProvider.INSTANCE.mutate(getActivity(),
-                    UpdateEmailSubscriptionMutation.builder().input(
-                            UpdateEmailSubscriptionInput.builder()
-                                    .id(String.valueOf(preference.item_id))
-                                    .subscribed(preference.enabled)
-                                    .build()
-                    ).build());
-            return;
-        }
         // item_id is turned back into a string for the mutation. The response is ignored, and only
         // a success callback is given.
         GraphQLProvider.INSTANCE.mutate(getActivity(),

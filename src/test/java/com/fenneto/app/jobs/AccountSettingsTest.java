@@ -36,22 +36,20 @@ public class AccountSettingsTest extends JobTest {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/settings", "");
         assertEquals(HomeActivity.class, app.play(LOGIN).getClass());
-        // T2: a push preference is saved; the email screen saves its own.
+        // T2: both preference screens show and save the same subscriptions. One turned off on the
+        // notifications screen shows off on the email screen, and turned on there, shows on again.
         Activity top = app.play("click:Notifications preferences");
         assertTrue(app.texts().toString(), app.texts().contains("New chat messages"));
         assertTrue(firstSwitch(top).isChecked());
         app.play("click:toggle_switch;wait:500;back");
 
-        top = app.play("click:Notifications preferences");
-        assertFalse(firstSwitch(top).isChecked());
-        app.play("back");
-
         top = app.play("click:Email preferences");
+        assertTrue(app.texts().toString(), app.texts().contains("New chat messages"));
+        assertFalse(firstSwitch(top).isChecked());
         app.play("click:toggle_switch;wait:500;back");
 
-        // Reopened, the push topic is still off: the email screen did not write the push settings.
         top = app.play("click:Notifications preferences");
-        assertFalse(firstSwitch(top).isChecked());
+        assertTrue(firstSwitch(top).isChecked());
         app.play("back");
 
         // T3: a wrong code is refused; the code sent verifies the phone.
