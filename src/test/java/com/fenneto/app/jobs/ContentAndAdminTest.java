@@ -11,11 +11,13 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import ca.torratec.app.core.experiment.Experiment;
 
 import com.fenneto.app.SupportActivity;
 import com.fenneto.app.activities.blog.BlogActivity;
+import com.fenneto.app.data.adapters.TscsPagerAdapter;
 import com.fenneto.app.fragment.AdminFragment;
 import com.fenneto.app.fragment.StyleGuideFragment;
 import com.fenneto.app.fragment.TscsHomeFragment;
@@ -28,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** W1 and W2: terms from the server, blog and help centre open in their web views; /admin keeps an experiment override and opens the style guide. */
+/** W1 and W2: terms and the privacy statement (by its tab) from the server, blog and help centre open in their web views; /admin keeps an experiment override and opens the style guide. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContentAndAdminTest extends JobTest {
@@ -46,11 +48,22 @@ public class ContentAndAdminTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Variant (overridden)"));
         top = app.play("click:navigateButton;click:📐 Style Guide");
         assertEquals(StyleGuideFragment.class, shown(top).getClass());
+        // The guide shows the app's text appearances and colours by name.
+        for (String sample : new String[] {"UWText.Body", "errorAppearance", "CP1", "uw_label_primary", "colorAccent"}) {
+            assertTrue(app.texts().toString(), app.texts().contains(sample));
+        }
 
         top = app.drive(backend.graphqlUrl, "https://shop.example/terms-and-conditions-buyer", "");
         assertEquals(TscsHomeFragment.class, shown(top).getClass());
         String html = shadowOf(webView(top.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h1>Terms and conditions</h1>"));
+        // The privacy statement is the second page: its tab opens it.
+        top = app.play("click:Privacy statement");
+        ViewPager pager = shown(top).requireView().findViewById(ca.torratec.app.R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        Fragment privacy = ((TscsPagerAdapter) pager.getAdapter()).getItem(1);
+        html = shadowOf((WebView) privacy.requireView().findViewById(com.fenneto.app.R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<h1>Privacy statement</h1>"));
 
         top = app.drive(backend.graphqlUrl, "https://shop.example/blog/spring-trends", "");
         assertEquals(BlogActivity.class, top.getClass());
