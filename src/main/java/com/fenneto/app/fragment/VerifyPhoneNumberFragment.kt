@@ -116,7 +116,7 @@ class VerifyPhoneNumberFragment : BaseHomeFragment() {
     private fun setCountryCode() {
         // Must match the prefix added before submitting.
         val code = 1
-        mCountryLabel!!.text = String.format("\\uD83C\\uDDE8\\uD83C\\uDDE6 +%d", code)
+        mCountryLabel!!.text = String.format("\uD83C\uDDE8\uD83C\uDDE6 +%d", code)
     }
 
     override fun getRawTitle(): String? {

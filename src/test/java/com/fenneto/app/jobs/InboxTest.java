@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.fenneto.app.activities.product.ProductActivity;
 import com.fenneto.app.host.Start;
 
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** I1 and I2: a notification opens its product; a conversation takes a new text message. */
+/** I1 and I2: a notification opens its product; the Messages tab lists the conversations, and one takes a new text message. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class InboxTest extends JobTest {
@@ -28,7 +30,10 @@ public class InboxTest extends JobTest {
         assertEquals("101", top.getIntent().getStringExtra("productId"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Striped cotton top")));
 
-        app.drive(backend.graphqlUrl, "https://shop.example/inbox?tab=chats", "");
+        // The inbox's Messages tab shows the conversations.
+        top = app.drive(backend.graphqlUrl, "https://shop.example/inbox", "");
+        top = app.play("click:Messages");
+        assertEquals(1, ((ViewPager) top.findViewById(ca.torratec.app.R.id.pager)).getCurrentItem());
         app.play("click:Hi Alice, is the striped top still available?");
         assertTrue(app.texts().toString(), app.texts().contains("Hi Alice, is the striped top still available?"));
         app.play("type:txt_comment=Yes, it is;click:send_message");

@@ -36,7 +36,7 @@ public class PostalCodeBannerTest extends JobTest {
         assertFalse("an edit hides the message", app.texts().contains("Postal code 2"));
         app.play("click:Save;wait:2000");
         // Her closet opens; it asks for a postal code only while the server holds no address.
-        assertTrue(app.texts().toString(), app.texts().contains("Verification"));
+        assertTrue(app.texts().toString(), app.texts().contains("Complete your verification"));
         assertFalse(app.texts().toString(), app.texts().contains("Postal code button"));
     }
 }

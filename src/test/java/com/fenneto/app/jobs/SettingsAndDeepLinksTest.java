@@ -14,6 +14,7 @@ import com.fenneto.app.LaunchActivity;
 import com.fenneto.app.activities.product.ProductActivity;
 import com.fenneto.app.data.providers.UserProvider;
 import com.fenneto.app.fragment.closet.ClosetFragment;
+import com.fenneto.app.fragment.settings.SettingFragment;
 import com.fenneto.app.fragment.settings.SettingsFragment;
 import com.fenneto.app.host.Start;
 
@@ -23,18 +24,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** S2 and T1: links open their screen (remembered across login), and the settings change name, holiday mode, language and theme. */
+/** S2 and T1: links open their screen (remembered across login), and the settings change name, email (kept across a new log-in), holiday mode, language and theme. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+// A tall screen: the drawer's log-out entry is its last row.
+@Config(qualifiers = "w411dp-h891dp")
 public class SettingsAndDeepLinksTest extends JobTest {
 
     @Test
     public void aSettingsLinkWaitsForLoginThenSettingsChangeAndUserAndProductLinksOpen() throws Exception {
+        // Bob's new email is saved and Alice's refused to him (the screen stays for another try); he
+        // logs out, and the new address logs him in again and shows in his settings.
         Start app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/settings", BOB);
+        app.play("click:Courriel;type:primary_field=bob.new@example.com;click:submitbutton");
+        assertTrue(app.texts().toString(), app.texts().contains("bob.new@example.com"));
+        Activity top = app.play("click:Courriel;type:primary_field=alice@example.com;click:submitbutton");
+        assertEquals("Un compte existe déjà avec cette adresse courriel.", ShadowToast.getTextOfLatestToast());
+        assertEquals(SettingFragment.class, shown(top).getClass());
+        app.play("back");
+        new Start().drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app = new Start();
+        top = app.drive(backend.graphqlUrl, "https://shop.example/settings",
+                "click:loginButton;type:userNameInput=bob.new@example.com;type:passwordInput=bob-password;click:loginButton");
+        assertEquals(SettingsFragment.class, shown(top).getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("bob.new@example.com"));
+        new Start().drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+
+        app = new Start();
         assertEquals(LaunchActivity.class, app.drive(backend.graphqlUrl, "https://shop.example/settings", "").getClass());
-        Activity top = app.play(LOGIN);
+        top = app.play(LOGIN);
         assertEquals(HomeActivity.class, top.getClass());
         assertEquals(SettingsFragment.class, shown(top).getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Alice Martin"));
@@ -49,7 +72,7 @@ public class SettingsAndDeepLinksTest extends JobTest {
         assertEquals("fr", UserProvider.getInstance().getCurrentUser().language);
         assertTrue(app.texts().toString(), app.texts().contains("Tailles"));
 
-        top = app.play("click:Theme;click:Dark theme");
+        top = app.play("click:Thème;click:Thème sombre");
         assertEquals("dark", RuntimeEnvironment.getApplication().getSharedPreferences("uw", Context.MODE_PRIVATE).getString("theme", null));
 
         // Logged in, links open their screen at once.

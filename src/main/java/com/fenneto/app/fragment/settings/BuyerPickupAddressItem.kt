@@ -1,5 +1,6 @@
 package com.fenneto.app.fragment.settings
 
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.afollestad.materialdialogs.MaterialDialog
@@ -28,6 +29,10 @@ class BuyerPickupAddressItem(private val address: Address) : Item() {
     }
 
     override fun bind(vh: GroupieViewHolder, position: Int) {
+        // The add-address row shares this layout and hides the name and keys the label; a row it
+        // leaves behind shows the address again.
+        vh.containerView.findViewById<UWTextView>(R.id.name).visibility = View.VISIBLE
+        vh.containerView.findViewById<UWTextView>(R.id.label).setKey(null)
         vh.containerView.findViewById<UWTextView>(R.id.name).text = address.fullName
         vh.containerView.findViewById<UWTextView>(R.id.label).text = address.label
         vh.containerView.findViewById<LinearLayout>(R.id.container).setOnClickListener {
