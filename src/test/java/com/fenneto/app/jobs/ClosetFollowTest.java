@@ -2,13 +2,18 @@ package com.fenneto.app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.fenneto.app.HomeActivity;
-import com.fenneto.app.fragment.closet.ClosetFragment;
-import com.fenneto.app.host.Start;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.fenneto.app.HomeActivity;
+import com.fenneto.app.R;
+import com.fenneto.app.fragment.closet.ClosetFragment;
+import com.fenneto.app.host.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +37,12 @@ public class ClosetFollowTest extends JobTest {
         assertTrue(top.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClosetFragment));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("bobsells", "Urban North", "Denimwork", "Coastline")));
         assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
+        // The toolbar shows the closet's name, and its tiles show the products' pictures from the server.
+        assertEquals("bobsells", ((TextView) top.findViewById(com.fenneto.app.R.id.title)).getText().toString());
+        assertNotNull(((ImageView) top.findViewById(com.fenneto.app.R.id.imgProductImage)).getDrawable());
 
         // Following: the button turns to "Following" and the server lists Alice among Bob's followers.
-        app.play("click:Follow;click:Followers");
+        app.play("click:Follow;click:bottomText#4");
         assertEquals(app.texts().toString(), "Following", followButton(app));
         assertTrue(app.texts().toString(), app.texts().contains("alicecloset"));
 
@@ -42,13 +50,13 @@ public class ClosetFollowTest extends JobTest {
         app.play("click:Following");
         assertEquals(app.texts().toString(), "Follow", followButton(app));
         app.drive(backend.graphqlUrl, "https://shop.example/user/2", "");
-        app.play("click:Followers");
+        app.play("click:bottomText#4");
         assertEquals(app.texts().toString(), "Follow", followButton(app));
         assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
     }
 
-    /** The closet's first text below the toolbar's title: its follow button. */
+    /** The word on the closet's follow button (in its header, before the pages' rows). */
     private static String followButton(Start app) {
-        return app.texts().stream().filter(t -> !t.equals("Marketplace")).findFirst().orElse("");
+        return ((TextView) app.current().findViewById(R.id.follow)).getText().toString();
     }
 }

@@ -58,7 +58,7 @@ public class ContentAndAdminTest extends JobTest {
         String html = shadowOf(webView(top.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h1>Terms and conditions</h1>"));
         // The privacy statement is the second page: its tab opens it.
-        top = app.play("click:Privacy statement");
+        top = app.play("click:Privacy policy");
         ViewPager pager = shown(top).requireView().findViewById(ca.torratec.app.R.id.pager);
         assertEquals(1, pager.getCurrentItem());
         Fragment privacy = ((TscsPagerAdapter) pager.getAdapter()).getItem(1);
