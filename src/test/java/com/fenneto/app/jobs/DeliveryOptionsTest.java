@@ -45,7 +45,7 @@ public class DeliveryOptionsTest extends JobTest {
         top = app.play("click:Confirm address;wait:500");
         assertEquals(List.of(true, true, true), switches(top));
         app.play("back");
-        assertTrue(app.texts().toString(), app.texts().contains("Post Parcel, Courier Express, Buyer pickup"));
+        assertTrue(app.texts().toString(), app.texts().contains("Post Parcel, Courier Express, Pick up from the seller"));
 
         // Pick-up off: reopened, its switch stays off.
         app.play("click:Shipping;click:checkBox#3;wait:500;back");
