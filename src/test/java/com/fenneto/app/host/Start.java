@@ -344,9 +344,16 @@ public class Start {
     private void web(Activity activity, View root) {
         List<View> all = new ArrayList<>();
         collect(root, all);
-        android.webkit.WebView view = null;
-        for (View v : all) if (v instanceof android.webkit.WebView) view = (android.webkit.WebView) v;
-        if (view == null) throw new IllegalStateException("no web view");
+        boolean found = false;
+        for (View v : all) {
+            if (!(v instanceof android.webkit.WebView) || !v.isShown()) continue;
+            load(activity, (android.webkit.WebView) v);
+            found = true;
+        }
+        if (!found) throw new IllegalStateException("no web view");
+    }
+
+    private void load(Activity activity, android.webkit.WebView view) {
         android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
         String url = shadowOf(view).getLastLoadedUrl();
         if (url == null && shadowOf(view).getLastLoadDataWithBaseURL() != null) {
@@ -701,20 +708,31 @@ public class Start {
         return null;
     }
 
-    /** A finger on a window: down at (x, y), moved by (dx, dy) in steps, and lifted. */
-    private static void touch(View window, float x, float y, float dx, float dy) {
+    /**
+     * A finger on a window: down at (x, y) of the window, moved by (dx, dy) in steps, a frame drawn
+     * after each, and lifted. The events come as the device delivers them: their raw place is on the
+     * screen, their place in the window's coordinates.
+     */
+    private void touch(View window, float x, float y, float dx, float dy) {
+        int[] on = new int[2];
+        window.getLocationOnScreen(on);
         long down = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                    android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        int steps = dx != 0 || dy != 0 ? 10 : 0;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i > steps ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float step = Math.min(i, steps == 0 ? 0 : steps) / (float) Math.max(steps, 1);
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action,
+                    on[0] + x + dx * step, on[1] + y + dy * step, 0);
+            event.offsetLocation(-on[0], -on[1]);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            if (action != android.view.MotionEvent.ACTION_UP) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                frame(window);
+            }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
-    /** Draws the window once, as a device does each frame: scrolling views (an opening drawer) move on with the clock. */
     /** Measures and lays out a list at its size (at least a phone's screen), as a frame would. */
     private static void lay(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 1080), View.MeasureSpec.EXACTLY),
@@ -722,6 +740,7 @@ public class Start {
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
     }
 
+    /** Draws the window once, as a device does each frame: scrolling views (an opening drawer) move on with the clock. */
     private void frame(View root) {
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         try {
@@ -810,7 +829,9 @@ public class Start {
             if (!(v instanceof android.webkit.WebView) || !v.isShown()) continue;
             String[] page = pages.get(v);
             if (page == null) {
-                System.out.println("== web view: " + ((android.webkit.WebView) v).getOriginalUrl() + " (not loaded: play web)");
+                org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) v);
+                boolean asked = web.getLastLoadedUrl() != null || web.getLastLoadDataWithBaseURL() != null || web.getLastLoadData() != null;
+                System.out.println(asked ? "== web view: " + web.getLastLoadedUrl() + " (play web to load it)" : "== web view: empty");
                 continue;
             }
             System.out.println("== web page: " + page[0]);
