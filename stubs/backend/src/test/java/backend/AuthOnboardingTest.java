@@ -83,17 +83,17 @@ public class AuthOnboardingTest {
 
     @Test
     public void signUpThenTheActivationLinkConfirmsTheEmailAddress() throws Exception {
-        Map<String, Object> input = Json.obj("firstName", "Dana", "lastName", "Lee", "emailAddress", "dana@example.com", "password", "12345");
+        Map<String, Object> input = Json.obj("firstName", "Nora", "lastName", "Lee", "emailAddress", "nora@example.com", "password", "12345");
         Map<String, Object> shortPassword = mutate(null, "registerAccount", "RegisterAccountInput", TOKENS, input);
         assertEquals("The password must be at least 6 characters.", at(shortPassword, "errors", 0, "extensions", "localizedDescription"));
 
-        input.put("password", "dana-password");
+        input.put("password", "nora-password");
         Map<String, Object> r = mutate(null, "registerAccount", "RegisterAccountInput", TOKENS, input);
         String token = (String) at(r, "data", "registerAccount", "tokens", "accessToken", "token");
         assertEquals(false, at(account(token), "data", "viewer", "account", "email", "isVerified"));
 
         // {base}/en/user/{id}/activate/{token}, as ActivateDeeplink reads it.
-        String[] link = backend.store.lastMail("dana@example.com", "activate").link.split("/");
+        String[] link = backend.store.lastMail("nora@example.com", "activate").link.split("/");
         Map<String, Object> confirmed = mutate(null, "confirmEmailAddress", "ConfirmEmailAddressInput", "clientMutationId",
                 Json.obj("userId", link[link.length - 3], "emailConfirmationToken", link[link.length - 1]));
         assertNull(confirmed.get("errors"));
