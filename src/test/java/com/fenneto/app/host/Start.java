@@ -411,6 +411,7 @@ public class Start {
         org.robolectric.android.controller.ServiceController<? extends android.app.Service> service =
                 Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(found.get(0).serviceInfo.name), message);
         service.create().startCommand(0, 1);
+        settle();
         if (shadowOf(service.get()).isStoppedBySelf()) service.destroy();
     }
 

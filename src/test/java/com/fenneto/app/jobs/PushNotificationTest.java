@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.fenneto.app.CallbackActivity;
 import com.fenneto.app.activities.product.ProductActivity;
@@ -35,10 +36,14 @@ public class PushNotificationTest extends JobTest {
                 .putExtra("ios_url", "https://shop.example/product/105");
         Robolectric.buildService(UWFcmListenerService.class, push).create().startCommand(0, 1);
 
+        // The service handles the message on its own thread: wait for the notification it posts.
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = null;
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
-            if ("bobsells commented on Graphic t-shirt".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) posted = n;
+        for (long end = System.currentTimeMillis() + 60_000; posted == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                if ("bobsells commented on Graphic t-shirt".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) posted = n;
+            }
         }
         assertNotNull(shadowOf(manager).getAllNotifications().toString(), posted);
 
