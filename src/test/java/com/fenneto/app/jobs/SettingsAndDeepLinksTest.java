@@ -37,23 +37,22 @@ public class SettingsAndDeepLinksTest extends JobTest {
 
     @Test
     public void aSettingsLinkWaitsForLoginThenSettingsChangeAndUserAndProductLinksOpen() throws Exception {
-        // Bob's new email is saved and Alice's refused to him (the screen stays for another try); he
-        // logs out, and the new address logs him in again and shows in his settings.
+        // Alice's email is refused to Bob and the screen stays for another try, from which his new
+        // one is saved; he logs out, and the new address logs him in again and shows in his settings.
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/settings", BOB);
-        app.play("click:Courriel;type:primary_field=bob.new@example.com;click:submitbutton");
-        assertTrue(app.texts().toString(), app.texts().contains("bob.new@example.com"));
         Activity top = app.play("click:Courriel;type:primary_field=alice@example.com;click:submitbutton");
         assertEquals("Un compte existe déjà avec cette adresse courriel.", ShadowToast.getTextOfLatestToast());
         assertEquals(SettingFragment.class, shown(top).getClass());
-        app.play("back");
-        new Start().drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        app.play("type:primary_field=bob.new@example.com;click:submitbutton");
+        assertTrue(app.texts().toString(), app.texts().contains("bob.new@example.com"));
+        new Start().drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Se déconnecter");
         app = new Start();
         top = app.drive(backend.graphqlUrl, "https://shop.example/settings",
                 "click:loginButton;type:userNameInput=bob.new@example.com;type:passwordInput=bob-password;click:loginButton");
         assertEquals(SettingsFragment.class, shown(top).getClass());
         assertTrue(app.texts().toString(), app.texts().contains("bob.new@example.com"));
-        new Start().drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:menu_logout");
+        new Start().drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Se déconnecter");
 
         app = new Start();
         assertEquals(LaunchActivity.class, app.drive(backend.graphqlUrl, "https://shop.example/settings", "").getClass());

@@ -133,6 +133,7 @@ public class SettingFragment extends BaseHomeFragment {
             updateUser();
         } else {
             mPrimaryField.getNewEditText().setError(UWText.get("api_validation_email_invalid"));
+            mForm.setSubmitButtonActive(true);
         }
     }
 
@@ -213,6 +214,7 @@ public class SettingFragment extends BaseHomeFragment {
                             // On failure the server message is shown and the entered values are
                             // kept on screen for another try.
                             Toast.makeText(getHomeActivity(), result.getMsg(), Toast.LENGTH_SHORT).show();
+                            mForm.setSubmitButtonActive(true);
                         }
                     }
                 });
