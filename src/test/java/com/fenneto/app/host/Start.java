@@ -624,6 +624,8 @@ public class Start {
             if (view == null) view = byText(root, what);
             if (view == null) view = byName(activity, root, what);
             for (; view != null && view.getParent() instanceof View; view = (View) view.getParent()) {
+                // A view that takes taps itself (a row with its own click listener too) has the tap.
+                if (view.isClickable()) break;
                 if (view.getParent() instanceof android.widget.AdapterView) {
                     // A row of a ListView, GridView or popup list: the list handles the tap (selects, checks or picks the row).
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
@@ -631,7 +633,6 @@ public class Start {
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
                     return;
                 }
-                if (view.isClickable()) break;
             }
             if (view == null) throw new IllegalStateException("nothing to click: " + what);
             view.performClick();
