@@ -114,11 +114,10 @@ object AuthRepository {
     }
 
     /**
-     * Only a stored refresh token can expire: with none stored (never logged in, or logged out)
-     * there is nothing that failed.
+     * Looks only at the expiry time, not at whether a refresh token is stored.
      */
     fun isRefreshTokenExpired(): Boolean {
-        return Application.isSet(REFRESH_TOKEN_EXPIRES) && getRefreshTokenExpireDate() <= System.currentTimeMillis()
+        return getRefreshTokenExpireDate() <= System.currentTimeMillis()
     }
 
     /**
