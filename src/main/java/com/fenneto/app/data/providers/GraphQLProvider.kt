@@ -117,7 +117,7 @@ object GraphQLProvider {
                     // Authorization header. An expired refresh token is also signalled to
                     // AuthState.
                     if (!AuthRepository.isRefreshTokenAvailable()) {
-                        if (AuthRepository.isRefreshTokenExpired()) {
+                        if (Application.isSet("r_token") && AuthRepository.isRefreshTokenExpired()) {
                             // Indicate that the refresh token has failed
                             AuthState.refreshTokenFailedSubject.onNext(true)
                         }
