@@ -61,7 +61,7 @@ public class PasswordResetAndActivationTest extends JobTest {
         assertEquals("the old password is refused", LaunchActivity.class, top.getClass());
 
         // Asked for in the app, the mail is sent too.
-        app.play("click:forgetPassword;type:forgetPasswordInput=carol@example.com;click:loginButton");
+        app.play("click:Confirm;click:forgetPassword;type:forgetPasswordInput=carol@example.com;click:loginButton");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("We sent you an email with a link to reset your password."));
         assertEquals(2, backend.output.stream().filter(line -> line.startsWith("mail to carol@example.com (reset-password)")).count());
 
