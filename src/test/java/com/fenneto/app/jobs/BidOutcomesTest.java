@@ -26,21 +26,21 @@ public class BidOutcomesTest extends JobTest {
     @Test
     public void theBuyerWithdrawsOneOfferTheSellerCountersAnotherTheBuyerAcceptsAndCompletesThePurchase() throws Exception {
         Start app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/product/104", BOB + ";click:secondaryButton;click:Place bid;type:edtBid=10;click:btnPrimaryAction");
+        app.drive(backend.graphqlUrl, "https://shop.example/product/104", BOB + ";click:secondaryButton;click:Faire une offre;type:edtBid=10;click:btnPrimaryAction");
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/bids", "wait:1000;click:Wool sweater;wait:500;click:btnSecondaryAction;click:md_button_positive;wait:500");
-        assertTrue(app.texts().toString(), app.texts().contains("Bid withdrawn bid"));
+        assertTrue(app.texts().toString(), app.texts().contains("L'offre a été retirée"));
 
         app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/product/103", "click:secondaryButton;click:Place bid;type:edtBid=45;click:btnPrimaryAction");
+        app.drive(backend.graphqlUrl, "https://shop.example/product/103", "click:secondaryButton;click:Faire une offre;type:edtBid=45;click:btnPrimaryAction");
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Se déconnecter");
 
         // The seller counters from her received bids.
         app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/bids", LOGIN + ";wait:1000;click:Received 2;wait:1000;click:Leather ankle boots;wait:500;"
+        app.drive(backend.graphqlUrl, "https://shop.example/bids", LOGIN + ";wait:1000;click:Offers received;wait:1000;click:Leather ankle boots;wait:500;"
                 + "click:btnSecondaryAction;type:edtBid=55;click:btnPrimaryAction;wait:500");
-        assertTrue(app.texts().toString(), app.texts().contains("Counter offer sent bid"));
+        assertTrue(app.texts().toString(), app.texts().contains("Counter-offer sent"));
         assertTrue(app.texts().toString(), app.texts().contains("$55.00"));
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");
@@ -48,7 +48,7 @@ public class BidOutcomesTest extends JobTest {
         // The buyer accepts the counter offer, then completes the purchase: the boots are in his cart.
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/bids", BOB + ";wait:1000;click:Leather ankle boots;wait:500;click:btnPrimaryAction;click:md_button_positive;wait:500");
-        assertTrue(app.texts().toString(), app.texts().contains("Bids counterbid accepted"));
+        assertTrue(app.texts().toString(), app.texts().contains("La contre-offre a été acceptée"));
         Activity top = app.play("click:btnPrimaryAction;wait:1000");
         assertEquals(ShoppingCartFragment.class, ((HomeActivity) top).getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Choisir le mode de livraison"));

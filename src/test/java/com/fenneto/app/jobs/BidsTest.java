@@ -23,25 +23,25 @@ public class BidsTest extends JobTest {
     @Test
     public void anOfferUnderTheMinimumIsRefusedAValidOneReachesTheSellerWhoAcceptsIt() throws Exception {
         Start app = new Start();
-        Activity top = app.drive(backend.graphqlUrl, "https://shop.example/product/102", BOB + ";click:secondaryButton;click:Place bid;type:edtBid=10;click:btnPrimaryAction");
+        Activity top = app.drive(backend.graphqlUrl, "https://shop.example/product/102", BOB + ";click:secondaryButton;click:Faire une offre;type:edtBid=10;click:btnPrimaryAction");
         assertEquals(ProductActivity.class, top.getClass());
         // The minimum is 70% of the price (¤25.00): the screen names it and refuses less.
-        assertTrue(app.dialogTexts().toString(), app.dialogTexts().toString().contains("Bid upward of: 17"));
-        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Bid too low"));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().toString().contains("Offres à partir de 17"));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Cette offre est trop basse."));
 
         app.play("type:edtBid=20;click:btnPrimaryAction");
-        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Go to offer button"));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Voir mon offre"));
 
         // Bob logs out from the feed's drawer; the seller logs in to her received bids.
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Se déconnecter");
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/bids?tab=received", LOGIN + ";wait:1000");
-        app.play("click:Received 2;wait:500;click:State active");
-        assertTrue(app.texts().toString(), app.texts().contains("Bid received bid"));
+        app.play("click:Offers received;wait:500;click:Waiting for an answer");
+        assertTrue(app.texts().toString(), app.texts().contains("You received an offer"));
         assertTrue(app.texts().toString(), app.texts().contains("bobsells"));
 
-        app.play("click:btnPrimaryAction;click:Accept bid");
-        assertTrue(app.texts().toString(), app.texts().contains("Bids bid accepted"));
+        app.play("click:btnPrimaryAction;click:Accept offer");
+        assertTrue(app.texts().toString(), app.texts().contains("The offer was accepted"));
     }
 }

@@ -32,7 +32,7 @@ public class BoardsAndRatingTest extends JobTest {
 
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/product/107", "click:favorite_count;click:Denim days");
-        assertEquals("Board added to board: Denim days", ShadowToast.getTextOfLatestToast());
+        assertEquals("Added to board: Denim days", ShadowToast.getTextOfLatestToast());
         assertFalse(ratingShown());
 
         app = new Start();

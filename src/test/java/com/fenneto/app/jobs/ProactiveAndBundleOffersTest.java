@@ -30,10 +30,10 @@ public class ProactiveAndBundleOffersTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/product/102", "click:favorite_count");
         // The bundle: the closet's first two products (together $43.00), $20.00 offered (the least is 40%).
         app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/user/1/bundle", "click:Ajouter;click:Ajouter;click:btnPrimaryAction;click:Place bid;"
+        app.drive(backend.graphqlUrl, "https://shop.example/user/1/bundle", "click:Ajouter;click:Ajouter;click:btnPrimaryAction;click:Faire une offre;"
                 + "type:edtBid=20;click:btnPrimaryAction");
         // The bid screen shows the group as the server answers it.
-        assertTrue(app.texts().toString(), app.texts().contains("Bundle item : 2"));
+        assertTrue(app.texts().toString(), app.texts().contains("2 articles"));
         assertTrue(app.texts().toString(), app.texts().contains("20,00\u00a0$\u00a0CA"));
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Se déconnecter");
