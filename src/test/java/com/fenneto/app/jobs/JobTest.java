@@ -30,6 +30,11 @@ public abstract class JobTest {
         backend.close();
     }
 
+    /** Lets the app go on (as the device's clock moves) until what a test checks holds, for at most a minute. */
+    static void until(com.fenneto.app.host.Start app, java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) app.play("wait:200");
+    }
+
     /** A folder for Start.media holding a plain JPEG picture under Camera/ for each name (NAME.jpg). */
     static File pictures(String... names) throws IOException {
         File media = Files.createTempDirectory("media").toFile();

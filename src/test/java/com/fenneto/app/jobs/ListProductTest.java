@@ -45,6 +45,7 @@ public class ListProductTest extends JobTest {
 
         app.play("click:Sell;click:addPhotoBtn");
         RecyclerView grid = (RecyclerView) app.current().findViewById(ca.torratec.app.camera.R.id.rvImages);
+        until(app, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
         assertEquals("the camera tile and the three pictures", 4, grid.getAdapter().getItemCount());
 
         app.play("item:rvImages=3;item:rvImages=1");
@@ -74,7 +75,8 @@ public class ListProductTest extends JobTest {
         app.play("back;click:originalPriceUnknown;click:Next: price;wait:1000");
         assertTrue(app.texts().toString(), shown(form, R.id.priceInput) && !shown(form, R.id.slider));
 
-        app.play("focus:priceInput;type:priceInput=25;click:Next: parcel size;click:Small parcel;click:List item");
+        app.play("focus:priceInput;type:priceInput=25;click:Next: parcel size;click:Small parcel;click:button#1");
+        until(app, () -> visible(app, AddProductConfirmationFragment.class));
         assertTrue(app.texts().toString(), visible(app, AddProductConfirmationFragment.class) && app.texts().contains("$25.00"));
 
         // The seller's closet lists it beside her seeded $25.00 dress.

@@ -47,8 +47,8 @@ public class PhotosTest extends JobTest {
 
         // P2: the camera tile, a capture, its check mark: the new picture is in the picker, picked first.
         app.play("click:Sell;click:addPhotoBtn;item:rvImages=0;click:btnCapture;click:btnRight");
-        RecyclerView grid = (RecyclerView) app.current().findViewById(ca.torratec.app.camera.R.id.rvImages);
-        List<ImageItem> items = ((ImagesAdapter) grid.getAdapter()).getImages();
+        until(app, () -> images(app).size() == 4);
+        List<ImageItem> items = images(app);
         assertEquals("the camera tile, the capture and the two pictures: " + items, 4, items.size());
         File shot = new File(items.get(1).getImagePath());
         assertTrue(shot + " is a new picture", shot.length() > 0 && !shot.getPath().startsWith(media.getPath()));
@@ -75,6 +75,11 @@ public class PhotosTest extends JobTest {
         assertEquals(1, list.size());
         assertNotEquals(before, left.croppedLocalFile);
         assertTrue(left.croppedLocalFile + " is written", new File(left.croppedLocalFile.getPath()).length() > 0);
+    }
+
+    private static List<ImageItem> images(Start app) {
+        RecyclerView grid = app.current().findViewById(ca.torratec.app.camera.R.id.rvImages);
+        return grid == null || grid.getAdapter() == null ? List.of() : ((ImagesAdapter) grid.getAdapter()).getImages();
     }
 
     private static boolean visible(Start app, Class<?> fragment) {

@@ -34,20 +34,25 @@ public class TodoTest extends JobTest {
     public void theChecklistShowsTheProgressAndOpensEachStep() throws Exception {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "", LOGIN);
-        app.play("click:To do;wait:500");
+        app.play("click:To do");
+        until(app, () -> app.texts().contains("25%"));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("25%", "Add product", "Follow users", "Favorite products", "Add photos")));
 
-        app.play("click:Follow users;wait:500");
+        app.play("click:Follow users");
+        until(app, () -> app.texts().containsAll(java.util.List.of("Bob", "Carol", "Dana", "Evan", "Farah")));
         assertTrue(app.texts().toString(), visible(app, TodoItemFollowFragment.class) && app.texts().containsAll(java.util.List.of("Bob", "Carol")));
 
         // The step needs five follows: the suggested sellers are enough, and following them completes it (50%).
-        app.play("click:follow#1;click:follow#2;click:follow#3;click:follow#4;click:follow#5;wait:500;back;wait:2000");
+        app.play("click:follow#1;click:follow#2;click:follow#3;click:follow#4;click:follow#5;back");
+        until(app, () -> app.texts().contains("50%"));
         assertTrue(app.texts().toString(), app.texts().contains("50%"));
         assertEquals(5, TodoService.INSTANCE.getFollowCount());
 
-        app.play("click:Favorite products;wait:500");
+        app.play("click:Favorite products");
+        until(app, () -> app.texts().contains("Maple & Co"));
         assertTrue(app.texts().toString(), visible(app, TodoItemFavoriteFragment.class) && app.texts().contains("Maple & Co"));
-        app.play("back;click:Add photos;wait:500");
+        app.play("back;click:Add photos");
+        until(app, () -> app.texts().contains("Alice"));
         assertTrue(app.texts().toString(), visible(app, TodoItemPictureFragment.class) && app.texts().contains("Alice"));
     }
 
