@@ -46,7 +46,7 @@ public class DeliveryTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Enter the street address"));
 
         // Carol's parcel: the address list, a new address added from it, then picked.
-        app.play("back;wait:1000;item:recyclerView=5;wait:1500;click:Add address;wait:1000;type:editText1#2=7 Harbour St;type:editText1#4=Halifax"
+        app.play("back;wait:1000;item:recyclerView=5;wait:1500;click:Add an address;wait:1000;type:editText1#2=7 Harbour St;type:editText1#4=Halifax"
                 + ";type:editText1#5=B3H1A1;click:saveButton;wait:1500;click:7 Harbour St, Halifax ON B3H1A1;wait:1500");
         String cart = CartTest.post("{\"query\":\"{viewer{shoppingCart{groups{shipmentDestination{... on ShipmentServicePoint{servicePoint{externalId}} ... on UserAddress{line1}}}}}}\"}", token);
         assertTrue(cart, cart.contains("\"externalId\":\"sp-1002\"") && cart.contains("\"line1\":\"7 Harbour St\""));
