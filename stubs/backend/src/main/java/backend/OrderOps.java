@@ -746,7 +746,7 @@ public class OrderOps {
                 "returnRequest", returnRequest(o),
                 "shipment", null);
         Map<String, Object> orderParcel = parcel == null ? null : Json.obj("__typename", "OrderParcel", "parcelType",
-                Json.obj("__typename", "ParcelType", "id", parcel.id, "name", parcel.name, "title", parcel.name, "price", Views.money(parcel.price)),
+                Json.obj("__typename", "ParcelType", "id", parcel.id, "name", parcel.name(viewer.language.toLowerCase()), "title", parcel.name(viewer.language.toLowerCase()), "price", Views.money(parcel.price)),
                 "shipper", shipper == null ? null : (Graph.F) env -> new StartOps(b).shipper(shipper, Graph.ctx(env)),
                 // What the seller does to send the parcel: the shipper's seller text, in the viewer's language.
                 "shippingInstructions", shipper == null ? null : shipper.sellerDescription.getOrDefault(viewer.language.toLowerCase(),

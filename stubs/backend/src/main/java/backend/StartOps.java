@@ -156,7 +156,7 @@ public class StartOps {
 
     Map<String, Object> parcelType(Store.ParcelType p, Ctx ctx) {
         Store.Shipper sh = s.shippers.stream().filter(x -> x.id.equals(p.shipperId)).findFirst().orElse(null);
-        return Json.obj("__typename", "Parcel", "id", p.id, "name", p.name, "title", p.name, "price", Views.money(p.price),
+        return Json.obj("__typename", "Parcel", "id", p.id, "name", p.name(ctx.lang), "title", p.name(ctx.lang), "price", Views.money(p.price),
                 "shippingMethod", p.shippingMethod, "shipper", sh == null ? null : shipper(sh, ctx));
     }
 

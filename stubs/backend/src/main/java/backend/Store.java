@@ -80,7 +80,11 @@ public class Store {
     public static class Color { public String id, code; public Map<String, String> name = new HashMap<>(); }
     public static class Region { public String id, code, name, country = "CA"; }
     public static class Shipper { public String id, title, logo; public Map<String, String> buyerDescription = new HashMap<>(), sellerDescription = new HashMap<>(); }
-    public static class ParcelType { public String id, shipperId, name; public int price; public String shippingMethod = "HOME_DELIVERY"; }
+    /** name: language ("en", "fr") to the parcel's name. */
+    public static class ParcelType {
+        public String id, shipperId; public Map<String, String> name = new HashMap<>(); public int price; public String shippingMethod = "HOME_DELIVERY";
+        public String name(String lang) { return name.getOrDefault(lang, name.get("en")); }
+    }
     public static class Experiment { public String id, controlGroup; public List<String> groups = new ArrayList<>(); }
 
     public static class Token { public String token, userId, kind; public long expiresAt; }

@@ -178,7 +178,7 @@ public final class Views {
         m.put("seller", (Graph.F) env -> user(b, s.users.get(p.sellerId)));
         m.put("parcelType", (Graph.F) env -> s.parcelTypes.stream().filter(t -> t.id.equals(p.parcelTypeId)).findFirst()
                 .or(() -> s.parcelTypes.stream().findFirst())
-                .map(t -> Json.obj("__typename", "ParcelType", "id", t.id, "title", t.name, "price", money(t.price))).orElse(null));
+                .map(t -> Json.obj("__typename", "ParcelType", "id", t.id, "title", t.name(Graph.ctx(env).lang), "price", money(t.price))).orElse(null));
         m.put("favoriteCount", (Graph.F) env -> p.favouritedBy.size());
         m.put("viewerHasFavorited", (Graph.F) env -> Graph.ctx(env).user != null && p.favouritedBy.contains(Graph.ctx(env).user.id));
         m.put("isFavorite", m.get("viewerHasFavorited"));
