@@ -35,7 +35,7 @@ object AuthRepository {
     private const val ACCESS_TOKEN = "token"
     private const val ACCESS_TOKEN_EXPIRES = "token_e"
 
-    private const val REFRESH_TOKEN = "r_token"
+    const val REFRESH_TOKEN = "r_token"
     private const val REFRESH_TOKEN_EXPIRES = "r_token_e"
 
     /**

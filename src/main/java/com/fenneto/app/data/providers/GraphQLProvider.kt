@@ -117,7 +117,7 @@ object GraphQLProvider {
                     // Authorization header. An expired refresh token is also signalled to
                     // AuthState.
                     if (!AuthRepository.isRefreshTokenAvailable()) {
-                        if (Application.isSet("r_token") && AuthRepository.isRefreshTokenExpired()) {
+                        if (Application.isSet(AuthRepository.REFRESH_TOKEN) && AuthRepository.isRefreshTokenExpired()) {
                             // Indicate that the refresh token has failed
                             AuthState.refreshTokenFailedSubject.onNext(true)
                         }
