@@ -57,6 +57,8 @@ public class Start {
     /** Where each activity is in its lifecycle: RESUMED, PAUSED, STOPPED or DESTROYED (by controller: a recreated activity keeps its place). */
     private final Map<ActivityController<? extends Activity>, Integer> states = new HashMap<>();
     private static final int RESUMED = 3, PAUSED = 2, STOPPED = 1, DESTROYED = 0;
+    /** The start whose screens were on the device last: the next start sends them to the background. */
+    private static Start shown;
     /** The window made visible to the app while the keyboard types into an auto-complete field in it. */
     private View typing;
     /** The pages the device's web engine loaded, by web view: their address and text. */
@@ -100,6 +102,15 @@ public class Start {
         if (found.isEmpty()) throw new IllegalStateException("no activity in the manifest answers " + intent);
         String name = found.get(0).activityInfo.name;
         intent.setClassName(context, name);
+        // The screens of an earlier start go to the background (paused, then stopped), as when the
+        // user left them for the launcher or a link: no two activities are resumed at once.
+        if (shown != null && shown != this) {
+            for (ActivityController<? extends Activity> c : shown.controllers) {
+                // (An earlier test's start belongs to an application that is gone.)
+                if (shown.states.get(c) == RESUMED && c.get().getApplication() == context) shown.move(c, STOPPED);
+            }
+        }
+        shown = this;
         launch(intent);
         settle();
         // The launch screen moves on once the backend has answered its first calls, which a backend
@@ -254,10 +265,13 @@ public class Start {
      * the backend, a query, a picture decoded). A busy machine makes this take longer, not end early.
      */
     private void settle() throws Exception {
-        long quiet = Long.getLong("start.settle", 2500);
-        long last = System.currentTimeMillis();
+        long quiet = Long.getLong("start.settle", 1500);
+        long last = System.currentTimeMillis(), seen = last;
         long end = last + 60_000, moved = 0;
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - last < quiet) {
+        // Quiet both for the time and for as many looks (one per 50 ms or more): a pause of this
+        // process (its garbage collector, a busy machine) passes time but is not a look.
+        for (int calm = 0; System.currentTimeMillis() < end && (System.currentTimeMillis() - last < quiet || calm < quiet / 50); ) {
+            if (last != seen) { seen = last; calm = 0; } else calm++;
             if (!shadowOf(Looper.getMainLooper()).isIdle() || !working().isEmpty()) last = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -51,6 +51,7 @@ public class ClosetFollowTest extends JobTest {
         assertEquals(app.texts().toString(), "Follow", followButton(app));
         app.drive(backend.graphqlUrl, "https://shop.example/user/2", "");
         app.play("click:bottomText#4");
+        until(app, () -> "Follow".equals(followButton(app)));
         assertEquals(app.texts().toString(), "Follow", followButton(app));
         assertFalse(app.texts().toString(), app.texts().contains("alicecloset"));
     }

@@ -46,7 +46,10 @@ public class PhotosTest extends JobTest {
         app.drive(backend.graphqlUrl, "", LOGIN);
 
         // P2: the camera tile, a capture, its check mark: the new picture is in the picker, picked first.
-        app.play("click:Sell;click:addPhotoBtn;item:rvImages=0;click:btnCapture;click:btnRight");
+        app.play("click:Sell;click:addPhotoBtn;item:rvImages=0;click:btnCapture");
+        // The check mark shows once the capture is written.
+        until(app, () -> { android.view.View done = app.current().findViewById(ca.torratec.app.camera.R.id.btnRight); return done != null && done.isShown(); });
+        app.play("click:btnRight");
         until(app, () -> images(app).size() == 4);
         List<ImageItem> items = images(app);
         assertEquals("the camera tile, the capture and the two pictures: " + items, 4, items.size());
