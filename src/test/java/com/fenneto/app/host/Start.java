@@ -268,9 +268,9 @@ public class Start {
         long quiet = Long.getLong("start.settle", 1500);
         long last = System.currentTimeMillis(), seen = last;
         long end = last + 60_000, moved = 0;
-        // Quiet both for the time and for as many looks (one per 50 ms or more): a pause of this
-        // process (its garbage collector, a busy machine) passes time but is not a look.
-        for (int calm = 0; System.currentTimeMillis() < end && (System.currentTimeMillis() - last < quiet || calm < quiet / 50); ) {
+        // Quiet both for the time and for a look per 100 ms of it (a look takes 50 ms or more): a
+        // pause of this process (its garbage collector, a busy machine) passes time but is no look.
+        for (int calm = 0; System.currentTimeMillis() < end && (System.currentTimeMillis() - last < quiet || calm < quiet / 100); ) {
             if (last != seen) { seen = last; calm = 0; } else calm++;
             if (!shadowOf(Looper.getMainLooper()).isIdle() || !working().isEmpty()) last = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idle();
