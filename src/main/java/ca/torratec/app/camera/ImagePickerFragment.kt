@@ -293,9 +293,11 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), LoadMoreListener.OnLoadM
             }
 
             pickerViewModel.mNotifyInsert.observe(viewLifecycleOwner) {
-                // Empties the list, camera tile included; the next first page refills it.
+                // Empties the list, camera tile included; the first page asked for here refills it
+                // (the page asked for as the view was made may already have come).
                 mImagesAdapter?.images!!.clear()
                 mImagesAdapter?.notifyDataSetChanged()
+                loadImages()
             }
 
             pickerViewModel.mDoneEnabled.observe(viewLifecycleOwner) { enabled ->
