@@ -28,7 +28,7 @@ public class RatingView extends UWFormElement {
         setOrientation(HORIZONTAL);
         for (int i = 0; i < stars.length; i++) {
             stars[i] = new IconicsImageView(context);
-            stars[i].setIcon(new IconicsDrawable(context, FontAwesome.Icon.faw_star1)
+            stars[i].setIcon(new IconicsDrawable(context, FontAwesome.Icon.faw_star)
                     .color(IconicsColor.colorRes(R.color.uw_label_primary))
                     .size(IconicsSize.dp(16))
                     .padding(IconicsSize.dp(1)));
@@ -43,11 +43,11 @@ public class RatingView extends UWFormElement {
         this.rating = rating;
         for (int i = 0; i < stars.length; i++) {
             if (rating >= i + 1) {
-                stars[i].getIcon().icon(FontAwesome.Icon.faw_star);
+                stars[i].getIcon().icon(FontAwesome.Icon.faw_star1);
             } else if (rating >= i + 0.5f) {
                 stars[i].getIcon().icon(FontAwesome.Icon.faw_star_half_alt);
             } else {
-                stars[i].getIcon().icon(FontAwesome.Icon.faw_star1);
+                stars[i].getIcon().icon(FontAwesome.Icon.faw_star);
             }
         }
         notifyListeners();

@@ -12,9 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenneto.app.R;
 import com.fenneto.app.fragment.ReviewPlaceFragment;
 import com.fenneto.app.host.Start;
+import com.mikepenz.iconics.view.IconicsImageView;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +61,9 @@ public class OrdersTest extends JobTest {
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/users/2/reviews", "wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Quick and friendly"));
+        // Its four stars: four full ones (faw_star1 in this font) and an outline (faw_star).
+        ViewGroup shown = app.current().findViewById(R.id.rating);
+        assertEquals("faw_star1 faw_star1 faw_star1 faw_star1 faw_star", java.util.stream.IntStream.range(0, 5)
+                .mapToObj(i -> ((IconicsImageView) shown.getChildAt(i)).getIcon().getIcon().getName()).collect(Collectors.joining(" ")));
     }
 }
