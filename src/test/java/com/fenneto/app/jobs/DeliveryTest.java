@@ -32,6 +32,9 @@ public class DeliveryTest extends JobTest {
                 + ";item:deliveryRecyclerView=3;item:deliveryRecyclerView=4;wait:1500;click:Select delivery method;wait:1000"
                 + ";item:deliveryRecyclerView=1;item:deliveryRecyclerView=4;wait:1500;click:Continue to delivery;wait:1500");
 
+        // The packages are numbered among themselves, from 1.
+        assertTrue(app.texts().toString(), app.texts().contains("Package 1"));
+
         // Bob's parcel: the service points near the billing postal code; one is picked.
         app.play("item:recyclerView=4;wait:1500");
         assertTrue(app.texts().toString(), app.texts().contains("M4C 1B5") && app.texts().contains("Corner Depot King St"));

@@ -239,7 +239,7 @@ class CheckoutDeliveryFragment :
                     if (viewState.address != null) {
                         add(BillingAddressItem(viewState.address))
                         add(ListHeaderItem(UWText.get("gen_shipping")))
-                        addAll(groups.map(::DeliveryItem))
+                        addAll(groups.mapIndexed { i, group -> DeliveryItem(group, i + 1) })
                     } else {
                         add(AddBillingAddressItem())
                     }

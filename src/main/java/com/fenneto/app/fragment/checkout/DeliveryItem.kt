@@ -20,7 +20,7 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import kotlinx.android.synthetic.main.item_delivery_group_header.*
 
-class DeliveryItem(val group: GroupModel) : Item() {
+class DeliveryItem(val group: GroupModel, val number: Int) : Item() {
 
     // At most five available products, reversed so index 0 is the fifth one. With three, the first
     // product gets the widest end margin (40 px) and is added last, so it draws on top.
@@ -69,8 +69,8 @@ class DeliveryItem(val group: GroupModel) : Item() {
         }
         vh.name.text = name
 
-        // Adapter positions start at 0, so position 0 is shown as package 1.
-        vh.packageNumber.text = UWText.get("checkout_package").format(position + 1)
+        // Packages are numbered among themselves, from 1 (the rows above them are not packages).
+        vh.packageNumber.text = UWText.get("checkout_package").format(number)
 
         for (i in 0 until products.size) {
             val image = ImageView(vh.imageContainer.context)
