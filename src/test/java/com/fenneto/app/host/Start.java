@@ -176,21 +176,38 @@ public class Start {
      * Starts an activity as the device does in the app's one task (its activities share the app's
      * affinity): on top of the activities that stand, which it pauses and then stops, unless its
      * intent clears the task (NEW_TASK with CLEAR_TASK) or, with CLEAR_TOP, the activity of its kind
-     * and those above it. The bottom activity that stands is the task's root.
+     * and those above it. The bottom activity that stands is the task's root. An activity that is
+     * single-top (its manifest's launchMode or the intent's SINGLE_TOP flag) and stands on top (kept
+     * by CLEAR_TOP too) is handed the intent, paused around it, instead of a new one being made.
      */
     @SuppressWarnings("unchecked")
-    private void launch(Intent intent) throws ClassNotFoundException {
+    private void launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== starting " + type.getName() + (intent.getData() != null ? " with " + intent.getData() : ""));
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
         List<Activity> standing = standing();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
             for (Activity a : standing) a.finish();
         } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (int i = 0; i < standing.size(); i++) {
                 if (standing.get(i).getClass() != type) continue;
-                for (Activity a : standing.subList(i, standing.size())) a.finish();
+                for (Activity a : standing.subList(singleTop ? i + 1 : i, standing.size())) a.finish();
                 break;
             }
+        }
+        standing = standing();
+        Activity top = standing.isEmpty() ? null : standing.get(standing.size() - 1);
+        if (singleTop && top != null && top.getClass() == type) {
+            System.out.println("== new intent to " + type.getName());
+            for (ActivityController<? extends Activity> c : controllers) {
+                if (c.get() != top) continue;
+                boolean resumed = states.get(c) == RESUMED;
+                if (resumed) move(c, PAUSED);
+                c.newIntent(intent);
+                if (resumed) move(c, RESUMED);
+            }
+            return;
         }
         ActivityController<? extends Activity> below = null;
         for (ActivityController<? extends Activity> c : controllers) if (states.get(c) == RESUMED) below = c;

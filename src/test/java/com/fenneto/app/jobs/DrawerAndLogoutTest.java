@@ -1,6 +1,7 @@
 package com.fenneto.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -52,6 +53,8 @@ public class DrawerAndLogoutTest extends JobTest {
         assertEquals("Favourites", ((TextView) home.findViewById(com.fenneto.app.R.id.title)).getText().toString());
 
         assertEquals(LaunchActivity.class, app.play(OPEN_DRAWER + "click:Log out").getClass());
+        // One welcome screen: closing the app from it leaves no second one under it.
+        assertTrue(app.play("back;click:Yes").isFinishing());
         // Started again from the launcher, the app no longer has a session: the welcome screen.
         assertEquals(LaunchActivity.class, new Start().drive(backend.graphqlUrl, "", "").getClass());
     }
