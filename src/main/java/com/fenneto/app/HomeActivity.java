@@ -142,6 +142,7 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (mToolbar != null) {
             if (fm.getBackStackEntryCount() == 1 && isTaskRoot()) {
                 mToolbar.showHamburger();
+                toggleToolbarVisibility(true);
             } else {
                 Fragment currentFrag = fm.findFragmentById(R.id.fragment_container);
                 if (currentFrag instanceof PhotoOverviewFragment) {

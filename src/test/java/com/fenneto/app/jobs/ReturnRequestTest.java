@@ -38,6 +38,10 @@ public class ReturnRequestTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Return requested"));
         app.play("click:See return request status;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("The seller is looking at the request"));
+        // Opened from its link, the order shows its title bar again back from the status.
+        app = new Start();
+        app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", "click:See return request status;wait:2000;back;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().contains("Order details"));
 
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");
