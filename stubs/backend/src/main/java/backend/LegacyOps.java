@@ -238,7 +238,7 @@ public class LegacyOps {
             s.mail(phone, "sms", u.smsCode);
             // No SMS gateway stands behind the server: the message goes to its log.
             System.out.println("sms to " + phone + ": " + u.smsCode);
-            return Map.of();
+            return Map.of("msg", ctx.t("phone_number_code_sent"));
         }));
         g.register("Mutation.legacyConfirmPhoneVerification", withUser((env, ctx, u) -> {
             String code = String.valueOf(env.<Object>getArgument("sms_token"));

@@ -55,6 +55,7 @@ public class AccountSettingsTest extends JobTest {
         // T3: a wrong code is refused; the code sent verifies the phone.
         top = app.play("click:Phone;type:phone_input=604 555 1234;click:submitbutton");
         assertEquals(ShadowToast.getTextOfLatestToast(), VerifyPhoneNumberCodeFragment.class, shown(top).getClass());
+        assertEquals("We texted you a 6-digit code.", ShadowToast.getTextOfLatestToast());
         top = app.play("type:hidden_edit_text=000000;click:submitbutton");
         assertEquals("The code is incorrect.", ShadowToast.getTextOfLatestToast());
         assertEquals(VerifyPhoneNumberFragment.class, shown(top).getClass());

@@ -26,17 +26,17 @@ public class PostalCodeBannerTest extends JobTest {
                 + "click:loginButton;wait:1000;" + SignUpAndOnboardingTest.ONBOARDING);
         assertFalse(app.texts().toString(), app.texts().contains("Add my postal code"));
         app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/user/3", "wait:2000;click:Postal code button;wait:1000;back;wait:500;"
+        app.drive(backend.graphqlUrl, "https://shop.example/user/3", "wait:2000;click:Add my postal code;wait:1000;back;wait:500;"
                 + "click:navigationButton;wait:1000;click:Home;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Add my postal code"));
 
         app.play("type:edtPostalCode=12345;click:Save;wait:500");
-        assertTrue(app.texts().toString(), app.texts().contains("Postal code 2"));
+        assertTrue(app.texts().toString(), app.texts().contains("Enter a valid postal code, such as K1A\u00a00B1."));
         app.play("type:edtPostalCode=h2x 1y4");
-        assertFalse("an edit hides the message", app.texts().contains("Postal code 2"));
+        assertFalse("an edit hides the message", app.texts().contains("Enter a valid postal code, such as K1A\u00a00B1."));
         app.play("click:Save;wait:2000");
         // Her closet opens; it asks for a postal code only while the server holds no address.
         assertTrue(app.texts().toString(), app.texts().contains("Complete your verification"));
-        assertFalse(app.texts().toString(), app.texts().contains("Postal code button"));
+        assertFalse(app.texts().toString(), app.texts().contains("Add my postal code"));
     }
 }
