@@ -31,6 +31,7 @@ class AlbumPickerFragment : BasePickerFragment() {
         super.onViewCreated(view, savedInstanceState)
         rvAlbums = view.findViewById<RecyclerView>(R.id.rvAlbums)
         rvAlbums.adapter = adapter
+        view.findViewById<View>(R.id.backButton).setOnClickListener { requireActivity().onBackPressed() }
         pickerViewModel.loadAlbums()
         // Choosing an album updates the shared picker state, then closes this screen through a
         // back press.

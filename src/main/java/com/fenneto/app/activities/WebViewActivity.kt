@@ -18,6 +18,10 @@ class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.fragment_webview_home)
+        // The page is a screen of its own here: its toolbar shows the title and goes back.
+        toolbar.visibility = View.VISIBLE
+        setSupportActionBar(toolbar)
+        toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // Callers must put the address under WEBVIEW_URL; if it is missing, the !! below throws
         // and the activity crashes on start.

@@ -1,6 +1,7 @@
 package com.fenneto.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,8 @@ public class BidsTest extends JobTest {
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Se déconnecter");
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/bids?tab=received", LOGIN + ";wait:1000");
+        // One toolbar: the offers screen's own, the home toolbar (the activity's first) hidden.
+        assertFalse(app.current().findViewById(com.fenneto.app.R.id.toolbar).isShown());
         app.play("click:Offers received;wait:500;click:Waiting for an answer");
         assertTrue(app.texts().toString(), app.texts().contains("You received an offer"));
         assertTrue(app.texts().toString(), app.texts().contains("bobsells"));

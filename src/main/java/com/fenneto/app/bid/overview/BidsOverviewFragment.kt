@@ -14,6 +14,7 @@ import ca.torratec.app.designsystem.view.TorratecMaterialTextView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.fenneto.app.HomeActivity
 import com.fenneto.app.R
 import com.fenneto.app.data.services.UWText
 
@@ -68,6 +69,17 @@ class BidsOverviewFragment : Fragment() {
                 ?.select()
             requireView().findViewById<ViewPager2>(R.id.vpBids).setCurrentItem(if (!isSentBids) 1 else 0)
         }, 100)
+    }
+
+    // The screen's own toolbar stands for the home toolbar, which is hidden while it shows.
+    override fun onResume() {
+        super.onResume()
+        (activity as? HomeActivity)?.toggleToolbarVisibility(false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (activity as? HomeActivity)?.toggleToolbarVisibility(true)
     }
 
     companion object {
