@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
  * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;
- * drag:ID=N>M;swipe:ID=N;tap:X,Y;pick:N;web;ime:ID;back;home;push:KEY=VALUE,...;notification:N;wait:MS"),
+ * drag:ID=N>M;swipe:ID=N;scroll:ID=N;tap:X,Y;pick:N;web;ime:ID;back;home;push:KEY=VALUE,...;notification:N;wait:MS"),
  * start.media (a folder of image files: the device's pictures),
  * start.png (file for the screenshot), start.settle (ms).
  */
@@ -560,6 +560,17 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 frame(root);
             }
+        } else if (action.startsWith("scroll:")) {
+            // A finger drags the scrolling view or list with that id by N dp: "scroll:ID=N" (down the page for a positive N);
+            // "scroll:N" drags the one that the window on top shows (the innermost, last drawn), for a list with no id.
+            String[] parts = action.substring(7).split("=", 2);
+            float dy = Float.parseFloat(parts[parts.length - 1]) * activity.getResources().getDisplayMetrics().density;
+            View view = parts.length == 2 ? byName(activity, root, parts[0]) : null;
+            List<View> all = new ArrayList<>();
+            collect(windows().isEmpty() ? root : windows().get(0), all);
+            for (View v : all) if (parts.length == 1 && v.isShown() && v.canScrollVertically((int) Math.signum(dy))) view = v;
+            if (view == null) throw new IllegalStateException("nothing to scroll: " + action);
+            scroll(view, dy);
         } else if (action.startsWith("wait:")) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(action.substring(5))));
             frame(root);
@@ -749,6 +760,39 @@ public class Start {
         }
     }
 
+    /**
+     * A finger drags a scrolling view so that its content moves dy pixels up the screen (down for a
+     * negative dy): in strokes within the view's shown part, each a touch down, a move per frame
+     * (its first one past the touch slop, which the view takes before it scrolls) and a stop held
+     * still for a quarter of a second before the finger lifts, so that the view does not fling. The
+     * view's own touch handling scrolls it and tells its scroll listeners; the window is drawn each frame.
+     */
+    private void scroll(View view, float dy) {
+        View window = view.getRootView();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(shown)) throw new IllegalStateException("not shown, so not scrolled: " + view);
+        int[] on = new int[2];
+        window.getLocationOnScreen(on);
+        float slop = android.view.ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+        float most = Math.max(shown.height() * 0.8f - slop, 1), frame = 10 * view.getResources().getDisplayMetrics().density;
+        for (float left = Math.abs(dy); left >= 1; left -= most) {
+            float by = Math.min(left, most) + slop, from = dy > 0 ? shown.bottom - shown.height() * 0.1f : shown.top + shown.height() * 0.1f;
+            int steps = (int) Math.ceil(by / frame), held = 15;
+            long down = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= steps + held + 1; i++) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i > steps + held ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                float y = from - Math.signum(dy) * by * Math.min(i, steps) / steps;
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action,
+                        on[0] + shown.exactCenterX(), on[1] + y, 0);
+                event.offsetLocation(-on[0], -on[1]);
+                window.dispatchTouchEvent(event);
+                event.recycle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                frame(window);
+            }
+        }
+    }
+
     /** Measures and lays out a list at its size (at least a phone's screen), as a frame would. */
     private static void lay(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 1080), View.MeasureSpec.EXACTLY),
@@ -805,7 +849,9 @@ public class Start {
         List<View> all = new ArrayList<>();
         collect(root, all);
         for (View v : all) {
-            if (v instanceof TextView && v.isShown() && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
+            // Only what the window shows: rows and parts of a page scrolled off it or clipped away are out of the finger's reach.
+            if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())
+                    && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
         }
         return null;
     }

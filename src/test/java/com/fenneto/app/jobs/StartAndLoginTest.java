@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
  * S1, S2, A2, F1 and S5: the log-in link opens the log-in form from a cold start (the welcome
  * screen is started once, not a second time over it), a refused password, then logging in to the
  * feed; the session heartbeat and the analytics events of the launch and the login reach the
- * backend.
+ * backend, and a scroll of the feed sends its product impressions in a batch.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,6 +44,10 @@ public class StartAndLoginTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Maple & Co"));
         assertTrue(backend.output.toString(), backend.output.contains("event from u1: login"));
         assertTrue(backend.output.toString(), backend.output.stream().anyMatch(line -> line.startsWith("heartbeat from ")));
+        // A finger's scroll of the feed by a row: the impressions of the rows it passed go in a batch.
+        app.play("scroll:products=245");
+        until(app, () -> backend.output.stream().anyMatch(line -> line.startsWith("event batch from u1: ")));
+        assertTrue(backend.output.toString(), backend.output.stream().anyMatch(line -> line.startsWith("event batch from u1: ")));
     }
 
     private static Fragment shown(Activity activity) {
