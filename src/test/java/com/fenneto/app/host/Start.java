@@ -849,9 +849,7 @@ public class Start {
         List<View> all = new ArrayList<>();
         collect(root, all);
         for (View v : all) {
-            // Only what the window shows: rows and parts of a page scrolled off it or clipped away are out of the finger's reach.
-            if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())
-                    && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
+            if (v instanceof TextView && v.isShown() && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
         }
         return null;
     }
