@@ -12,6 +12,7 @@ import java.io.File
 class UploadAddressComponent(private val subscription: Subscription<State>, parent: ViewGroup) : UploadComponent(parent) {
     override fun onCreate() {
         super.onCreate()
+        vg.findViewById<UWTextView>(R.id.titleLabel).setKey("verify_address_upload_title")
         vg.findViewById<UWTextView>(R.id.selectLabel).setKey("verify_address_upload_placeholder")
         vg.findViewById<ImageView>(R.id.selectIcon).setImageResource(R.drawable.ic_document)
     }
