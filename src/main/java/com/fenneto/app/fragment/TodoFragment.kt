@@ -57,8 +57,10 @@ class TodoFragment: BaseHomeFragment() {
 				})
 
 		// Added before the section so the progress bar stays the first row.
-		adapter.add(progressBar)
-		adapter.add(todoList)
+		if (adapter.itemCount == 0) {
+			adapter.add(progressBar)
+			adapter.add(todoList)
+		}
 
 		adapter.setOnItemClickListener { item: Item<*>, _: View ->
 

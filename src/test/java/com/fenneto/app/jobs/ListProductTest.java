@@ -3,6 +3,8 @@ package com.fenneto.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenneto.app.R;
 import com.fenneto.app.confirmation.AddProductConfirmationFragment;
 import com.fenneto.app.fragment.addproduct.AddProductFragment;
+import com.fenneto.app.fragment.addproduct.ConditionSelectFragment;
 import com.fenneto.app.host.Start;
+import com.mikepenz.iconics.view.IconicsImageView;
 
 import java.io.File;
 import java.util.List;
@@ -66,8 +70,13 @@ public class ListProductTest extends JobTest {
         // With an original price (the form's own field), the server's recommendation for similar listings: its fair
         // price ($25.00, the seeded good dress) is filled in.
         app.play("type:brandInput=Maple & Co;focus:originalPriceInput;type:originalPriceInput=80;click:Categories;click:Women;click:Clothing;"
-                + "click:Dresses;click:Sizes;click:M;click:btnSubmit;click:Condition;click:Good;click:Colors;click:Black;click:Confirm;"
-                + "type:descriptionInput=Light summer dress;click:Next: price;wait:1000");
+                + "click:Dresses;click:Sizes;click:M;click:btnSubmit;click:Condition");
+        // Each condition row shows its title above its explanation, the check mark after them.
+        View row = ((RecyclerView) ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConditionSelectFragment).findFirst().get().requireView()).getChildAt(0);
+        assertTrue(row.findViewById(R.id.title).getBottom() <= row.findViewById(R.id.expl).getTop()
+                && row.findViewById(R.id.expl).getRight() <= row.findViewById(R.id.checkbox).getLeft());
+        app.play("click:Good;click:Colors;click:Black;click:Confirm;type:descriptionInput=Light summer dress;click:Next: price;wait:1000");
         assertTrue(app.texts().toString(), shown(form, R.id.slider)
                 && app.texts().containsAll(List.of("Dresses, Good, Maple & Co", "$25.00", "A fair price: similar items sell for about this much.")));
 
@@ -82,6 +91,9 @@ public class ListProductTest extends JobTest {
         // The seller's closet lists it beside her seeded $25.00 dress.
         app.play("click:Go to profile");
         assertEquals(app.texts().toString(), 2, app.texts().stream().filter("$25.00"::equals).count());
+        // Her own closet offers the cover's edit control with its icon.
+        IconicsImageView editCover = app.current().findViewById(R.id.editCover);
+        assertTrue(editCover.isShown() && editCover.getIcon() != null && editCover.getIcon().getIcon() != null);
     }
 
     private static boolean shown(Fragment form, int id) {

@@ -45,7 +45,7 @@ public class TodoTest extends JobTest {
         // The step needs five follows: the suggested sellers are enough, and following them completes it (50%).
         app.play("click:follow#1;click:follow#2;click:follow#3;click:follow#4;click:follow#5;back");
         until(app, () -> app.texts().contains("50%"));
-        assertTrue(app.texts().toString(), app.texts().contains("50%"));
+        assertEquals("the progress row once after a step and back: " + app.texts(), 1, app.texts().stream().filter("50%"::equals).count());
         assertEquals(5, TodoService.INSTANCE.getFollowCount());
 
         app.play("click:Favorite products");
