@@ -86,7 +86,15 @@ class UWToolbar(private val activity: HomeActivity, private val mDrawerMenu: Dra
         // runs from 0 when expanded to minus the height when collapsed, e.g. height 56 px and
         // offset -20 give 36 px.
         appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appbar, offset ->
+            // A set offset (expand, collapse, the toolbar shown or hidden) comes from the app bar's
+            // layout, after the container was measured with the old padding; the container is laid
+            // out next in that pass (its request made during layout is then dropped), so its screen
+            // is measured again here, or it would keep the old height below the screen's edge.
+            val stale = fragmentContainer.isInLayout && fragmentContainer.paddingBottom != appbar.measuredHeight + offset
             fragmentContainer.setPadding(0, 0, 0, appbar.measuredHeight + offset)
+            if (stale) fragmentContainer.measure(
+                View.MeasureSpec.makeMeasureSpec(fragmentContainer.measuredWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(fragmentContainer.measuredHeight, View.MeasureSpec.EXACTLY))
         })
 
         // The keyboard is hidden before either going back or opening the drawer.

@@ -35,6 +35,9 @@ public class OutletAndReactivationTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$18.00", "$14.40")));
         app.play("item:recyclerView=1;click:Add to outlet;wait:1000");
         assertTrue(app.texts().toString(), visible(app, OutletConfirmedFragment.class));
+        // "Go to profile" shows within the screen (the home frame keeps its bottom above the edge).
+        int[] at = new int[2]; android.view.View profile = app.current().findViewById(com.fenneto.app.R.id.wardrobeButton); profile.getLocationInWindow(at);
+        assertTrue("Go to profile ends at " + (at[1] + profile.getHeight()), profile.isShown() && at[1] + profile.getHeight() <= app.current().getWindow().getDecorView().getHeight());
         app.drive(backend.graphqlUrl, "https://shop.example/add-to-outlet", "");
         assertFalse(app.texts().toString(), app.texts().contains("$18.00"));
 

@@ -73,6 +73,9 @@ public class PhotosTest extends JobTest {
 
         app.play("item:gridview=0");
         assertTrue(visible(app, ImageCropperFragment.class));
+        // Its confirm shows within the screen (the home frame keeps its bottom above the edge).
+        int[] at = new int[2]; android.view.View confirm = ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView().findViewById(R.id.confirm); confirm.getLocationInWindow(at);
+        assertTrue("confirm ends at " + (at[1] + confirm.getHeight()), confirm.isShown() && at[1] + confirm.getHeight() <= app.current().getWindow().getDecorView().getHeight());
         app.play("click:confirm");
         assertTrue(visible(app, PhotoOverviewFragment.class));
         assertEquals(1, list.size());
