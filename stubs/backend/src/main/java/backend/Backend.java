@@ -1,5 +1,5 @@
-// The replacement backend server: POST /graphql plus the upload, Stripe-style file, account-link
-// and payment pages whose URLs the GraphQL answers hand out. Binds 127.0.0.1 only.
+// The replacement backend server: POST /graphql plus the upload, Stripe-style file, account-link,
+// payment and shipping-label pages whose URLs the GraphQL answers hand out. Binds 127.0.0.1 only.
 package backend;
 
 import com.google.gson.reflect.TypeToken;
@@ -96,6 +96,7 @@ public class Backend {
         server.createContext("/media/", new Uploads(this)::handle);
         server.createContext("/stripe/", new StripeFiles(this)::handle);
         server.createContext("/payment/", billing::handle);
+        server.createContext("/orders/", orderOps::labelPage);
         server.createContext("/__test/", billing::testSwitch);
         server.start();
         return this;

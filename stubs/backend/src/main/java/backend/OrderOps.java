@@ -445,8 +445,32 @@ public class OrderOps {
         expect(o, "NOT_SHIPPED");
         if ("BUYER_PICKUP".equals(o.deliveryType)) throw new ApiError(400, "err_order_state");
         if (o.trackingCode == null) o.trackingCode = "TRK" + o.id + Long.toString(s.now() % 100000);
-        o.labelUrl = b.config.appLinkBase + "/orders/" + o.id + "/label/" + o.trackingCode;
+        o.labelUrl = b.baseUrl() + "/orders/" + o.id + "/label/" + o.trackingCode;
         return o;
+    }
+
+    /** GET /orders/{id}/label/{code}, the URL createLabel hands out: the shipper's label, a plain page with the tracking code, sender and recipient. */
+    void labelPage(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        try (ex) {
+            String path = ex.getRequestURI().getPath();
+            String[] parts = path.split("/");
+            Store.Order o = parts.length > 2 ? s.orders.get(parts[2]) : null;
+            if (o == null || !(b.baseUrl() + path).equals(o.labelUrl)) {
+                Backend.html(ex, 404, "Not found", "<p>Unknown label</p>");
+                return;
+            }
+            Store.User seller = s.users.get(o.sellerId), buyer = s.users.get(o.buyerId);
+            Store.Address from = defaultAddress(o.sellerId), home = o.addressId == null ? defaultAddress(o.buyerId) : s.addresses.get(o.addressId);
+            String to = o.servicePoint != null ? esc(o.servicePoint.name) + "<br>" + esc(o.servicePoint.line1 + ", " + o.servicePoint.city + " " + o.servicePoint.postalCode)
+                    : home == null ? "" : esc(compact(home));
+            Backend.html(ex, 200, "Shipping label " + esc(o.trackingCode), "<h1>Shipping label</h1><p>Tracking code: <b>" + esc(o.trackingCode) + "</b></p>"
+                    + "<h2>From</h2><p>" + esc(seller.firstName + " " + seller.lastName) + "<br>" + (from == null ? "" : esc(compact(from))) + "</p>"
+                    + "<h2>To</h2><p>" + esc(buyer.firstName + " " + buyer.lastName) + "<br>" + to + "</p>");
+        }
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     public Store.Order setTrackingCode(Store.User u, String orderId, String code) {

@@ -104,12 +104,15 @@ public class OrderOpsTest {
     }
 
     @Test
-    public void shipReceiveRateKeep() {
+    public void shipReceiveRateKeep() throws Exception {
         Store.Order o = paidOrder();
         assertEquals("Alice Martin", backend.store.addresses.get(o.addressId).fullName);
         refused(() -> ops.send(bob, o.id, null));
         refused(() -> ops.receive(alice, o.id));
         ops.createLabel(bob, o.id);
+        // The label is the backend's own page: the tracking code, the seller and the buyer's address.
+        String label = new String(new java.net.URL(o.labelUrl).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(label, o.labelUrl.startsWith(backend.baseUrl()) && label.contains(o.trackingCode) && label.contains("Bob") && label.contains("1 Main St"));
         ops.send(bob, o.id, null);
         assertEquals("SHIPPED", o.state);
         refused(() -> ops.receive(bob, o.id));

@@ -63,6 +63,8 @@ public class Start {
     private View typing;
     /** The pages the device's web engine loaded, by web view: their address and text. */
     private final Map<android.webkit.WebView, String[]> pages = new HashMap<>();
+    /** The addresses the device's browser loaded, in order (redirects each their own). */
+    public final List<String> browsed = new ArrayList<>();
     /** Activities started for a result: their caller and the intent it started them with. */
     private final Map<Activity, Object[]> waiting = new HashMap<>();
     /** The system picture picker the app asked for (ACTION_PICK, alone or in a chooser): its caller and intent. */
@@ -479,6 +481,7 @@ public class Start {
                 return true;
             }
             System.out.println("== browser: " + uri);
+            browsed.add(uri.toString());
             String location;
             try {
                 java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(uri.toString()).openConnection();
@@ -678,7 +681,9 @@ public class Start {
                 }
             }
             if (view == null) throw new IllegalStateException("nothing to click: " + what);
-            view.performClick();
+            // A finger's tap does nothing on a disabled control.
+            if (!view.isEnabled()) System.out.println("== disabled: " + what);
+            else view.performClick();
         } else if (action.startsWith("pick:")) {
             // In the system picker the app opened: the Nth picture (from 0) of the media store.
             if (picking == null) throw new IllegalStateException("no picture picker is open");

@@ -33,14 +33,14 @@ public class DeliveryOptionsTest extends JobTest {
         assertEquals(HomeActivity.class, app.play(LOGIN).getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Post Parcel, Courier Express"));
 
-        // Post Parcel off: the settings row and the reopened list show it.
-        app.play("click:Shipping;click:checkBox#1;wait:500;back");
-        assertTrue(app.texts().toString(), app.texts().contains("Courier Express"));
+        // Courier Express off (Post Parcel, the default shipper, is greyed and cannot be switched): the settings row and the reopened list show it.
+        app.play("click:Shipping;click:checkBox#1;click:checkBox#2;wait:500;back");
+        assertTrue(app.texts().toString(), app.texts().contains("Post Parcel"));
         Activity top = app.play("click:Shipping");
-        assertEquals(List.of(false, true, false), switches(top));
+        assertEquals(List.of(true, false, false), switches(top));
 
         // On again, and buyer pick-up confirmed at the home address.
-        app.play("click:checkBox#1;wait:500;click:checkBox#3");
+        app.play("click:checkBox#2;wait:500;click:checkBox#3");
         assertTrue(app.texts().toString(), app.texts().contains("12 Maple Ave, Toronto ON M4C 1B5"));
         top = app.play("click:Confirm address;wait:500");
         assertEquals(List.of(true, true, true), switches(top));

@@ -41,12 +41,12 @@ public class DeliveryTest extends JobTest {
         app.play("click:Queen St Pick-up;wait:1500");
         assertTrue(app.texts().toString(), app.texts().contains("455 Queen St W, Toronto M5V 2A9"));
 
-        // The stored billing address opens in its form with every field filled; the form refuses an empty street.
+        // The stored billing address opens in its form with every field filled; the form refuses an empty street (its Save greys out; a tap on it does nothing).
         app.play("item:recyclerView=2;wait:1000");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Alice Martin", "12 Maple Ave", "Toronto", "Ontario"))
                 && app.texts().stream().anyMatch(t -> t.startsWith("M4C")));
         app.play("type:editText1#2=;click:saveButton;wait:500");
-        assertTrue(app.texts().toString(), app.texts().contains("Enter the street address"));
+        assertTrue(app.texts().toString(), !app.current().findViewById(com.fenneto.app.R.id.saveButton).isEnabled() && app.texts().contains("Edit address"));
 
         // Carol's parcel: the address list, a new address added from it, then picked.
         app.play("back;wait:1000;item:recyclerView=5;wait:1500;click:Add an address;wait:1000;type:editText1#2=7 Harbour St;type:editText1#4=Halifax"

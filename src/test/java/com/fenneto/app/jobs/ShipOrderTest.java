@@ -26,6 +26,11 @@ public class ShipOrderTest extends JobTest {
         // The label screen tells her what to do with the parcel (the shipper's instructions).
         app.play("click:Download the shipping label;wait:1500");
         assertTrue(app.texts().toString(), app.texts().contains("Print the prepaid label we send you and drop the parcel at any post office"));
+        // Its download button opens the backend's label page in the browser: the order's tracking code and both addresses.
+        app.play("click:downloadButton;wait:1500");
+        String label = app.browsed.get(app.browsed.size() - 1), code = label.substring(label.lastIndexOf('/') + 1);
+        String page = new String(new java.net.URL(label).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(label, label.startsWith(backend.graphqlUrl.replace("/graphql", "/orders/12/label/TRK12")) && page.contains("Tracking code: <b>" + code + "</b>"));
         app.play("back;wait:1000;click:Mark item as shipped;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Item shipped"));
         assertTrue(app.texts().toString(), app.texts().contains("Get shipping label"));
