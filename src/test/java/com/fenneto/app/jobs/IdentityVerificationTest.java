@@ -1,6 +1,7 @@
 package com.fenneto.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -10,6 +11,7 @@ import com.fenneto.app.host.Start;
 import com.fenneto.app.type.KYCStatus;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +21,9 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * T4 from the settings' identity row: Bob's KYC status opens his personal details (dated, saved),
- * then the photo ID (front and back picked and uploaded), the proof of address, the account link
- * page, and with a payout bank account the status is approved.
+ * the account's details with "No, something is wrong" (the form filled, a changed city saved and
+ * shown back), then the photo ID (front and back picked and uploaded), the proof of address, the
+ * account link page, and with a payout bank account the status is approved.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -35,6 +38,15 @@ public class IdentityVerificationTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/settings", BOB);
 
         app.play("click:setting_identity;click:content;click:Confirmer;click:btnSave;click:setting_identity");
+        assertEquals(KYCStatus.PHOTO_ID_REQUIRED, status(app));
+        // "No, something is wrong": the form holds the account's details, and a changed city comes back in it.
+        app.play("click:primaryButton;click:radioIncorrect;click:submitButton");
+        until(app, () -> app.texts().containsAll(List.of("Bob", "Tremblay", "45 Rue Saint-Denis", "H2X 3K8", "Montreal")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Bob", "Tremblay", "45 Rue Saint-Denis", "H2X 3K8", "Montreal")));
+        app.play("focus:city;type:city=Laval;click:saveButton;click:setting_identity;click:primaryButton;click:radioIncorrect;click:submitButton");
+        until(app, () -> app.texts().contains("Laval"));
+        assertTrue(app.texts().toString(), app.texts().contains("Laval") && !app.texts().contains("Montreal"));
+        app.play("back;back");
         assertEquals(KYCStatus.PHOTO_ID_REQUIRED, status(app));
         app.play("click:primaryButton;click:radioCorrect;click:submitButton;click:selectButton;pick:0;click:selectButton;pick:1;click:submitButton;"
                 + "click:setting_identity");

@@ -38,7 +38,7 @@ class UpdateStripeAccountActivity : StateActivity<State>() {
         // isLoading is cleared only when viewer, account and stripeAccount are all non-null. If
         // any of them is null, nothing here changes the state, and the form stays as
         // initializeState built it.
-        GraphQLProvider.query(StripeAccountQuery(), {
+        GraphQLProvider.query(this, StripeAccountQuery(), {
             it?.viewer()?.account()?.stripeAccount()?.let {
                 stripeAccount ->
                 subscription.reduce {
