@@ -199,7 +199,7 @@ public class ProductOps {
     }
 
     @SuppressWarnings("unchecked")
-    private void edit(Store.Product p, Map<String, Object> input, Store.User u) {
+    private void edit(Store.Product p, Map<String, Object> input, Store.User u) throws java.io.IOException {
         if (input == null) return;
         if (input.get("title") != null) p.title = input.get("title").toString();
         if (input.get("description") != null) p.description = input.get("description").toString();
@@ -225,8 +225,11 @@ public class ProductOps {
                 String id = o instanceof Map<?, ?> m ? String.valueOf(((Map<String, Object>) m).get("id")) : o.toString();
                 Store.Media m = s.media.get(id);
                 if (m == null || (m.bytes == null && m.color == null)) throw new ApiError(400, "err_upload_missing");
+                // The listing shows the upload cut to the box sent with it (the cropper's square).
+                int[] box = o instanceof Map<?, ?> in ? Uploads.box(in.get("crop")) : null;
+                Store.Media cropped = box == null ? null : uploads.cropped(m, box, u.id, "PRODUCT");
                 Store.Image img = new Store.Image();
-                img.id = id;
+                img.id = cropped != null ? cropped.id : id;
                 images.add(img);
             }
             p.images = images;

@@ -3,9 +3,6 @@
 // profile and cover pictures.
 package backend;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -17,7 +14,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-import javax.imageio.ImageIO;
 
 public class SellingOps {
     /** How much cheaper a product sells in the outlet. */
@@ -359,14 +355,9 @@ public class SellingOps {
         Object media = in(input, "media");
         Object id = media != null ? in(media, "id") : in(input, "imageFileName");
         Object crop = in(media, "crop");
-        String mediaId = setPicture(u, id == null ? null : id.toString(), crop == null ? null
-                : new int[] {num(in(crop, "x")), num(in(crop, "y")), num(in(crop, "width")), num(in(crop, "height"))}, profile);
+        String mediaId = setPicture(u, id == null ? null : id.toString(), Uploads.box(crop), profile);
         return Json.obj("__typename", profile ? "UpdateProfileImagePayload" : "UpdateCoverImagePayload",
                 "clientMutationId", in(input, "clientMutationId"), "account", Views.account(b, u), "mediaId", mediaId);
-    }
-
-    private static int num(Object o) {
-        return o instanceof Number n ? n.intValue() : 0;
     }
 
     /**
@@ -378,26 +369,8 @@ public class SellingOps {
         if (m == null || (m.bytes == null && m.color == null)) throw new ApiError(400, "err_upload_missing");
         if (m.ownerId != null && !m.ownerId.equals(u.id)) throw new ApiError(403, "err_not_allowed");
         String shown = m.id;
-        if (crop != null && m.bytes != null) {
-            BufferedImage img = ImageIO.read(new ByteArrayInputStream(m.bytes));
-            if (img != null) {
-                int x = Math.max(0, Math.min(crop[0], img.getWidth() - 1));
-                int y = Math.max(0, Math.min(crop[1], img.getHeight() - 1));
-                int w = Math.max(1, Math.min(crop[2], img.getWidth() - x));
-                int h = Math.max(1, Math.min(crop[3], img.getHeight() - y));
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(img.getSubimage(x, y, w, h), "png", out);
-                Store.Media c = new Store.Media();
-                c.id = s.nextId();
-                c.ownerId = u.id;
-                c.referenceType = profile ? "PROFILE" : "COVER";
-                c.contentType = "image/png";
-                c.bytes = out.toByteArray();
-                c.finished = true;
-                s.media.put(c.id, c);
-                shown = c.id;
-            }
-        }
+        Store.Media c = crop == null ? null : new Uploads(b).cropped(m, crop, u.id, profile ? "PROFILE" : "COVER");
+        if (c != null) shown = c.id;
         if (profile) u.profileImage = shown;
         else u.coverImage = shown;
         return shown;

@@ -7,8 +7,11 @@ import com.sun.net.httpserver.HttpExchange;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Map;
+import java.util.stream.Stream;
 import javax.imageio.ImageIO;
 
 public class Uploads {
@@ -27,6 +30,32 @@ public class Uploads {
         m.contentType = contentType;
         backend.store.media.put(m.id, m);
         return m;
+    }
+
+    /**
+     * The upload cut to the box {x, y, width, height} (held within the picture) as a new finished
+     * PNG of ownerId's, as the media service crops a picture by the box sent with it; null when the
+     * upload is no picture that can be read.
+     */
+    public Store.Media cropped(Store.Media m, int[] crop, String ownerId, String referenceType) throws IOException {
+        BufferedImage img = m.bytes == null ? null : ImageIO.read(new ByteArrayInputStream(m.bytes));
+        if (img == null) return null;
+        int x = Math.max(0, Math.min(crop[0], img.getWidth() - 1));
+        int y = Math.max(0, Math.min(crop[1], img.getHeight() - 1));
+        int w = Math.max(1, Math.min(crop[2], img.getWidth() - x));
+        int h = Math.max(1, Math.min(crop[3], img.getHeight() - y));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img.getSubimage(x, y, w, h), "png", out);
+        Store.Media c = slot(ownerId, referenceType, "image/png");
+        c.bytes = out.toByteArray();
+        c.finished = true;
+        return c;
+    }
+
+    /** A CropInput's box as {x, y, width, height}, or null when there is none. */
+    static int[] box(Object crop) {
+        return crop instanceof Map<?, ?> c ? Stream.of("x", "y", "width", "height")
+                .mapToInt(k -> c.get(k) instanceof Number n ? n.intValue() : 0).toArray() : null;
     }
 
     public static String uploadUrl(Backend b, String id) {

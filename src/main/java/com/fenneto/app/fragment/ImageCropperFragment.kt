@@ -2,7 +2,9 @@ package com.fenneto.app.fragment
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.graphics.Rect
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -72,7 +74,7 @@ class ImageCropperFragment : BaseHomeFragment() {
         val cropped = binding.cropper.getCroppedImage() ?: return
         val file = File(requireContext().cacheDir, "${UUID.randomUUID()}_crop.jpg")
         FileOutputStream(file).use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        binding.cropper.cropRect?.let {
+        binding.cropper.cropRect?.let(::turn)?.let {
             photo.cropX = it.left
             photo.cropY = it.top
             photo.cropWidth = it.width()
@@ -80,6 +82,24 @@ class ImageCropperFragment : BaseHomeFragment() {
         }
         photo.croppedLocalFile = Uri.fromFile(file)
         cropListener?.onCropFinished(photo)
+    }
+
+    /**
+     * The box that the cropper gives is in the upright picture. A turned photo's original becomes
+     * the picture turned, written to a new file, so that its upload shows it turned and the server
+     * crops it by the box, here turned into its coordinates.
+     */
+    private fun turn(box: Rect): Rect {
+        val degrees = binding.cropper.rotatedDegrees
+        val photo = photo?.takeIf { degrees % 360 != 0 } ?: return box
+        val upright = File(photo.originalLocalFile.path!!).inputStream().buffered().use { BitmapFactory.decodeStream(it) } ?: return box
+        val matrix = Matrix().apply { setRotate(degrees.toFloat()) }
+        val whole = RectF(0f, 0f, upright.width.toFloat(), upright.height.toFloat()).also { matrix.mapRect(it) }
+        val turned = RectF(box).also { matrix.mapRect(it); it.offset(-whole.left, -whole.top) }
+        val file = File(requireContext().cacheDir, "${UUID.randomUUID()}_turned.jpg")
+        FileOutputStream(file).use { Bitmap.createBitmap(upright, 0, 0, upright.width, upright.height, matrix, true).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        photo.originalLocalFile = Uri.fromFile(file)
+        return Rect().also { turned.round(it) }
     }
 
     override fun getTitle(): String = UWText.get("photos_photos")

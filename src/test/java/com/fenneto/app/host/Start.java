@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
  * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;
- * drag:ID=N>M;swipe:ID=N;scroll:ID=N;tap:X,Y;pick:N;web;ime:ID;back;home;push:KEY=VALUE,...;notification:N;wait:MS"),
+ * drag:ID=N>M;swipe:ID=N;scroll:ID=N;tap:X,Y;tap:X,Y>X2,Y2;pick:N;web;ime:ID;back;home;push:KEY=VALUE,...;notification:N;wait:MS"),
  * start.media (a folder of image files: the device's pictures),
  * start.png (file for the screenshot), start.settle (ms).
  */
@@ -551,9 +551,10 @@ public class Start {
         } else if (action.startsWith("notification:")) {
             notification(Integer.parseInt(action.substring(13)));
         } else if (action.startsWith("tap:")) {
-            // A finger's tap at a point of the screen's picture (pixels), on the window on top there.
-            String[] xy = action.substring(4).split(",");
-            touch(windows().isEmpty() ? root : windows().get(0), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0, 0);
+            // A finger's tap at a point of the screen's picture (pixels), on the window on top there; "tap:X,Y>X2,Y2" drags it on to the second point.
+            String[] xy = action.substring(4).split("[,>]");
+            float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
+            touch(windows().isEmpty() ? root : windows().get(0), x, y, xy.length > 2 ? Float.parseFloat(xy[2]) - x : 0, xy.length > 2 ? Float.parseFloat(xy[3]) - y : 0);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 100));
         } else if (action.startsWith("swipe:")) {
             // A finger swipes the Nth row of a list across to the left ("swipe:ID=N") or the right ("swipe:ID=N>").

@@ -3,17 +3,28 @@ package com.fenneto.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImageView;
 
 import com.fenneto.app.R;
 import com.fenneto.app.confirmation.AddProductConfirmationFragment;
+import com.fenneto.app.confirmation.AddProductConfirmationViewModel;
 import com.fenneto.app.fragment.addproduct.AddProductFragment;
 import com.fenneto.app.host.Start;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +35,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * L1 from the tab bar's sell tab: the picker lists the device's pictures after the camera tile,
- * numbers the picks in order, and Done hands them back to the new listing's form (P1); a form sent
+ * numbers the picks in order, and Done hands them back to the new listing's form (P1); the first
+ * photo cropped and turned in the cropper is listed so (P3); a form sent
  * without its brand, category and condition shows their messages; filled in with an original price,
  * it goes on to the server's price recommendation, and with the original price unknown to the plain
  * price step; priced and given a parcel, the listing is created on the server, confirmed, and
@@ -39,6 +51,11 @@ public class ListProductTest extends JobTest {
     @Test
     public void aListingMadeFromPickedPicturesIsConfirmedAndInTheCloset() throws Exception {
         File media = pictures("photo0", "photo1", "photo2");
+        // Each picture red on its left half, yellow on its right, with a black band at the top.
+        BufferedImage marked = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D pen = marked.createGraphics();
+        pen.setColor(Color.RED); pen.fillRect(0, 40, 200, 260); pen.setColor(Color.YELLOW); pen.fillRect(200, 40, 200, 260);
+        for (File f : new File(media, "Camera").listFiles()) ImageIO.write(marked, "jpg", f);
         Start app = new Start();
         app.media(media);
         app.drive(backend.graphqlUrl, "", LOGIN);
@@ -60,6 +77,11 @@ public class ListProductTest extends JobTest {
         RecyclerView photos = form.requireView().findViewById(R.id.photoContainer);
         assertEquals("the two picked photos and the add tile", 3, photos.getAdapter().getItemCount());
 
+        // P3: the first photo is cropped to its left half's top (the band with it) and turned a quarter right.
+        app.play("item:photoContainer=0;item:gridview=0");
+        ((CropImageView) app.current().findViewById(R.id.cropper)).setCropRect(new Rect(0, 0, 200, 200));
+        app.play("click:rotateRight;click:confirm;click:icDone");
+
         app.play("type:titleInput=Green linen dress;click:Next: price");
         assertTrue(app.texts().toString(), app.texts().contains("This field is required."));
 
@@ -78,10 +100,23 @@ public class ListProductTest extends JobTest {
         app.play("focus:priceInput;type:priceInput=25;click:Next: parcel size;click:Small parcel;click:button#1");
         until(app, () -> visible(app, AddProductConfirmationFragment.class));
         assertTrue(app.texts().toString(), visible(app, AddProductConfirmationFragment.class) && app.texts().contains("$25.00"));
+        // Its picture on the server is that crop, turned: red, the band now down its right side, no yellow.
+        Object listing = new ViewModelProvider((AddProductConfirmationFragment) ((FragmentActivity) app.current()).getSupportFragmentManager()
+                .getFragments().stream().filter(AddProductConfirmationFragment.class::isInstance).findFirst().get())
+                .get(AddProductConfirmationViewModel.class).getViewState().getValue();
+        BufferedImage listed = ImageIO.read(new URL(((AddProductConfirmationViewModel.AddProductConfirmationViewState.Loaded) listing).getUiModel().getProductInfo().getImage()));
+        int w = listed.getWidth(), h = listed.getHeight();
+        assertTrue(w + "x" + h, Math.abs(w - 200) < 5 && h == w && red(listed.getRGB(10, h / 2)) && red(listed.getRGB(w / 2, h - 5))
+                && (listed.getRGB(w - 5, h / 2) & 0xFFFFFF) < 0x404040);
 
         // The seller's closet lists it beside her seeded $25.00 dress.
         app.play("click:Go to profile");
         assertEquals(app.texts().toString(), 2, app.texts().stream().filter("$25.00"::equals).count());
+    }
+
+    private static boolean red(int rgb) {
+        Color c = new Color(rgb);
+        return c.getRed() > 200 && c.getGreen() < 60 && c.getBlue() < 60;
     }
 
     private static boolean shown(Fragment form, int id) {
