@@ -147,7 +147,7 @@ public class OrderOps {
                 list.add(Json.obj("order_id", o.id, "rating", o.rating, "rating_text", o.review,
                         "user_id", o.buyerId, "first_name", buyer == null ? "" : buyer.displayName(),
                         "followers", followers, "profile_url", buyer == null ? null : buyer.profileImage,
-                        "rated_on", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.createdAt))));
+                        "rated_on", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.ratedAt))));
             }
             double avg = list.isEmpty() ? 0 : ratingsOf(userId).stream().mapToInt(o -> o.rating).average().orElse(0);
             return Json.write(Json.obj("success", true, "msg", "", "force_logout", false, "ratings", list, "average", avg, "count", list.size()));
@@ -743,6 +743,7 @@ public class OrderOps {
         if (rating < 1 || rating > 5) throw new ApiError(400, "err_rating_invalid");
         o.rating = rating;
         o.review = text == null ? "" : text.trim();
+        o.ratedAt = s.now();
         return o;
     }
 

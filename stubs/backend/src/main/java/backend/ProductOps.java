@@ -132,6 +132,8 @@ public class ProductOps {
         List<?> conditions = filter == null ? null : (List<?>) filter.get("conditions");
         Number min = filter == null ? null : (Number) filter.get("minPrice");
         Number max = filter == null ? null : (Number) filter.get("maxPrice");
+        boolean onlyOutlet = filter != null && Boolean.TRUE.equals(filter.get("onlyOutlet"));
+        long now = s.now();
         List<Store.Product> out = s.products.values().stream()
                 .filter(p -> "ACTIVE".equals(p.state))
                 .filter(p -> query == null || (p.title + " " + p.brand + " " + p.description).toLowerCase().contains(query))
@@ -141,6 +143,8 @@ public class ProductOps {
                 .filter(p -> conditions == null || conditions.isEmpty() || conditions.contains(p.condition))
                 .filter(p -> min == null || p.price >= min.intValue())
                 .filter(p -> max == null || p.price <= max.intValue())
+                .filter(p -> !onlyOutlet || p.outletId != null && s.outlets.containsKey(p.outletId)
+                        && s.outlets.get(p.outletId).startsOn <= now && now < s.outlets.get(p.outletId).endsOn)
                 .collect(Collectors.toList());
         String o = order == null ? "" : order.toString();
         Comparator<Store.Product> cmp = switch (o) {

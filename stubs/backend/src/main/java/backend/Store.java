@@ -130,6 +130,8 @@ public class Store {
         public ReturnRequest returnRequest;
         public Integer rating;
         public String review;
+        /** When the buyer gave the rating. */
+        public long ratedAt;
     }
 
     public static class Address {
@@ -190,6 +192,8 @@ public class Store {
         /** Saved addresses and orders already there at start (between seeded users, of seeded sold products). */
         public List<Address> addresses = new ArrayList<>();
         public List<Order> orders = new ArrayList<>();
+        /** Outlets already there at start; one without times started a day before the load and runs a week. */
+        public List<Outlet> outlets = new ArrayList<>();
     }
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
@@ -285,6 +289,11 @@ public class Store {
         for (Order o : seed.orders) {
             if (o.createdAt == 0) o.createdAt = t - Long.parseLong(o.id) * 60_000L;
             orders.put(o.id, o);
+        }
+        for (Outlet o : seed.outlets) {
+            if (o.startsOn == 0) o.startsOn = t - 86_400_000L;
+            if (o.endsOn == 0) o.endsOn = o.startsOn + 7 * 86_400_000L;
+            outlets.put(o.id, o);
         }
         for (Image i : seed.media) putPlaceholder(i.id, i.color, null, "SEED");
         // Shown for users who have not set a profile or cover picture (isDefault true).

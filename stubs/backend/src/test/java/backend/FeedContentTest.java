@@ -57,6 +57,8 @@ public class FeedContentTest {
         data(bob, "en_CA", "{ product(id: \"104\") { id } }");
         assertEquals(List.of("106", "104"), feed("MOST_VIEWED").subList(0, 2));
         assertEquals("101", feed("NEWEST").get(0));
+        // onlyOutlet: the products of the seeded running outlet.
+        assertEquals(List.of("106", "107"), feed("CHEAPEST, filterBy: {onlyOutlet: true}"));
     }
 
     @Test

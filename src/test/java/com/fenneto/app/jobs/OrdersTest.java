@@ -61,6 +61,8 @@ public class OrdersTest extends JobTest {
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/users/2/reviews", "wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Quick and friendly"));
+        // Dated when it was given, not when the order was made.
+        assertTrue(app.texts().toString(), app.texts().contains("0 minutes ago"));
         // Its four stars: four full ones (faw_star1 in this font) and an outline (faw_star).
         ViewGroup shown = app.current().findViewById(R.id.rating);
         assertEquals("faw_star1 faw_star1 faw_star1 faw_star1 faw_star", java.util.stream.IntStream.range(0, 5)

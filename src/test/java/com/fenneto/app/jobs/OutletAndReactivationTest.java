@@ -38,6 +38,9 @@ public class OutletAndReactivationTest extends JobTest {
         // "Go to profile" shows within the screen (the home frame keeps its bottom above the edge).
         int[] at = new int[2]; android.view.View profile = app.current().findViewById(com.fenneto.app.R.id.wardrobeButton); profile.getLocationInWindow(at);
         assertTrue("Go to profile ends at " + (at[1] + profile.getHeight()), profile.isShown() && at[1] + profile.getHeight() <= app.current().getWindow().getDecorView().getHeight());
+        // "See the outlet" lists the running outlet's products (seed: $22.00 and $45.00), not the next one's.
+        app.play("click:See the outlet;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$22.00", "$45.00")) && !app.texts().contains("$18.00"));
         app.drive(backend.graphqlUrl, "https://shop.example/add-to-outlet", "");
         assertFalse(app.texts().toString(), app.texts().contains("$18.00"));
 
