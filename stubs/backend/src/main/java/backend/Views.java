@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 public final class Views {
@@ -151,8 +152,9 @@ public final class Views {
                 "sizeTypeIds", c.sizeTypeIds, "parentId", c.parentId,
                 "icon", c.icon == null ? null : image(b, c.icon, false));
         m.put("categoryPageUrlKey", (Graph.F) env -> c.urlKey);
-        m.put("children", (Graph.F) env -> b.store.categories.values().stream()
-                .filter(k -> c.id.equals(k.parentId)).map(k -> category(b, k, Graph.ctx(env).lang)).toList());
+        // the last level answers null, not an empty list
+        m.put("children", (Graph.F) env -> Optional.of(b.store.categories.values().stream()
+                .filter(k -> c.id.equals(k.parentId)).map(k -> category(b, k, Graph.ctx(env).lang)).toList()).filter(l -> !l.isEmpty()).orElse(null));
         m.put("parent", (Graph.F) env -> c.parentId == null ? null : category(b, b.store.categories.get(c.parentId), Graph.ctx(env).lang));
         return m;
     }

@@ -150,5 +150,9 @@ public class DocumentsTest {
             }
         }
         assertTrue(ran >= 20);
+        // The category tree's last level (Women > Shoes, Women > Clothing > Tops) answers null children.
+        String women = String.valueOf(backend.graph.execute(new Ctx(backend, Map.of("x-locale", "en_CA")),
+                "{ productCategories { children { title children { title children { id } } } } }", null, null).get("data"));
+        assertTrue(women, women.contains("{title=Shoes, children=null}") && women.contains("{title=Tops, children=null}"));
     }
 }

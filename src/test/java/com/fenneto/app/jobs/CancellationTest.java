@@ -45,6 +45,9 @@ public class CancellationTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("See cancellation request"));
         // Back on the order from the cancellation screen, its sections are listed once.
         assertEquals(rows, ((RecyclerView) topFragment(app.current()).getView()).getAdapter().getItemCount());
+        // A row of the request's history opens its entry with the explanation.
+        app.play("click:See cancellation request;wait:1000;click:You asked to cancel the order;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().contains("Bought by mistake"));
 
         app = new Start();
         app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");

@@ -63,9 +63,9 @@ class HistoryComponent(
                 // Only submitted and rejected rows get a click listener. The other states hide the
                 // angle to match.
                 vg.setOnClickListener {
-                    // Navigation needs a HomeActivity context. In any other host the click does
-                    // nothing.
-                    if (it.context is HomeActivity) {
+                    // Navigation needs a HomeActivity, found by unwrapping the row's context (the
+                    // fragment's). In any other host the click does nothing.
+                    if (ContextHelper.getActivityContext(it.context) is HomeActivity) {
                         NavigationHelper.pushStackGoTo(
                             ContextHelper.getActivityContext(it.context) as HomeActivity, HistoryEntryFragment().apply {
                                 arguments = bundleOf(
@@ -88,7 +88,7 @@ class HistoryComponent(
                 }
 
                 vg.setOnClickListener {
-                    if (it.context is HomeActivity) {
+                    if (ContextHelper.getActivityContext(it.context) is HomeActivity) {
                         NavigationHelper.pushStackGoTo(
                             ContextHelper.getActivityContext(it.context) as HomeActivity, HistoryEntryFragment().apply {
                                 // No reason is passed here, so HistoryEntryFragment gets null for
