@@ -593,7 +593,12 @@ public class Start {
             if (view == null) throw new IllegalStateException("nothing to scroll: " + action);
             scroll(view, dy);
         } else if (action.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(action.substring(5))));
+            // The clock moves on a frame at a time, the dialogs' and popups' windows drawn each frame (a wheel
+            // turned in one runs on and settles on a row), the activity's window once the time has passed.
+            for (long left = Long.parseLong(action.substring(5)); left > 0; left -= 16) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(left, 16)));
+                for (View window : windows()) frame(window);
+            }
             frame(root);
         } else if (action.startsWith("type:")) {
             String[] parts = action.substring(5).split("=", 2);
@@ -759,21 +764,20 @@ public class Start {
     }
 
     /**
-     * A finger on a window: down at (x, y) of the window, moved by (dx, dy) in steps, a frame drawn
-     * after each, and lifted. The events come as the device delivers them: their raw place is on the
-     * screen, their place in the window's coordinates.
+     * A finger on a window: down at (x, y) of the screen (the picture), moved by (dx, dy) in steps, a
+     * frame drawn after each, and lifted. The events come as the device delivers them: their raw place
+     * is on the screen, their place in the window's coordinates (from where the window stands on it).
      */
     private void touch(View window, float x, float y, float dx, float dy) {
-        int[] on = new int[2];
-        window.getLocationOnScreen(on);
+        android.graphics.Rect on = placed(window);
         long down = android.os.SystemClock.uptimeMillis();
         int steps = dx != 0 || dy != 0 ? 10 : 0;
         for (int i = 0; i <= steps + 1; i++) {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i > steps ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
             float step = Math.min(i, steps == 0 ? 0 : steps) / (float) Math.max(steps, 1);
             android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action,
-                    on[0] + x + dx * step, on[1] + y + dy * step, 0);
-            event.offsetLocation(-on[0], -on[1]);
+                    x + dx * step, y + dy * step, 0);
+            event.offsetLocation(-on.left, -on.top);
             window.dispatchTouchEvent(event);
             event.recycle();
             if (action != android.view.MotionEvent.ACTION_UP) {
@@ -952,8 +956,7 @@ public class Start {
                 if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                     canvas.drawColor(android.graphics.Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
                 }
-                android.graphics.Rect at = new android.graphics.Rect();
-                android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new android.graphics.Rect(0, 0, w, h), params.x, params.y, at);
+                android.graphics.Rect at = placed(window);
                 canvas.save();
                 canvas.translate(at.left, at.top);
                 window.draw(canvas);
@@ -966,6 +969,16 @@ public class Start {
         } catch (RuntimeException | LinkageError e) {
             System.out.println("== no picture: " + e);
         }
+    }
+
+    /** Where the window manager places a window on the screen (the activity's window, as the picture draws it): by its gravity and offsets. */
+    private android.graphics.Rect placed(View window) {
+        View root = current().getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+        android.graphics.Rect at = new android.graphics.Rect();
+        android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new android.graphics.Rect(0, 0, w, h), params.x, params.y, at);
+        return at;
     }
 
     /** With -Dstart.tree=true: the view tree with ids, where each shown view is in its window (x,y width x height) and texts. */

@@ -37,7 +37,12 @@ public class IdentityVerificationTest extends JobTest {
         app.media(media);
         app.drive(backend.graphqlUrl, "https://shop.example/settings", BOB);
 
-        app.play("click:setting_identity;click:content;click:Confirmer;click:btnSave;click:setting_identity");
+        // The birth date's year wheel, turned two rows by a finger at the picture's points, settles, and Confirmer is tapped where the picture shows it.
+        app.play("click:setting_identity;click:content");
+        int year = Integer.parseInt(app.dialogTexts().get(2));
+        app.play("tap:245,149>245,269;wait:1000;tap:229,349");
+        assertTrue(app.texts().toString(), app.texts().toString().contains(String.valueOf(year - 2)));
+        app.play("click:btnSave;click:setting_identity");
         assertEquals(KYCStatus.PHOTO_ID_REQUIRED, status(app));
         // "No, something is wrong": the form holds the account's details, and a changed city comes back in it.
         app.play("click:primaryButton;click:radioIncorrect;click:submitButton");
