@@ -105,7 +105,12 @@ public class ListProductTest extends JobTest {
         app.play("back;click:originalPriceUnknown;click:Next: price;wait:1000");
         assertTrue(app.texts().toString(), shown(form, R.id.priceInput) && !shown(form, R.id.slider));
 
-        app.play("focus:priceInput;type:priceInput=25;click:Next: parcel size;click:Small parcel;click:button#1");
+        // No price (the recommendation's one cleared), then no parcel: each step stays and says why.
+        app.play("focus:priceInput;type:priceInput=;click:Next: parcel size");
+        assertTrue(app.texts().toString(), shown(form, R.id.priceInput) && app.texts().contains("This field is required."));
+        app.play("focus:priceInput;type:priceInput=25;click:Next: parcel size;click:button#1");
+        assertTrue(app.texts().toString(), shown(form, R.id.parcelErrorLabel) && app.texts().contains("This field is required."));
+        app.play("click:Small parcel;click:button#1");
         until(app, () -> visible(app, AddProductConfirmationFragment.class));
         assertTrue(app.texts().toString(), visible(app, AddProductConfirmationFragment.class) && app.texts().contains("$25.00"));
         // Its picture on the server is that crop, turned: red, the band now down its right side, no yellow.

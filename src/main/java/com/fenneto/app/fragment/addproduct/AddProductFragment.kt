@@ -200,7 +200,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
 
         fun parcelFormHasValidationError(): Boolean {
             if (state.parcelType == null) {
-                update { it.copy(hasError = true) }
+                update { ParcelFormHasValidationError(it).copy(hasError = true) }
                 return true
             }
             return false
@@ -208,10 +208,10 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
 
         fun priceFormHasValidationErrors(): Boolean {
             if (state.price == null) {
-                update { it.copy(hasError = true) }
+                update { PriceFormMandatoryError(it).copy(hasError = true) }
                 return true
             } else if (state.price!! > 1000000) {
-                update { it.copy(hasError = true) }
+                update { PriceFormTooHighError(it).copy(hasError = true) }
                 return true
             }
             return false
