@@ -167,6 +167,10 @@ public class LegacyOps {
             Object data = env.getArgument("data");
             @SuppressWarnings("unchecked")
             Map<String, Object> d = data instanceof Map<?, ?> m ? (Map<String, Object>) m : Json.map(String.valueOf(data));
+            // An empty first or last name is refused as at sign-up (AuthOps), before anything changes.
+            for (String k : List.of("first_name", "last_name")) {
+                if (d.containsKey(k) && (d.get(k) == null || d.get(k).toString().trim().isEmpty())) throw new ApiError(400, "err_name_required");
+            }
             // The email first: a refused one (taken by another account) changes nothing.
             if (d.containsKey("email")) new AuthOps(b).changeEmail(u, d.get("email") == null ? null : d.get("email").toString());
             update(u, d);

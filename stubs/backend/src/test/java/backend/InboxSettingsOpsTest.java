@@ -136,6 +136,10 @@ public class InboxSettingsOpsTest {
         assertEquals("An account with this email address already exists.", r.get("msg"));
         assertEquals("bob@example.com", s.users.get("2").email);
         assertEquals("Bob", s.users.get("2").firstName);
+        // An empty first name is refused as at sign-up, and kept.
+        r = legacy(bob, "mutation { legacyUpdateUser(data: \"{\\\"first_name\\\":\\\"\\\",\\\"last_name\\\":\\\"B\\\"}\") }", "legacyUpdateUser");
+        assertEquals("Please enter your first and last name.", r.get("msg"));
+        assertEquals("Bob", s.users.get("2").firstName);
     }
 
     // ---- over HTTP, signed as the app signs

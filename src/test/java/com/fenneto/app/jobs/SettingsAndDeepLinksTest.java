@@ -61,7 +61,11 @@ public class SettingsAndDeepLinksTest extends JobTest {
         assertEquals(SettingsFragment.class, shown(top).getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Alice Martin"));
 
-        app.play("click:Personal info;type:primary_field=Alicia;click:submitbutton;back");
+        // An empty first name is refused, as at sign-up; the form stays for another try.
+        top = app.play("click:Personal info;type:primary_field=;click:submitbutton");
+        assertEquals("Please enter your first and last name.", ShadowToast.getTextOfLatestToast());
+        assertEquals(SettingFragment.class, shown(top).getClass());
+        app.play("type:primary_field=Alicia;click:submitbutton;back");
         assertTrue(app.texts().toString(), app.texts().contains("Alicia Martin"));
 
         app.play("click:switch_holiday");
