@@ -21,10 +21,9 @@ class SearchResultItem(
             viewHolder.containerView.findViewById<AppCompatImageView>(R.id.resultIcon).visibility = View.GONE
         }
         viewHolder.containerView.findViewById<UWTextView>(R.id.resultTitle).text = category.title
-        // Shows grandparent and parent titles. A missing level prints the text "null", e.g. "null
-        // > Shoes " for a second-level category.
+        // Shows grandparent and parent titles; a missing level is left out.
         viewHolder.containerView.findViewById<UWTextView>(R.id.parentCategory).text =
-            "${category.parent?.parent?.title} > ${category.parent?.title} "
+            listOfNotNull(category.parent?.parent?.title, category.parent?.title).joinToString(" > ")
 
         // A tap passes this category itself with SELECT_PARENT.
         viewHolder.itemView.setOnClickListener {

@@ -46,7 +46,9 @@ public class SavedSearchTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Clothing", "Shoes")));
         // Its search finds the last level below it; cleared, it lists the subcategories again.
         app.play("type:categorySearch=dre;wait:300");
-        assertTrue(app.texts().toString(), app.texts().contains("Dresses"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Dresses", "Women > Clothing")));
+        app.play("type:categorySearch=sho;wait:300");
+        assertTrue(app.texts().toString(), app.texts().contains("Shoes") && app.texts().stream().noneMatch(t -> t.contains("null")));
         app.play("type:categorySearch=;wait:300;click:Clothing;wait:300;click:All;wait:300;type:ssLabel=My dresses;click:sizesButton;wait:300;click:M;click:btnSubmit;"
                 + "click:notifButton;click:notifOptionNever;type:edMaxPrice=100;ime:edMaxPrice;click:btnSearch;wait:1500");
         assertEquals(FeedActivity.class, app.current().getClass());
