@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenneto.app.HomeActivity;
 import com.fenneto.app.LaunchActivity;
+import com.fenneto.app.R;
 import com.fenneto.app.activities.product.ProductActivity;
 import com.fenneto.app.data.providers.UserProvider;
 import com.fenneto.app.fragment.closet.ClosetFragment;
@@ -82,6 +84,7 @@ public class SettingsAndDeepLinksTest extends JobTest {
         top = app.drive(backend.graphqlUrl, "https://shop.example/product/101", "");
         assertEquals(ProductActivity.class, top.getClass());
         assertEquals("101", top.getIntent().getStringExtra("productId"));
+        assertEquals(0xFF121212, ((ColorDrawable) top.findViewById(R.id.mainContent).getBackground()).getColor());
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Striped cotton top")));
     }
 
