@@ -593,9 +593,13 @@ public class Start {
             if (view == null) throw new IllegalStateException("nothing to scroll: " + action);
             scroll(view, dy);
         } else if (action.startsWith("wait:")) {
-            // The clock moves on a frame at a time, the dialogs' and popups' windows drawn each frame (a wheel
-            // turned in one runs on and settles on a row), the activity's window once the time has passed.
-            for (long left = Long.parseLong(action.substring(5)); left > 0; left -= 16) {
+            // With a dialog or popup shown, the clock moves on a frame at a time and their windows are drawn each
+            // frame (a wheel turned in one runs on and settles on a row); the activity's window once the time
+            // has passed. Without one, the clock moves on at once (the welcome's slides keep their pace).
+            long ms = Long.parseLong(action.substring(5));
+            boolean dialogs = !windows().isEmpty();
+            if (!dialogs) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+            for (long left = dialogs ? ms : 0; left > 0; left -= 16) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(left, 16)));
                 for (View window : windows()) frame(window);
             }
