@@ -327,6 +327,8 @@ public class OrderOps {
         // A parcel to the door goes to the buyer's default address until they pick another.
         Store.Address home = defaultAddress(u.id);
         if (d.addressId == null && home != null && "HOME_DELIVERY".equals(parcel.shippingMethod)) d.addressId = home.id;
+        // A parcel that is not delivered to the door drops the address: the buyer picks a pick-up point.
+        if (!"HOME_DELIVERY".equals(parcel.shippingMethod)) d.addressId = null;
     }
 
     public void setBuyerPickup(Store.User u, String groupId) {

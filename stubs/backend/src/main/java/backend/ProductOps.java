@@ -269,11 +269,14 @@ public class ProductOps {
             if (parcel != null) shipping -= parcel.price;
             if (delivery.get("parcelId") != null) parcel = s.parcelTypes.stream().filter(t -> t.id.equals(delivery.get("parcelId"))).findFirst().orElse(parcel);
             if (parcel != null && !"BUYER_PICKUP".equals(delivery.get("deliveryType"))) shipping += parcel.price;
+            // The group's parcel answers the price the cart charges for it: nothing on buyer pick-up.
+            Map<String, Object> groupParcel = parcel == null ? null : start.parcelType(parcel, ctx);
+            if (groupParcel != null && "BUYER_PICKUP".equals(delivery.get("deliveryType"))) groupParcel.put("price", Views.money(0));
             groups.add(Json.obj("__typename", "ShoppingCartGroup", "id", OrderOps.groupId(u.id, e.getKey()),
                     "deliveryType", delivery.get("deliveryType"), "buyerPickup", buyerPickup(u, s.users.get(e.getKey())),
                     "seller", Views.user(b, s.users.get(e.getKey())),
                     "items", items,
-                    "parcel", parcel == null ? null : start.parcelType(parcel, ctx),
+                    "parcel", groupParcel,
                     "availableParcels", s.parcelTypes.stream().map(t -> start.parcelType(t, ctx)).toList(),
                     "shipmentDestination", delivery.get("shipmentDestination")));
         }

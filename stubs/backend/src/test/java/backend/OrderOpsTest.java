@@ -100,6 +100,12 @@ public class OrderOpsTest {
         assertEquals("ShipmentServicePoint", dest.get("__typename"));
         ops.setBuyerPickup(alice, group);
         assertNull(ops.groupDelivery(alice.id, bob.id).get("shipmentDestination"));
+        // A door parcel takes the home address; moved to a pick-up point parcel, the group drops it.
+        address(alice, "Alice Martin", true);
+        ops.setParcel(alice, group, "1");
+        assertEquals("UserAddress", ((Map<?, ?>) ops.groupDelivery(alice.id, bob.id).get("shipmentDestination")).get("__typename"));
+        ops.setParcel(alice, group, "3");
+        assertNull(ops.groupDelivery(alice.id, bob.id).get("shipmentDestination"));
         refused(() -> ops.setBuyerPickup(bob, group));
     }
 

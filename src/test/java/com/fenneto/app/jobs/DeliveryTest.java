@@ -1,7 +1,9 @@
 package com.fenneto.app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.fenneto.app.activities.checkoutpayment.CheckoutPaymentActivity;
 import com.fenneto.app.host.Start;
 
 import java.util.List;
@@ -14,7 +16,8 @@ import org.robolectric.annotation.LooperMode;
 /**
  * C2: delivery per seller from the cart: one seller's parcel goes to a service point found by postal code, the
  * other's to a home address added from the address list and picked; the stored billing address opens filled in its
- * form, which refuses an empty street.
+ * form, which refuses an empty street. A cart whose one package is picked up from its seller and the other goes to a
+ * pick-up point reaches payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,5 +56,12 @@ public class DeliveryTest extends JobTest {
                 + ";type:editText1#5=B3H1A1;click:saveButton;wait:1500;click:7 Harbour St, Halifax ON B3H1A1;wait:1500");
         String cart = CartTest.post("{\"query\":\"{viewer{shoppingCart{groups{shipmentDestination{... on ShipmentServicePoint{servicePoint{externalId}} ... on UserAddress{line1}}}}}}\"}", token);
         assertTrue(cart, cart.contains("\"externalId\":\"sp-1002\"") && cart.contains("\"line1\":\"7 Harbour St\""));
+
+        // A pick-up mix pays: Carol lets buyers pick up; her package moved onto it (its door parcel kept) charges nothing, and with Bob's pick-up point the cart reaches payment.
+        CartTest.post("{\"query\":\"mutation{a:addUserAddress(input:{name:\\\"Carol N\\\",line1:\\\"9 Spadina Ave\\\",city:\\\"Toronto\\\",postalCode:\\\"M5V 2A9\\\",regionId:\\\"9\\\",country:CA,isDefault:true}){clientMutationId} b:enableBuyerPickup(input:{}){clientMutationId}}\"}",
+                CartTest.post("{\"query\":\"mutation{login(input:{emailAddress:\\\"carol@example.com\\\",password:\\\"carol-password\\\"}){tokens{accessToken{token}}}}\"}", null).replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1"));
+        app.play("back;wait:1000;back;wait:1500;scroll:400;wait:500;click:Post Parcel;wait:1000;item:deliveryRecyclerView=1;item:deliveryRecyclerView=5;wait:1500;click:Continue to delivery;wait:1500;scroll:300;wait:500");
+        assertTrue(app.texts().toString(), app.texts().contains("Pick up from the seller") && app.texts().contains("$0.00") && !app.texts().contains("$8.99"));
+        assertEquals(CheckoutPaymentActivity.class, app.play("click:Proceed to payment;wait:1500").getClass());
     }
 }

@@ -106,20 +106,19 @@ class CartUseCaseImpl @Inject constructor() : CartUseCase {
         val withShipment = groupList
             .filter {
                 it.active &&
+                it.deliveryType == DeliveryType.SHIPMENT &&
                 it.parcel != null &&
                 it.parcel!!.shippingMethod == ShippingMethod.HOME_DELIVERY
             }
 
-        // Returns early because lastOrError on an empty stream would fail.
+        // Returns early because lastOrError on an empty stream would fail. A buyer pick-up group
+        // still carries a door parcel, so the SHIPMENT test belongs in the filter above.
         if (withShipment.isEmpty()) {
             return Single.just(Unit)
         }
 
-        // The SHIPMENT filter can still leave nothing to process. In that case lastOrError fails
-        // with NoSuchElementException.
         return Observable.just(withShipment)
             .flatMapIterable { it }
-            .filter { it.deliveryType == DeliveryType.SHIPMENT}
             .concatMap { group ->
                 setDeliveryMethodWithoutCart(group.id, group.parcel!!.id)
                 // Each remaining group must have a shipment destination with an id, or the !!
