@@ -142,7 +142,8 @@ public class HomeActivity extends Hilt_HomeActivity {
         if (mToolbar != null) {
             if (fm.getBackStackEntryCount() == 1 && isTaskRoot()) {
                 mToolbar.showHamburger();
-                toggleToolbarVisibility(true);
+                // A root screen that is no BaseFragment keeps its own bar alone.
+                if (fm.findFragmentById(R.id.fragment_container) instanceof BaseFragment) toggleToolbarVisibility(true);
             } else {
                 Fragment currentFrag = fm.findFragmentById(R.id.fragment_container);
                 if (currentFrag instanceof PhotoOverviewFragment) {

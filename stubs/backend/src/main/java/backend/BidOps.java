@@ -466,10 +466,11 @@ public class BidOps {
         return null;
     }
 
-    /** What the buyer pays for the product: its price, or its share of the accepted offer (a bundle's shares follow the prices). */
+    /** What the buyer pays for the product: its price (its outlet price while that runs), or its share of the accepted offer (a bundle's shares follow the prices). */
     int price(String buyerId, Store.Product p) {
         BidGroup bg = accepted(buyerId, p.id);
-        if (bg == null) return p.price;
+        Store.Outlet outlet = SellingOps.runningOutlet(s, p);
+        if (bg == null) return outlet == null ? p.price : SellingOps.outletPrice(p, outlet);
         int amount = bg.bids.get(bg.bids.size() - 1).amount, total = total(bg), rest = amount;
         for (String id : bg.productIds) {
             Store.Product o = s.products.get(id);

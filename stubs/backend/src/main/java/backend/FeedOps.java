@@ -228,7 +228,7 @@ public class FeedOps {
         Store.User u = ctx.requireUser();
         String code = in(input, "postalCode") == null ? "" : in(input, "postalCode").toString().trim().toUpperCase();
         if (!POSTAL_CODE.matcher(code).matches() || !PROVINCES.containsKey(code.charAt(0))) {
-            throw new ApiError(400, "err_invalid_postal_code");
+            throw new ApiError(400, "settings_postal_code_err_2");
         }
         String province = PROVINCES.get(code.charAt(0));
         Store.Region region = s.regions.stream().filter(r -> province.equals(r.code)).findFirst().orElse(null);

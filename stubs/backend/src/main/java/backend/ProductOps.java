@@ -133,7 +133,6 @@ public class ProductOps {
         Number min = filter == null ? null : (Number) filter.get("minPrice");
         Number max = filter == null ? null : (Number) filter.get("maxPrice");
         boolean onlyOutlet = filter != null && Boolean.TRUE.equals(filter.get("onlyOutlet"));
-        long now = s.now();
         List<Store.Product> out = s.products.values().stream()
                 .filter(p -> "ACTIVE".equals(p.state))
                 .filter(p -> query == null || (p.title + " " + p.brand + " " + p.description).toLowerCase().contains(query))
@@ -143,8 +142,7 @@ public class ProductOps {
                 .filter(p -> conditions == null || conditions.isEmpty() || conditions.contains(p.condition))
                 .filter(p -> min == null || p.price >= min.intValue())
                 .filter(p -> max == null || p.price <= max.intValue())
-                .filter(p -> !onlyOutlet || p.outletId != null && s.outlets.containsKey(p.outletId)
-                        && s.outlets.get(p.outletId).startsOn <= now && now < s.outlets.get(p.outletId).endsOn)
+                .filter(p -> !onlyOutlet || SellingOps.runningOutlet(s, p) != null)
                 .collect(Collectors.toList());
         String o = order == null ? "" : order.toString();
         Comparator<Store.Product> cmp = switch (o) {
@@ -215,7 +213,7 @@ public class ProductOps {
         }
         if (input.get("condition") != null) p.condition = input.get("condition").toString();
         if (input.get("price") instanceof Number n) p.price = n.intValue();
-        if (input.get("originalPrice") instanceof Number n) p.originalPrice = n.intValue();
+        if (input.containsKey("originalPrice")) p.originalPrice = input.get("originalPrice") instanceof Number n ? n.intValue() : null;
         if (input.get("biddingEnabled") instanceof Boolean x) p.biddingEnabled = x;
         if (input.get("isUnisex") instanceof Boolean x) p.isUnisex = x;
         if (input.get("parcelTypeId") != null) p.parcelTypeId = input.get("parcelTypeId").toString();

@@ -317,6 +317,12 @@ public class SellingOps {
         return o;
     }
 
+    /** The outlet the product is in while it runs, else null. */
+    static Store.Outlet runningOutlet(Store s, Store.Product p) {
+        Store.Outlet o = p.outletId == null ? null : s.outlets.get(p.outletId);
+        return o != null && o.startsOn <= s.now() && s.now() < o.endsOn ? o : null;
+    }
+
     static int outletPrice(Store.Product p, Store.Outlet o) {
         return (int) Math.round(p.price * (100 - o.discountPercentage) / 100.0);
     }

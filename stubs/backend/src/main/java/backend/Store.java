@@ -54,7 +54,9 @@ public class Store {
         public String id, sellerId, title, brand, description, categoryId, condition = "GOOD", parcelTypeId = "1", state = "ACTIVE";
         public List<String> sizeIds = new ArrayList<>(), colorIds = new ArrayList<>(), tags = new ArrayList<>();
         public List<Image> images = new ArrayList<>();
-        public int price, originalPrice;
+        public int price;
+        /** Null when the seller did not give it. */
+        public Integer originalPrice;
         public boolean biddingEnabled = true, isUnisex;
         public long createdAt;
         public Set<String> favouritedBy = new LinkedHashSet<>();

@@ -163,10 +163,14 @@ public final class Views {
         Store s = b.store;
         List<Object> images = p.images.stream().map(i -> (Object) image(b, i.id, false)).toList();
         List<Object> sizes = p.sizeIds.stream().map(id -> (Object) sizeOption(s, id)).filter(o -> o != null).toList();
+        // While its outlet runs the product sells at the outlet price; outletDiscount keeps the listed one.
+        Store.Outlet outlet = SellingOps.runningOutlet(s, p);
+        int price = outlet == null ? p.price : SellingOps.outletPrice(p, outlet);
         Map<String, Object> m = Json.obj("__typename", "Product", "id", p.id, "title", p.title,
                 "brand", Json.obj("__typename", "Brand", "name", p.brand), "description", p.description,
-                "condition", p.condition, "price", money(p.price), "originalPrice", money(p.originalPrice),
-                "priceExcludingShipping", money(p.price), "biddingEnabled", p.biddingEnabled, "isUnisex", p.isUnisex,
+                "condition", p.condition, "price", money(price), "originalPrice", p.originalPrice == null ? null : money(p.originalPrice),
+                "priceExcludingShipping", money(price), "outletDiscount", outlet == null ? null : Json.obj("__typename", "OutletDiscount",
+                        "preOutletPrice", money(p.price), "discountPercentage", outlet.discountPercentage), "biddingEnabled", p.biddingEnabled, "isUnisex", p.isUnisex,
                 "state", p.state, "images", images, "image", images.isEmpty() ? null : images.get(0),
                 "sizes", sizes, "size", sizes.isEmpty() ? null : sizes.get(0),
                 "createdAt", Instant.ofEpochMilli(p.createdAt), "views", p.views, "tags", p.tags,

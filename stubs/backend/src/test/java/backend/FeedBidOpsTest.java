@@ -75,7 +75,7 @@ public class FeedBidOpsTest {
     public void postalCodeBecomesPartialAddress() {
         assertEquals("AB", at(data(bob, "mutation { createPartialAddress(postalCode: \"t2p1j9\") { partialAddress { postalCode region { code } } } }"),
                 "createPartialAddress", "partialAddress", "region", "code"));
-        assertEquals("err_invalid_postal_code", code(run(bob, "mutation { createPartialAddress(postalCode: \"12345\") { success } }")));
+        assertEquals("settings_postal_code_err_2", code(run(bob, "mutation { createPartialAddress(postalCode: \"12345\") { success } }")));
     }
 
     @Test

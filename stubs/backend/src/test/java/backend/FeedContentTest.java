@@ -62,6 +62,25 @@ public class FeedContentTest {
     }
 
     @Test
+    public void aProductInTheRunningOutletSellsAtTheOutletPrice() {
+        // 106 lists at $22.00 in the seeded running outlet (20% off): its answer, the cart and the payment take $17.60.
+        Object d = data(alice, "en_CA", "{ product(id: \"106\") { price { amount } outletDiscount { preOutletPrice { amount } discountPercentage } } }");
+        assertEquals(List.of(1760, 2200, 20), List.of(at(d, "product", "price", "amount"), at(d, "product", "outletDiscount", "preOutletPrice", "amount"),
+                at(d, "product", "outletDiscount", "discountPercentage")));
+        assertNull(at(data(alice, "en_CA", "{ product(id: \"101\") { outletDiscount { discountPercentage } } }"), "product", "outletDiscount"));
+        data(alice, "en_CA", "mutation { addToCart(input: {productId: \"106\"}) { clientMutationId } }");
+        assertEquals(1760, at(data(alice, "en_CA", "{ viewer { shoppingCart { prices { subtotal { amount } } } } }"), "viewer", "shoppingCart", "prices", "subtotal", "amount"));
+        assertEquals(1760, backend.bids().price("1", backend.store.products.get("106")));
+    }
+
+    @Test
+    public void anOriginalPriceNotGivenIsNull() {
+        String q = "mutation { updateProduct(input: {productId: \"101\"%s}) { product { originalPrice { amount } } } }";
+        assertEquals(4500, at(data(alice, "en_CA", q.formatted("")), "updateProduct", "product", "originalPrice", "amount"));
+        assertNull(at(data(alice, "en_CA", q.formatted(", originalPrice: null")), "updateProduct", "product", "originalPrice"));
+    }
+
+    @Test
     public void bobsFeedHasAnHtmlCardInHisLanguage() {
         String q = "{ alternatingContent { position item { __typename style ... on HTMLFeedItem { campaignId html } } } }";
         Object d = data(bob, "fr_CA", q);

@@ -44,6 +44,8 @@ public class CartTest extends JobTest {
 
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/product/107", LOGIN + ";wait:1500;click:primaryButton;wait:1000");
+        // 107 ($45.00) is in the seeded running outlet: its page and the cart show its outlet price.
+        assertTrue(app.texts().toString(), app.texts().contains("$36.00") && !app.texts().contains("$45.00"));
         String cart = post("{\"query\":\"{viewer{shoppingCart{groups{items{... on Product{id}}}}}}\"}", token);
         assertTrue(cart, cart.contains("\"107\""));
 
@@ -52,7 +54,7 @@ public class CartTest extends JobTest {
         assertEquals(HomeActivity.class, top.getClass());
         assertTrue(app.texts().toString(), app.texts().contains("2 items") && app.texts().contains("Coastline") && app.texts().contains("Little Maple"));
         assertTrue(app.texts().toString(), app.texts().contains("Select delivery method"));
-        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.endsWith("45.00")) && app.texts().stream().anyMatch(t -> t.endsWith("53.00")));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.endsWith("36.00")) && app.texts().stream().anyMatch(t -> t.endsWith("44.00")));
         // The first row's action asks to save it for later: "No" only removes it.
         app.play("click:action;wait:500;click:No;wait:1500");
         assertTrue(app.texts().toString(), app.texts().contains("1 items"));

@@ -38,5 +38,9 @@ public class InboxTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Hi Alice, is the striped top still available?"));
         app.play("type:txt_comment=Yes, it is;click:send_message");
         assertTrue(app.texts().toString(), app.texts().contains("Yes, it is"));
+        // One's own last row, with its read mark, keeps to the list's width.
+        android.widget.ListView list = app.current().findViewById(com.fenneto.app.R.id.listView);
+        android.view.View row = list.getChildAt(list.getChildCount() - 1).findViewById(com.fenneto.app.R.id.commentWrapper);
+        assertTrue(row.getWidth() + " > " + list.getWidth(), row.getWidth() <= list.getWidth());
     }
 }

@@ -125,6 +125,9 @@ public class ListProductTest extends JobTest {
         // The seller's closet lists it beside her seeded $25.00 dress.
         app.play("click:Go to profile");
         assertEquals(app.texts().toString(), 2, app.texts().stream().filter("$25.00"::equals).count());
+        // Its original price left unknown, the server has none for it.
+        String newest = CartTest.post("{\"query\":\"{feed(orderBy:NEWEST,first:1){nodes{title originalPrice{amount}}}}\"}", null);
+        assertTrue(newest, newest.contains("Green linen dress") && newest.contains("\"originalPrice\":null"));
         // Her own closet offers the cover's edit control with its icon.
         IconicsImageView editCover = app.current().findViewById(R.id.editCover);
         assertTrue(editCover.isShown() && editCover.getIcon() != null && editCover.getIcon().getIcon() != null);

@@ -38,14 +38,18 @@ public class OutletAndReactivationTest extends JobTest {
         // "Go to profile" shows within the screen (the home frame keeps its bottom above the edge).
         int[] at = new int[2]; android.view.View profile = app.current().findViewById(com.fenneto.app.R.id.wardrobeButton); profile.getLocationInWindow(at);
         assertTrue("Go to profile ends at " + (at[1] + profile.getHeight()), profile.isShown() && at[1] + profile.getHeight() <= app.current().getWindow().getDecorView().getHeight());
-        // "See the outlet" lists the running outlet's products (seed: $22.00 and $45.00), not the next one's.
+        // "See the outlet" lists the running outlet's products (seed: $22.00 and $45.00) at 20% off, not the next one's.
         app.play("click:See the outlet;wait:1000");
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$22.00", "$45.00")) && !app.texts().contains("$18.00"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$17.60", "$36.00")) && !app.texts().contains("$18.00"));
         app.drive(backend.graphqlUrl, "https://shop.example/add-to-outlet", "");
         assertFalse(app.texts().toString(), app.texts().contains("$18.00"));
 
         app.drive(backend.graphqlUrl, "https://shop.example/product/204", "");
-        app.play("click:Reactivate;wait:500;click:nextButton;wait:500;click:nextButton;wait:1000");
+        app.play("click:Reactivate;wait:500");
+        // The shirt comes selected: its tile's overlay shows the mark (a tint with a badge), not an empty frame.
+        android.view.ViewGroup mark = (android.view.ViewGroup) ((android.view.ViewGroup) app.current().findViewById(com.fenneto.app.R.id.overlay)).getChildAt(0);
+        assertTrue("the selected tile shows no mark", mark.isShown() && mark.getBackground() != null && mark.getChildCount() > 0);
+        app.play("click:nextButton;wait:500;click:nextButton;wait:1000");
         assertTrue(app.texts().toString(), visible(app, ProductReactivateShareFragment.class) && app.texts().contains("https://shop.example/en/user/1"));
         app.play("click:nextButton;wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("$27.00") && !app.texts().contains("$30.00"));

@@ -41,7 +41,7 @@ public class PaymentTest extends JobTest {
 
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/checkout-payment", LOGIN + ";wait:2000");
-        assertTrue(app.texts().toString(), app.texts().contains("Credit card") && app.texts().contains("$63.99")
+        assertTrue(app.texts().toString(), app.texts().contains("Credit card") && app.texts().contains("$54.99")
                 && app.texts().contains("Shipping") && app.texts().contains("$18.99"));
 
         // The stand-in answers unpaid: the failure screen, whose button leads back to the cart.

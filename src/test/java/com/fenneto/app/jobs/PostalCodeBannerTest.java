@@ -32,6 +32,12 @@ public class PostalCodeBannerTest extends JobTest {
 
         app.play("type:edtPostalCode=12345;click:Save;wait:500");
         assertTrue(app.texts().toString(), app.texts().contains("Enter a valid postal code, such as K1A\u00a00B1."));
+        // A well-formed code whose first letter names no province: the server's refusal shows the same message.
+        app.play("type:edtPostalCode=D1A 2B3;click:Save");
+        Start sheet = app;
+        until(sheet, () -> sheet.dialogTexts().contains("Enter a valid postal code, such as K1A\u00a00B1."));
+        assertTrue(sheet.dialogTexts().toString(), sheet.dialogTexts().contains("Enter a valid postal code, such as K1A\u00a00B1."));
+        app.play("click:Close");
         app.play("type:edtPostalCode=h2x 1y4");
         assertFalse("an edit hides the message", app.texts().contains("Enter a valid postal code, such as K1A\u00a00B1."));
         app.play("click:Save;wait:2000");

@@ -42,8 +42,8 @@ public class SearchAndFilterTest extends JobTest {
         assertEquals(FeedActivity.class, app.play("click:filterButton;type:edMaxPrice=20;ime:edMaxPrice;click:btnApplyFilter").getClass());
         assertTrue(app.texts().toString(), app.texts().contains("$12.00"));
         assertFalse(app.texts().toString(), app.texts().contains("$60.00"));
-        // The Outlet switch (the price back to its top) lists only the running outlet's two products (seed: bob's 106 and 107).
+        // The Outlet switch (the price back to its top) lists only the running outlet's two products (seed: bob's 106 and 107, 20% off).
         app.play("click:filterButton;type:edMaxPrice=500;ime:edMaxPrice;click:isOutlet;click:btnApplyFilter");
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$22.00", "$45.00")) && !app.texts().contains("$12.00"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$17.60", "$36.00")) && !app.texts().contains("$12.00"));
     }
 }

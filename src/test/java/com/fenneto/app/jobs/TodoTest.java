@@ -3,9 +3,15 @@ package com.fenneto.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenneto.app.R;
 import com.fenneto.app.data.services.TodoService;
 import com.fenneto.app.fragment.TodoItemFavoriteFragment;
 import com.fenneto.app.fragment.TodoItemFollowFragment;
@@ -41,6 +47,10 @@ public class TodoTest extends JobTest {
         app.play("click:Follow users");
         until(app, () -> app.texts().containsAll(java.util.List.of("Bob", "Carol", "Dana", "Evan", "Farah")));
         assertTrue(app.texts().toString(), visible(app, TodoItemFollowFragment.class) && app.texts().containsAll(java.util.List.of("Bob", "Carol")));
+        // Bob has no picture: his row (the first under the header) shows the placeholder, a picture that the loader decodes.
+        java.util.function.Supplier<View> bob = () -> ((ViewGroup) app.current().findViewById(R.id.listView)).getChildAt(1);
+        until(app, () -> ((ImageView) bob.get().findViewById(R.id.profile)).getDrawable() != null);
+        assertTrue("Bob's avatar", ((TextView) bob.get().findViewById(R.id.firstName)).getText().toString().equals("Bob") && ((ImageView) bob.get().findViewById(R.id.profile)).getDrawable() != null);
 
         // The step needs five follows: the suggested sellers are enough, and following them completes it (50%).
         app.play("click:follow#1;click:follow#2;click:follow#3;click:follow#4;click:follow#5;back");
