@@ -469,8 +469,7 @@ public class BidOps {
     /** What the buyer pays for the product: its price (its outlet price while that runs), or its share of the accepted offer (a bundle's shares follow the prices). */
     int price(String buyerId, Store.Product p) {
         BidGroup bg = accepted(buyerId, p.id);
-        Store.Outlet outlet = SellingOps.runningOutlet(s, p);
-        if (bg == null) return outlet == null ? p.price : SellingOps.outletPrice(p, outlet);
+        if (bg == null) return SellingOps.sellingPrice(s, p);
         int amount = bg.bids.get(bg.bids.size() - 1).amount, total = total(bg), rest = amount;
         for (String id : bg.productIds) {
             Store.Product o = s.products.get(id);

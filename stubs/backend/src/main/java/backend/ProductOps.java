@@ -140,14 +140,14 @@ public class ProductOps {
                 .filter(p -> sizes == null || sizes.isEmpty() || p.sizeIds.stream().anyMatch(x -> sizes.stream().anyMatch(y -> y.toString().equals(x))))
                 .filter(p -> colors == null || colors.isEmpty() || p.colorIds.stream().anyMatch(x -> colors.stream().anyMatch(y -> y.toString().equals(x))))
                 .filter(p -> conditions == null || conditions.isEmpty() || conditions.contains(p.condition))
-                .filter(p -> min == null || p.price >= min.intValue())
-                .filter(p -> max == null || p.price <= max.intValue())
+                .filter(p -> min == null || SellingOps.sellingPrice(s, p) >= min.intValue())
+                .filter(p -> max == null || SellingOps.sellingPrice(s, p) <= max.intValue())
                 .filter(p -> !onlyOutlet || SellingOps.runningOutlet(s, p) != null)
                 .collect(Collectors.toList());
         String o = order == null ? "" : order.toString();
         Comparator<Store.Product> cmp = switch (o) {
-            case "CHEAPEST" -> Comparator.comparingInt(p -> p.price);
-            case "MOST_EXPENSIVE" -> Comparator.comparingInt((Store.Product p) -> p.price).reversed();
+            case "CHEAPEST" -> Comparator.comparingInt(p -> SellingOps.sellingPrice(s, p));
+            case "MOST_EXPENSIVE" -> Comparator.comparingInt((Store.Product p) -> SellingOps.sellingPrice(s, p)).reversed();
             case "MOST_VIEWED" -> Comparator.comparingInt((Store.Product p) -> p.views).reversed();
             default -> Comparator.comparingLong((Store.Product p) -> p.createdAt).reversed();
         };

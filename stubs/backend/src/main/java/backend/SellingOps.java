@@ -323,6 +323,12 @@ public class SellingOps {
         return o != null && o.startsOn <= s.now() && s.now() < o.endsOn ? o : null;
     }
 
+    /** The price the product sells at: its outlet price while its outlet runs, else its listed price. */
+    static int sellingPrice(Store s, Store.Product p) {
+        Store.Outlet o = runningOutlet(s, p);
+        return o == null ? p.price : outletPrice(p, o);
+    }
+
     static int outletPrice(Store.Product p, Store.Outlet o) {
         return (int) Math.round(p.price * (100 - o.discountPercentage) / 100.0);
     }

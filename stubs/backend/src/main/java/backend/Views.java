@@ -165,7 +165,7 @@ public final class Views {
         List<Object> sizes = p.sizeIds.stream().map(id -> (Object) sizeOption(s, id)).filter(o -> o != null).toList();
         // While its outlet runs the product sells at the outlet price; outletDiscount keeps the listed one.
         Store.Outlet outlet = SellingOps.runningOutlet(s, p);
-        int price = outlet == null ? p.price : SellingOps.outletPrice(p, outlet);
+        int price = SellingOps.sellingPrice(s, p);
         Map<String, Object> m = Json.obj("__typename", "Product", "id", p.id, "title", p.title,
                 "brand", Json.obj("__typename", "Brand", "name", p.brand), "description", p.description,
                 "condition", p.condition, "price", money(price), "originalPrice", p.originalPrice == null ? null : money(p.originalPrice),

@@ -49,9 +49,9 @@ public class FeedContentTest {
 
     @Test
     public void feedIsSortedByEachOrderOfTheSchema() {
-        // Active seeded products: 108 costs 800, the least; 103 costs 6000, the most.
-        assertEquals(List.of("108", "105", "104", "301", "302", "101", "303", "106", "102", "107", "103"), feed("CHEAPEST"));
-        assertEquals(List.of("103", "107", "102", "106", "303", "101", "302", "301", "104", "105", "108"), feed("MOST_EXPENSIVE"));
+        // Active seeded products: 108 costs 800, the least; 103 costs 6000, the most; 106 sells at its outlet price (1760, listed 2200).
+        assertEquals(List.of("108", "105", "104", "301", "302", "106", "101", "303", "102", "107", "103"), feed("CHEAPEST"));
+        assertEquals(List.of("103", "107", "102", "303", "101", "106", "302", "301", "104", "105", "108"), feed("MOST_EXPENSIVE"));
         data(bob, "en_CA", "{ product(id: \"106\") { id } }");
         data(bob, "en_CA", "{ product(id: \"106\") { id } }");
         data(bob, "en_CA", "{ product(id: \"104\") { id } }");

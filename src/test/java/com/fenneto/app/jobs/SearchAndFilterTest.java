@@ -40,7 +40,8 @@ public class SearchAndFilterTest extends JobTest {
         app.play("click:clearIcon");
         assertTrue(app.texts().toString(), app.texts().contains("$60.00"));
         assertEquals(FeedActivity.class, app.play("click:filterButton;type:edMaxPrice=20;ime:edMaxPrice;click:btnApplyFilter").getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("$12.00"));
+        // Denimwork (listed $22.00) sells at its outlet price, under the limit.
+        assertTrue(app.texts().toString(), app.texts().contains("$12.00") && app.texts().contains("$17.60"));
         assertFalse(app.texts().toString(), app.texts().contains("$60.00"));
         // The Outlet switch (the price back to its top) lists only the running outlet's two products (seed: bob's 106 and 107, 20% off).
         app.play("click:filterButton;type:edMaxPrice=500;ime:edMaxPrice;click:isOutlet;click:btnApplyFilter");
