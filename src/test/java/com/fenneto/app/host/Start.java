@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command's host: does what Android does for the app and no more. It points the app's
@@ -284,6 +285,8 @@ public class Start {
      * the backend, a query, a picture decoded). A busy machine makes this take longer, not end early.
      */
     private void settle() throws Exception {
+        android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
+        if (!main.hasCallbacks(DRAWN)) main.postDelayed(DRAWN, 3000);
         long quiet = Long.getLong("start.settle", 1500);
         long last = System.currentTimeMillis(), seen = last;
         long end = last + 60_000, moved = 0;
@@ -326,6 +329,29 @@ public class Start {
         }
         if (System.currentTimeMillis() - last < quiet) System.out.println("== still at work after a minute: " + working());
     }
+
+    /**
+     * A fragment's exit animation that has run its time ends at the next draw of its container's
+     * window (androidx's EndViewTransitionAnimation waits for a pre-draw). Robolectric steps a view's
+     * animation frame by frame, each frame moving the clock, whether a window draws or not: where none
+     * draws (its activity is gone, or nothing asked for a layout) the animation asks for frames without
+     * end and the main looper never rests. Every three seconds of the device's clock this does for such
+     * an animation what that draw would do.
+     */
+    private static final Runnable DRAWN = new Runnable() {
+        @Override
+        public void run() {
+            for (Object queue : (Object[]) ReflectionHelpers.getField(android.view.Choreographer.getInstance(), "mCallbackQueues")) {
+                for (Object record = ReflectionHelpers.getField(queue, "mHead"); record != null; record = ReflectionHelpers.getField(record, "next")) {
+                    Object action = ReflectionHelpers.getField(record, "action");
+                    if (action == null || !action.getClass().getName().endsWith("ShadowView$AnimationRunner")) continue;
+                    Object animation = ReflectionHelpers.getField(action, "animation");
+                    if (animation instanceof Runnable && ((android.view.animation.Animation) animation).hasEnded()) ((Runnable) animation).run();
+                }
+            }
+            new android.os.Handler(Looper.getMainLooper()).postDelayed(this, 3000);
+        }
+    };
 
     /**
      * The app's threads at work: running (a call waiting for the backend's answer, a query, a
