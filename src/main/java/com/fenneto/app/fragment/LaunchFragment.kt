@@ -153,11 +153,11 @@ class LaunchFragment : BaseLaunchFragment() {
 
             // Execute the query.
             GraphQLProvider.query(query, { response ->
-                // Show the profile container in the view
-                mRootView.findViewById<RelativeLayout>(R.id.profile).visibility = View.VISIBLE
-
                 // Create local copy of the inviter object
                 val inviter: InvitedUserQuery.User = response.user()!!
+
+                // Show the profile container in the view
+                mRootView.findViewById<RelativeLayout>(R.id.profile).visibility = View.VISIBLE
 
                 // Load data into the inviter profile
                 Picasso.get().load(inviter.profileImage()?.url()).transform(CircleTransform()).into(mRootView.findViewById<ImageView>(R.id.user_profile))

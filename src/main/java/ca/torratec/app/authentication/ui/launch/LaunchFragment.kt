@@ -61,6 +61,13 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        _bindingFbButton = null
+        _bindingGoogleButton = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers this fragment as the SignInResultsHandler, so third-party tokens reach
@@ -85,7 +92,10 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
                 keys[(slideIndex + 1) % 3]
             )
         );
-        mHandler.runDelayed(SLIDEDURATION);
+        if (!slideshowRunning) {
+            slideshowRunning = true
+            mHandler.runDelayed(SLIDEDURATION);
+        }
         slideIndex = 0;
         val firstView = binding.firstBackground
         // Hardware layers let the alpha and slide animations draw from a cached layer instead of
@@ -198,10 +208,16 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
         }
     }
 
+    private var slideshowRunning = false
+
     private val mHandler: UWHandler = object : UWHandler(this) {
         override fun run() {
-            // The slideshow ends with its screen: a finished or detached screen posts no more slides.
-            if (activity?.isFinishing != false) return
+            // The slideshow ends with its screen: a finished or detached screen or a destroyed view
+            // posts no more slides.
+            if (activity?.isFinishing != false || _binding == null) {
+                slideshowRunning = false
+                return
+            }
             val bgOut =
                 if (slideIndex % 2 == 0) binding.secondBackground else binding.firstBackground
             val bgIn = if (slideIndex % 2 == 0) binding.firstBackground else binding.secondBackground
