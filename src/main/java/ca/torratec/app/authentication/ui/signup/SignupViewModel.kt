@@ -40,7 +40,7 @@ class SignupViewModel @Inject constructor(
         class EmptyFields(
             val isFirstNameEmpty: Boolean,
             val isLastNameEmpty: Boolean,
-            isEmailEmpty: Boolean,
+            val isEmailEmpty: Boolean,
             val isPasswordEmpty: Boolean
         ) : SignupViewState()
 
