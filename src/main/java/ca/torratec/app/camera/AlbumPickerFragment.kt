@@ -46,7 +46,8 @@ class AlbumPickerFragment : BasePickerFragment() {
     private fun observe() {
         // Uses the view's lifecycle so the observer goes away with the view.
         pickerViewModel.mAlbums.observe(this.viewLifecycleOwner) {
-            // Each emission appends; items already in the adapter are kept.
+            // Each emission replaces the items already in the adapter.
+            adapter.clear()
             adapter.addAll(it.map {
                 AlbumItem(it)
             })
