@@ -236,7 +236,7 @@ class CameraFragment : Hilt_CameraFragment() {
 
 
                 } else {
-                    Toast.makeText(context, tkManager.getTranslation("photos_photo_limit_err", arrayOf("10")), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, tkManager.getTranslation("photos_photo_limit_err", arrayOf((arguments?.getInt(ARG_MAX_PICTURE_COUNT) ?: 0).toString())), Toast.LENGTH_SHORT).show()
                 }
             }
             is CameraViewModelViewState.CompletePictureTaken -> {
@@ -296,13 +296,13 @@ class CameraFragment : Hilt_CameraFragment() {
             {
                 cameraProvider = cameraProviderFuture.get()
                 updateCameraLensFacingButton()
-                bindCameraUseCases()
+                bindCameraUseCases(viewModel.lensFacing)
             }, ContextCompat.getMainExecutor(requireContext())
         )
     }
 
     /**
-     * Callers that omit lensFacing get the back camera, including onConfigurationChanged.
+     * Callers that omit lensFacing get the back camera.
      */
     private fun bindCameraUseCases(lensFacing: Int = CameraSelector.LENS_FACING_BACK) {
         val flashMode = sharedPref?.getInt(PREF_KAY_FLASH_MODE, 0) ?: 0
@@ -352,7 +352,7 @@ class CameraFragment : Hilt_CameraFragment() {
         super.onConfigurationChanged(newConfig)
 
         // This rebinds so preview and capture take the new display rotation.
-        bindCameraUseCases()
+        bindCameraUseCases(viewModel.lensFacing)
         updateCameraLensFacingButton()
     }
 
@@ -361,6 +361,7 @@ class CameraFragment : Hilt_CameraFragment() {
         // keeps the digits independent of the device locale.
         val photoFile = createFile(outputDirectory, FILENAME, PHOTO_EXTENSION)
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
+        val appContext = requireContext().applicationContext
 
         imageCapture.takePicture(
             outputOptions, cameraExecutor,
@@ -378,7 +379,7 @@ class CameraFragment : Hilt_CameraFragment() {
 
                     // The NEW_PICTURE broadcast is sent only below API 24.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                        requireActivity().sendBroadcast(
+                        appContext.sendBroadcast(
                             Intent("android.hardware.action.NEW_PICTURE", savedUri)
                         )
                     }
@@ -386,7 +387,7 @@ class CameraFragment : Hilt_CameraFragment() {
                     val mimeType = MimeTypeMap.getSingleton()
                         .getMimeTypeFromExtension(savedUri.toFile().extension)
                     // Scanning the file makes it visible to media providers such as galleries.
-                    MediaScannerConnection.scanFile(context, arrayOf(savedUri.toFile().absolutePath), arrayOf(mimeType)) { _, uri ->
+                    MediaScannerConnection.scanFile(appContext, arrayOf(savedUri.toFile().absolutePath), arrayOf(mimeType)) { _, uri ->
                         Log.d(TAG, "Image scanned: $uri")
                     }
                 }

@@ -10,7 +10,8 @@ import ca.torratec.app.camera.ui.FlashMode
 
 class CameraViewModel : ViewModel() {
     private val _viewState: MutableLiveData<CameraViewModelViewState> = MutableLiveData()
-    private var lensFacing = CameraSelector.LENS_FACING_BACK
+    var lensFacing = CameraSelector.LENS_FACING_BACK
+        private set
     private var flashMode = FlashMode(ImageCapture.FLASH_MODE_AUTO, R.drawable.ic_flash_auto)
     private var maxPictureCountCanBeTaken = 0
     private var selectedPictureCount = 0
