@@ -76,7 +76,7 @@ class CameraViewModel : ViewModel() {
 
         _viewState.postValue(
             CameraViewModelViewState.PictureTaken(
-                pictures.last(),
+                pictures.lastOrNull(),
                 pictures,
                 selectedPictureCount,
                 selectedPictureCount > maxPictureCountCanBeTaken
