@@ -66,9 +66,9 @@ object ApiModule {
             .registerTypeAdapter(SendMethod::class.java, JsonDeserializer<SendMethod?> { json, typeOfT, context ->
                 when {
                     // Objects are parsed by a plain Gson without this builder's settings. Any
-                    // other element's JSON text becomes the name.
+                    // other element becomes the name: a primitive by its value, anything else by its JSON text.
                     json.toString().startsWith("{") -> Gson().fromJson(json, SendMethod::class.java)
-                    else -> SendMethod().apply { name = json.toString() }
+                    else -> SendMethod().apply { name = if (json.isJsonPrimitive) json.asString else json.toString() }
                 }
             })
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)

@@ -56,11 +56,11 @@ public class RestService {
                     .registerTypeAdapter(SendMethod.class, (JsonDeserializer<SendMethod>) (json, typeOfT, context) -> {
                         SendMethod obj;
                         String jsonStr = json.toString();
-                        // A non-object value becomes a SendMethod whose name is the raw JSON text,
-                        // so the string "post" yields a name that includes its quote marks.
+                        // A non-object value becomes a SendMethod named by it: a primitive by its
+                        // value, so the string "post" yields post, anything else by its JSON text.
                         if (!jsonStr.startsWith("{")) {
                             obj = new SendMethod();
-                            obj.name = jsonStr;
+                            obj.name = json.isJsonPrimitive() ? json.getAsString() : jsonStr;
                         } else {
                             //use default deser
                             obj = new Gson().fromJson(json, SendMethod.class);
