@@ -22,9 +22,9 @@ object ApolloModule {
     private const val size = 1024L * 1024L
 
     /**
-     * This is a relative path, ca.torratec.app/apolloCache.
+     * This is apolloCache under the platform's temporary directory, which is the app's cache directory.
      */
-    private val file: File = File("ca.torratec.app", "apolloCache")
+    private val file: File = File(System.getProperty("java.io.tmpdir"), "apolloCache")
 
     /**
      * The store is created once with this object and shared by every builder.
