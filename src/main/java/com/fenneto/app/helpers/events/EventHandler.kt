@@ -17,6 +17,7 @@ abstract class EventHandler: IEventHandler
 
     // Drains the queue one event per call, recursing until it is empty. Queued events are
     // delivered in arrival order.
+    @Synchronized
     override fun ready()
     {
         mIsReady = true
@@ -31,6 +32,7 @@ abstract class EventHandler: IEventHandler
         }
     }
     
+    @Synchronized
     override fun trackEvent(event: Event, bundle: Bundle?)
     {
         // Until ready() runs, events wait in the queue rather than being sent.

@@ -18,7 +18,7 @@ abstract class EventHandler : IEventHandler {
 
     private val mQueue = ConcurrentLinkedQueue<Pair<Event, Bundle?>>()
 
-    override fun ready() {
+    override fun ready(): Unit = synchronized(mQueue) {
         mIsReady = true
 
         // Replays buffered events in arrival order, with the bundles as they are now, not as they
@@ -30,7 +30,7 @@ abstract class EventHandler : IEventHandler {
         mQueue.clear()
     }
 
-    override fun trackEvent(event: Event, data: Bundle?) {
+    override fun trackEvent(event: Event, data: Bundle?): Unit = synchronized(mQueue) {
         if (!mIsReady) {
             mQueue.add(Pair(event, data))
         } else {
