@@ -63,7 +63,7 @@ class FacebookHandler : EventHandler() {
                         AppEventsConstants.EVENT_PARAM_NUM_ITEMS to data?.getInt("number_of_items"),
                         AppEventsConstants.EVENT_PARAM_CURRENCY to "EUR"
                 )
-                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, (data?.getInt("price") ?: 0).toDouble() / 100.0, p)
+                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, (data?.getInt("price") ?: 0).toDouble() / 100.0, p)
             }
             else -> data?.let {
                 mFacebookLogger.logEvent(event.key, it)

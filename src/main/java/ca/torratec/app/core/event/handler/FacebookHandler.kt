@@ -57,7 +57,7 @@ class FacebookHandler @Inject constructor(
                     AppEventsConstants.EVENT_PARAM_NUM_ITEMS to data?.getInt("number_of_items"),
                     AppEventsConstants.EVENT_PARAM_CURRENCY to "EUR"
                 )
-                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, if (data != null) data.getInt("price") / 100.0 else 0.0, params)
+                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, if (data != null) data.getInt("price") / 100.0 else 0.0, params)
             }
             else -> {
                 if(data == null) {
