@@ -33,6 +33,9 @@ class LegacyUserManager @Inject constructor(
      * "" and not null.
      */
     fun logout() {
+        user = null
+        userSizes = emptyList()
+        userCategories = emptyList()
         sharedPref.edit {
             putString("username", "")
             putString("password", "")
