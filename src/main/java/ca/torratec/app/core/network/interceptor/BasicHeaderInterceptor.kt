@@ -66,8 +66,8 @@ class BasicHeaderInterceptor @Inject constructor(
 
         val buf = Buffer()
         val requestBody = chain.request().body
-        // Every request through here must have a body, because its bytes feed the Digest.
-        requestBody!!.writeTo(buf)
+        // The body bytes feed the Digest; a request without a body is digested as empty bytes.
+        requestBody?.writeTo(buf)
 
         // Base64 of the SHA-256 of the exact body bytes, without line breaks.
         headersBuilder.set("Digest", "sha-256=" + Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(buf.readByteArray()), Base64.NO_WRAP))
