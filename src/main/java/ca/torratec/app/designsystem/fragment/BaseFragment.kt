@@ -14,7 +14,7 @@ import ca.torratec.app.shareddesignsystem.R
 abstract class BaseFragment : Fragment() {
     companion object {
         /**
-         * One dialog shared by all fragments; it stays bound to the activity it was created with.
+         * One dialog shared by all fragments; it is rebuilt when shown from a different activity.
          */
         private var loadingDialog: Dialog? = null
     }
@@ -27,13 +27,18 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun showLoadingDialog() {
-        // Built once; later calls reuse it, even from a different fragment.
-        if (loadingDialog == null) {
+        // Built once per activity; later calls from that activity reuse it, even from a different fragment.
+        val owner = loadingDialog?.ownerActivity
+        if (owner != null && owner != activity && !owner.isDestroyed && loadingDialog?.isShowing == true) {
+            loadingDialog?.dismiss()
+        }
+        if (loadingDialog == null || owner != activity) {
             activity?.run {
                 // Skipped while the activity is finishing, since a dialog needs a live window.
                 if (!isFinishing) {
                     loadingDialog = Dialog(requireActivity(), android.R.style.Theme_Translucent_NoTitleBar).apply {
                         requestWindowFeature(Window.FEATURE_NO_TITLE)
+                        setOwnerActivity(requireActivity())
                     }
                     val view: View = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_loading_spinner, null)
                     loadingDialog?.setContentView(view)
