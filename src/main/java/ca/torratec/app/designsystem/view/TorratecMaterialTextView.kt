@@ -82,6 +82,7 @@ class TorratecMaterialTextView : Hilt_TorratecMaterialTextView {
                 typedArray.getInt(R.styleable.UWTextView_textDecoration, -1)
             if (decorationOrdinal >= 0) {
                 textDecoration = TextDecoration.values()[decorationOrdinal]
+                setText(text)
             }
 
             // A key from XML replaces the shown text with its translation.
