@@ -46,6 +46,7 @@ class UWButton : LinearLayout {
             recycle()
         }
         setStyle(style)
+        setActivated(isActivated)
     }
 
     /**
