@@ -1,5 +1,6 @@
 package ca.torratec.app.designsystem.view.legacy
 
+import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Context
@@ -146,6 +147,12 @@ abstract class UWFormViewNew : ConstraintLayout, Validatable {
 
             val alphaAnimator = ObjectAnimator.ofPropertyValuesHolder(
                 findViewById<TorratecMaterialTextView>(R.id.hint)!!,
+                PropertyValuesHolder.ofObject(
+                    "backgroundColor",
+                    ArgbEvaluator(),
+                    hintTransparentBackgroundColor,
+                    hintBackgroundColor
+                )
             )
             alphaAnimator.apply {
                 duration = ANIMATION_DURATION_FAST
