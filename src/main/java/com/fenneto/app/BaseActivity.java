@@ -101,12 +101,14 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 	public void hideLoadingDialog() {
 		if(mLoadingDialog!=null) {
 			// Dismissal is posted to the main thread, so this may be called from any thread. The
-			// null check is repeated because onDestroy may clear the field before the posted task
-			// runs.
+			// field is checked again because onDestroy or showLoadingDialog may change it before the
+			// posted task runs.
+			final Dialog dialog = mLoadingDialog;
 			BackgroundExecutor.executeOnMainthread(() -> {
-				if(mLoadingDialog != null)
-					mLoadingDialog.dismiss();
-				mLoadingDialog = null;
+				if(mLoadingDialog == dialog) {
+					dialog.dismiss();
+					mLoadingDialog = null;
+				}
 			},0);
 		}
 	}
