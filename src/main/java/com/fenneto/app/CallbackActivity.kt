@@ -239,6 +239,7 @@ class CallbackActivity : Hilt_CallbackActivity()
             // when the view model emits TranslationLoaded.
             callbacksResolved.clear()
             load()
+            viewModel.getTranslations(false)
         }
         findViewById<ImageView>(R.id.logo).clearAnimation()
         // Clearing the animation and resetting alpha keeps the logo from staying faded on the
@@ -249,7 +250,7 @@ class CallbackActivity : Hilt_CallbackActivity()
     internal fun initializationCallback(callbackType: CallbackType)
     {
 
-        callbacksResolved += callbackType
+        if (!callbacksResolved.add(callbackType)) return
         // Each CallbackType counts once because the set drops repeats, so navigation starts only
         // after all three have resolved, in any order. A type reported twice, such as a referrer
         // disconnect after setup finished, cannot fill the set early.
