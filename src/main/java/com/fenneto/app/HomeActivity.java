@@ -160,11 +160,12 @@ public class HomeActivity extends Hilt_HomeActivity {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        // An exception from super.onCreate is reported to Crashlytics and startup continues.
+        // An exception from super.onCreate is reported to Crashlytics and then rethrown.
         try {
             super.onCreate(savedInstanceState);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+            throw e;
         }
         if (isFinishing()) return;
 
