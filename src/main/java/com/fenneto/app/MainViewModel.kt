@@ -59,7 +59,7 @@ class MainViewModel @Inject constructor(
     fun runHeartbeat() {
         // A cancelled or completed job cannot be restarted, so it is replaced. start() on a job
         // that is already running does nothing.
-        if (heartbeatJob?.isActive == false) {
+        if (heartbeatJob?.isActive != true) {
             heartbeatJob = createHeartbeatJob()
         }
         heartbeatJob?.start()
