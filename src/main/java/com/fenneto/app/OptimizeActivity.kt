@@ -23,6 +23,8 @@ class OptimizeActivity : BaseActivity() {
 
     internal var categoryFilter: String? = null
 
+    private var progressAnimator: ObjectAnimator? = null
+
     override fun getLayoutResource(): Int = R.layout.activity_optimize
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,5 +64,13 @@ class OptimizeActivity : BaseActivity() {
         })
 
         objectAnimator.start()
+        progressAnimator = objectAnimator
+    }
+
+    override fun onDestroy() {
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
+        progressAnimator = null
+        super.onDestroy()
     }
 }
