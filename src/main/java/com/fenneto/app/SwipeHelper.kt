@@ -27,7 +27,7 @@ abstract class SwipeHelper(context: Context, private val recyclerView: RecyclerV
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            buttons.firstOrNull { it.onClick(e.x, e.y) }
+            buttons.firstOrNull { it.onClick(e.x, e.y) }?.let { recoverSwipedItem() }
             return true
         }
     })
