@@ -15,6 +15,7 @@ import kotlinx.android.synthetic.main.item_payment_methods.view.*
 class PaymentMethodsComponent(private val subscription: Subscription<State>, parent: ViewGroup) :
         Component(R.layout.item_payment_methods, parent) {
     private val adapter = GroupAdapter<GroupieViewHolder>()
+    private var shownPaymentMethods: Any? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -33,9 +34,9 @@ class PaymentMethodsComponent(private val subscription: Subscription<State>, par
         // Rebinds the existing items so their selected look follows the new state payment method.
         adapter.notifyDataSetChanged()
 
-        // Items are rebuilt only when the count changes. A new list of the same size keeps the old
-        // items.
-        if (adapter.itemCount != paymentMethods.size) {
+        // Items are rebuilt when the count or the list of methods changes.
+        if (adapter.itemCount != paymentMethods.size || paymentMethods != shownPaymentMethods) {
+            shownPaymentMethods = paymentMethods
             adapter.update(paymentMethods.map { PaymentMethodItem(subscription, it) })
         }
     }
