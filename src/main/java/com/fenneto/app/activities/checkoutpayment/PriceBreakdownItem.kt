@@ -39,6 +39,10 @@ class PriceBreakdownItem(private val pbItem: Cart.PriceBreakdown) : Item() {
                     negativeButton(text = UWText.get("gen_close"))
                 }
             }
+        } else {
+            viewHolder.priceBreakdownLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            viewHolder.priceBreakdownLabel.setOnClickListener(null)
+            viewHolder.priceBreakdownLabel.isClickable = false
         }
     }
 }
