@@ -141,8 +141,17 @@ class KYCAccountLinkActivity : StateActivity<State>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSIONS_REQUEST_CODE) {
-            // Passes the stored request on to grantCameraResources.
-            grantCameraResources(this@KYCAccountLinkActivity.request)
+            // Passes the stored request on to grantCameraResources when the camera was allowed,
+            // otherwise denies it.
+            if (ContextCompat.checkSelfPermission(
+                    this@KYCAccountLinkActivity,
+                    Manifest.permission.CAMERA
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                grantCameraResources(this@KYCAccountLinkActivity.request)
+            } else {
+                this@KYCAccountLinkActivity.request?.deny()
+            }
         }
     }
 
