@@ -116,14 +116,18 @@ class KYCAddressVerificationActivity: StateActivity<State>() {
                     image.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     val bytearray = stream.toByteArray()
 
-                    // A failed write is only logged; the state below still points at imageFile.
+                    // A failed write is only logged and the pick is dropped: the state does not move to PREVIEW.
                     try {
                         val fos = FileOutputStream(imageFile)
-                        fos.write(bytearray)
-                        fos.flush()
-                        fos.close()
+                        fos.use {
+                            fos.write(bytearray)
+                            fos.flush()
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        it.recycle()
+                        image.recycle()
+                        return@let
                     }
 
                     // The path is reused, so Picasso's cached preview must be dropped or the old
