@@ -32,9 +32,9 @@ class KYCBasicInfoActivity : StateActivity<State>() {
     val user = UserProvider.getInstance().currentUser
     val bankAccount = user?.default_bank_account
 
-    // The account number starts as the redacted form of the current default bank account. It is
-    // null when there is no user or no bank account.
-    return State(accountNumber = bankAccount?.accountNumberRedacted())
+    // The account number starts empty so that the full number is entered, never the redacted
+    // form of the current default bank account.
+    return State(accountNumber = null)
   }
 
   /**
