@@ -138,12 +138,13 @@ class KYCPhotoIDActivity : StateActivity<State>() {
                 val bytes = output.toByteArray()
 
                 try {
-                    val fos = FileOutputStream(file)
-                    fos.write(bytes)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        fos.write(bytes)
+                        fos.flush()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return
                 }
 
                 // The path is reused, so Picasso's cached copy of the earlier image must be
