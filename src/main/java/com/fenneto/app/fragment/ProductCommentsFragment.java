@@ -326,7 +326,7 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
         {
             // Each chunk after the first starts with a tag key, so only its part before "]" is
             // compared with the keys in message.tags.
-            var chunks = text.split("@\\[");
+            var chunks = text.split("@\\[", -1);
             var spannable = new SpannableStringBuilder();
             // The sender's name is shown only on the first message of a sequence, and never on the
             // current user's own messages.
@@ -340,10 +340,11 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
                 spannable.append(spannableabuffni);
             }
 
-            for (String chunk : chunks)
+            for (int i = 0; i < chunks.length; i++)
             {
+                var chunk = chunks[i];
                 var matched = false;
-                var parts = chunk.split("\\]");
+                var parts = chunk.split("\\]", -1);
                 for (var entry : message.tags.entrySet())
                 {
                     var userName = parts[0];
@@ -353,23 +354,19 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
                         spannable.append("@" + entry.getValue());
                         var color = ContextCompat.getColor(ProductCommentsFragment.this.getContext(), R.color.CP1);
                         spannable.setSpan(new UserClickSpan(entry.getKey(), color), start, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        // Only the text between this "]" and the next one is kept after a matched
-                        // tag.
+                        // All the text after this "]" is kept after a matched tag.
                         if (parts.length > 1)
                         {
-                            spannable.append(parts[1]);
+                            spannable.append(chunk.substring(chunk.indexOf(']') + 1));
                         }
                         matched = true;
                         break;
                     }
                 }
-                // Unmatched chunks are appended without their "@[" and "]" delimiters.
+                // Unmatched chunks are appended as written, with their "@[" and "]" delimiters.
                 if (!matched)
                 {
-                    for (String str : parts)
-                    {
-                        spannable.append(str);
-                    }
+                    spannable.append(i > 0 ? "@[" + chunk : chunk);
                 }
             }
 

@@ -113,7 +113,7 @@ class CommentsComponent(private val subscription: Subscription<State>, parent: V
                 newSpannable.append(finalSpannable)
             }
 
-            textParts.forEach { part ->
+            textParts.forEachIndexed { index, part ->
                 var replaced = false
                 val tokens = part.split("\\]".toRegex())
                 // The first tag whose key equals the id wins; the loop stops there.
@@ -124,14 +124,14 @@ class CommentsComponent(private val subscription: Subscription<State>, parent: V
                         val customSpan = UserClickSpan(key, ContextCompat.getColor(Application.getAppContext(), R.color.CP1))
                         newSpannable.setSpan(customSpan, start, newSpannable.length, 33)
                         newSpannable.setSpan(StyleSpan(Typeface.BOLD), start, newSpannable.length, 33)
-                        // Only the text between the first "]" and the next one follows the
+                        // All the text after the first "]" follows the
                         // "@name".
-                        if (tokens.size > 1) newSpannable.append(tokens[1])
+                        if (tokens.size > 1) newSpannable.append(tokens.drop(1).joinToString("]"))
                         replaced = true
                         break
                     }
                 }
-                if (!replaced) tokens.forEach { newSpannable.append(it) }
+                if (!replaced) newSpannable.append(if (index > 0) "@[$part" else part)
             }
             return newSpannable
         }
