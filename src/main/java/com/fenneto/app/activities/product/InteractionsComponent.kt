@@ -163,6 +163,9 @@ class InteractionsComponent(
 
     private fun showFavorites(context: Context) {
         val adapter = ProductFavoritesAdapter()
+        fetching = false
+        endReached = false
+        offset = 0
 
         val dialog = MaterialDialog(context)
             .title(text = UWText.get("gen_favorites"))
@@ -229,6 +232,7 @@ class InteractionsComponent(
                         Toast.makeText(
                             context, response.errorMessage(), Toast.LENGTH_SHORT
                         ).show()
+                        fetching = false
                         return
                     }
 
