@@ -301,19 +301,15 @@ class AddEditSavedSearchFragment : Hilt_AddEditSavedSearchFragment() {
             true
         }
 
-        // Only values strictly inside the range are stored. A thumb at 0 or 500 never writes
-        // minPrice or maxPrice, so the edge of the slider leaves the stored bound as it was. The
+        // Only values strictly inside the range are stored. A thumb at 0 or 500 clears
+        // minPrice or maxPrice, so the edge of the slider means no bound on that side. The
         // matching text field is always updated.
         requireView().findViewById<MultiSlider>(R.id.priceRangeSlider).setOnThumbValueChangeListener { _, _, thumbIndex: Int, value: Int ->
             if (thumbIndex == 0) {
-                if (value != 0)  {
-                    viewModel.minPrice = value
-                }
+                viewModel.minPrice = if (value != 0) value else null
                 requireView().findViewById<EditText>(R.id.edMinPrice).setText(value.toString())
             } else {
-                if (value != 500) {
-                    viewModel.maxPrice = value
-                }
+                viewModel.maxPrice = if (value != 500) value else null
                 requireView().findViewById<EditText>(R.id.edMaxPrice).setText(value.toString())
             }
         }
@@ -331,7 +327,7 @@ class AddEditSavedSearchFragment : Hilt_AddEditSavedSearchFragment() {
             }
 
         }
-        viewModel.sizesLiveData.observe(activity!!) { sizeLabels ->
+        viewModel.sizesLiveData.observe(viewLifecycleOwner) { sizeLabels ->
             if (viewModel.sizes.isNotEmpty()) {
                 requireView().findViewById<TextView>(R.id.selectedSizes)?.visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.selectedSizes)?.text = sizeLabels
