@@ -159,8 +159,8 @@ class SearchActivity : StateActivity<State>() {
         // Subscribed only while resumed, so edits made while paused reach no tab until the next
         // edit after resuming. The debounce waits for 300 ms without edits before querying.
         queryDisposable =
-            querySubject.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .debounce(300, TimeUnit.MILLISECONDS).subscribe { onQueryChanged() }
+            querySubject.subscribeOn(Schedulers.io()).debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe { onQueryChanged() }
     }
 
     override fun onPause() {
