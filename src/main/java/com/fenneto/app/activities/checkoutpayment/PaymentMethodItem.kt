@@ -34,7 +34,7 @@ internal class PaymentMethodItem(
         // Compared with ==, so the highlight relies on Cart.PaymentMethod equality, not on being
         // the same object.
         vh.rootView.isSelected = selected
-        vh.titleLabel.setTypeface(vh.titleLabel.typeface, if (selected) Typeface.BOLD else Typeface.NORMAL)
+        vh.titleLabel.setTypeface(Typeface.create(vh.titleLabel.typeface, Typeface.NORMAL), if (selected) Typeface.BOLD else Typeface.NORMAL)
         vh.titleLabel.setTextColor(ContextCompat.getColor(vh.titleLabel.context, if (selected) R.color.CP1 else R.color.uw_label_primary))
 
         vh.rootView.setOnClickListener {

@@ -173,7 +173,7 @@ class VerifyStripeAccountActivity : StateActivity<State>() {
     private fun deselectRadio(radioButton: AppCompatRadioButton) {
         radioButton.isChecked = false
         radioButton.setTypeface(
-            radioButton.typeface,
+            Typeface.create(radioButton.typeface, Typeface.NORMAL),
             Typeface.NORMAL
         )
     }
