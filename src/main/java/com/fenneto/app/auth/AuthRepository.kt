@@ -181,7 +181,7 @@ object AuthRepository {
                     .addInterceptor(SignatureInterceptor(packageName))
                     .build()
 
-                val response = client.newCall(requestBuilder.build()).execute()
+                client.newCall(requestBuilder.build()).execute().use { response ->
 
                 // A non-2xx response throws nothing and just leaves token null.
                 if (response.isSuccessful) {
@@ -207,6 +207,7 @@ object AuthRepository {
                     // response.
                     storeTokens(tokensResponse)
                     token = accessToken
+                }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
