@@ -56,14 +56,14 @@ class MakeBidViewModel : ViewModel() {
     }
 
     fun placeBid(amount: String) {
-        // Only empty text is caught here. Any other text toFloat cannot parse, such as "abc",
-        // throws NumberFormatException out of placeBid.
-        if (amount.isEmpty()) {
+        // Empty text and any other text toFloat cannot parse, such as "abc", are rejected here.
+        val parsedAmount = amount.toFloatOrNull()
+        if (amount.isEmpty() || parsedAmount == null) {
             _viewState.postValue(MakeBidViewState.InvalidAmount("gen_field_mandatory_err_2"))
             return
         }
         // Amount entered in currency units, converted to cents
-        val bidAmount = Math.round(amount.toFloat() * 100.0).toInt()
+        val bidAmount = Math.round(parsedAmount * 100.0).toInt()
         val minBidAmount = bidDetails?.minBidPrice ?: 0
         // Both bounds are in cents and inclusive. If setupUI has not run, the floor is 0, so only
         // negative amounts fail here.
