@@ -243,9 +243,10 @@ class BidActionFragment : Fragment() {
         // writing tvOfferExpire, and each one's onFinish would trigger its own reload.
         countDown?.cancel()
         // expireTime is the moment the offer expires; the timer runs until then and ticks once a
-        // minute. It is rebuilt on every state render, so the countdown restarts from the newest
-        // expireTime.
-        countDown = object: CountDownTimer(expireTime - DateTime.now().millis, 60_000) {
+        // minute. It is rebuilt on every state render while time remains, so the countdown
+        // restarts from the newest expireTime.
+        val remainingMillis = expireTime - DateTime.now().millis
+        countDown = if (remainingMillis <= 0) null else object: CountDownTimer(remainingMillis, 60_000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Remaining time shown as days, hours and minutes
                 val minutes = millisUntilFinished / 60_000
