@@ -10,8 +10,8 @@ import com.fenneto.app.query.GetBidGroupsConnectionQuery
 import com.fenneto.app.type.BidGroupType
 
 /**
- * Holds bid groups across pages and keeps the paging cursor, so each call fetches the page after
- * the last one loaded.
+ * Holds bid groups across pages and keeps the paging cursor, so each call that is not an initial
+ * load fetches the page after the last one loaded.
  */
 class BidsListViewModel : ViewModel() {
 
@@ -31,8 +31,12 @@ class BidsListViewModel : ViewModel() {
         get() = _viewState
 
     fun getBids(isSendBids: Boolean, isInitialLoad: Boolean) {
-        // Once the last page has arrived, further calls do nothing for the life of this view
-        // model.
+        if (isInitialLoad) {
+            after = null
+            hasNext = true
+        }
+        // Once the last page has arrived, further calls do nothing until an initial load is
+        // requested.
         if (!hasNext) return
 
         val bidGroupType = if (isSendBids) BidGroupType.PLACED else BidGroupType.RECEIVED
@@ -49,6 +53,7 @@ class BidsListViewModel : ViewModel() {
                 hasNext = connection?.bidGroupsConnection()?.pageInfo()?.hasNextPage() ?: false
 
                 val uiModels = connection?.bidGroupsConnection()?.nodes()?.map { mapToUIModel(it) } ?: listOf()
+                if (isInitialLoad) bids.clear()
                 bids.addAll(uiModels)
                 _viewState.postValue(BidsListViewState.Loaded(bids, isInitialLoad))
             },
