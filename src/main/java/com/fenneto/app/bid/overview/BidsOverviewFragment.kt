@@ -22,6 +22,8 @@ class BidsOverviewFragment : Fragment() {
 
     private lateinit var bidsPageAdapter: BidsPagerAdapter
 
+    private var tabSelectHandler: Handler? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -63,12 +65,18 @@ class BidsOverviewFragment : Fragment() {
         // Runs 100 ms later on this thread's looper, or the main looper if there is none, and
         // needs the view to still exist then. It selects tab and page 0 for sent bids and 1 for
         // received.
-        Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({
+        Handler(Looper.myLooper() ?: Looper.getMainLooper()).also { tabSelectHandler = it }.postDelayed({
             requireView().findViewById<TabLayout>(R.id.tlIndicator)
                 .getTabAt(if (!isSentBids) 1 else 0)
                 ?.select()
             requireView().findViewById<ViewPager2>(R.id.vpBids).setCurrentItem(if (!isSentBids) 1 else 0)
         }, 100)
+    }
+
+    override fun onDestroyView() {
+        tabSelectHandler?.removeCallbacksAndMessages(null)
+        tabSelectHandler = null
+        super.onDestroyView()
     }
 
     // The screen's own toolbar stands for the home toolbar, which is hidden while it shows.
