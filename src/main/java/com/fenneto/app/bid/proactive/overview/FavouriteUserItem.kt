@@ -73,9 +73,9 @@ class FavouriteUserItem(
                 }
             }
 
-            // This runs after the status block, so it decides the final visibility: shown for any
-            // non-null status, hidden for null.
-            visibility = if (uiModel.status != null) View.VISIBLE else View.GONE
+            // This runs after the status block, so it decides the final visibility: shown for a
+            // non-null status with a non-empty key, hidden otherwise.
+            visibility = if (uiModel.status?.let { mapStatus(it).isNotEmpty() } == true) View.VISIBLE else View.GONE
         }
     }
 
