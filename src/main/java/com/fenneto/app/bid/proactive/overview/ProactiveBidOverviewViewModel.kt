@@ -33,6 +33,8 @@ class ProactiveBidOverviewViewModel : ViewModel() {
     lateinit var productDetails: GetProactiveBidDetailsQuery.Product
     internal var previousFavourites: GetRecentFavouritesQuery.PreviousFavoritesConnection? = null
     internal var favouritedByConnection: GetFavouritesQuery.FavoritedByConnection? = null
+    private var loadedFavourites: List<FavouriteUIModel> = listOf()
+    private var loadedBuyerFavourites: List<FavouriteUIModel> = listOf()
     var viewerIsSeller: Boolean = false
     var after: String? = null
 
@@ -74,13 +76,15 @@ class ProactiveBidOverviewViewModel : ViewModel() {
                             val newUsers = it.product()?.previousFavoritesConnection()?.nodes()
                             this.addAll(newUsers.orEmpty())
                         }
+                        previousFavourites = it.product()?.previousFavoritesConnection()
                     }
                 }
                 // Recent favourites are replaced by each response's list, not appended.
                 overviewUIModel =
                     overviewUIModel.copy(recentFavourites = mapRecentFavourites(it.product()?.recentFavorites()).orEmpty())
+                loadedFavourites = (if(isInitial) listOf<FavouriteUIModel>() else loadedFavourites) + mapFavourites(previousFavourites).orEmpty()
                 overviewUIModel =
-                    overviewUIModel.copy(favourites = mapFavourites(previousFavourites).orEmpty())
+                    overviewUIModel.copy(favourites = loadedFavourites)
                 postViewState(isInitial)
             },
             {
@@ -127,10 +131,12 @@ class ProactiveBidOverviewViewModel : ViewModel() {
                             val newUsers = it.product()?.favoritedByConnection()?.nodes()
                             this.addAll(newUsers.orEmpty())
                         }
+                        favouritedByConnection = it.product()?.favoritedByConnection()
                     }
                 }
+                loadedBuyerFavourites = (if(isInitial) listOf<FavouriteUIModel>() else loadedBuyerFavourites) + mapFavouritesForBuyer(favouritedByConnection).orEmpty()
                 overviewUIModel =
-                    overviewUIModel.copy(favourites = mapFavouritesForBuyer(favouritedByConnection).orEmpty())
+                    overviewUIModel.copy(favourites = loadedBuyerFavourites)
                 postViewState(isInitial)
             },
             {
