@@ -312,8 +312,8 @@ class ProactiveBidOverviewFragment : Fragment() {
                         positiveText = "bids_go_to_offer_button"
                     ) {
                         // After an offer to a single recent favourite, this opens the
-                        // received-bids tab.
-                        Navigation.navigate(BidsHandler.getUrl(BidsHandler.Tab.RECEIVED), requireActivity())
+                        // placed-bids tab.
+                        Navigation.navigate(BidsHandler.getUrl(BidsHandler.Tab.PLACED), requireActivity())
                     }
                 }
             }

@@ -138,7 +138,7 @@ class RecentFavouriteFragment : Fragment() {
                             messageKey = "proactive_bid_sent_success",
                             positiveButtonKey = "bids_go_to_offer_button",
                             onPositiveClick = {
-                                val bidsUrl = BidsHandler.getUrl(BidsHandler.Tab.RECEIVED)
+                                val bidsUrl = BidsHandler.getUrl(BidsHandler.Tab.PLACED)
                                 Navigation.navigate(bidsUrl, requireActivity())
                             }
                         )
