@@ -51,6 +51,11 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val catId = arguments?.getString(CAT_ID)
