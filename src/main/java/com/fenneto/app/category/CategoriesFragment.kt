@@ -179,10 +179,6 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
                             }
                         }, {
                             // swallow
-                        }, {
-                            // Runs when the query is submitted, because submit completes the
-                            // subject. No later typing reaches this subscription.
-                            hideKeyboard()
                         })
                         .addTo(disposables)
                     // SelectAllItem sits between the suggestions and the subcategories.

@@ -29,9 +29,10 @@ fun getOnTextChangeObservable(searchView: SearchView): Observable<String> {
     // This replaces any earlier listener on the view. Returning true marks each event as handled.
     searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(query: String): Boolean {
-            // Submit ends the stream, so subscribers get onComplete and the subject ignores all
-            // later text.
-            textChangeSubject.onComplete()
+            // Submit emits the current text, keeps the stream open for later text and hides the
+            // keyboard.
+            textChangeSubject.onNext(query)
+            searchView.clearFocus()
             return true
 
         }
