@@ -17,4 +17,11 @@ data class Category(
     override fun toString(): String {
         return "$id:$title"
     }
+
+    /**
+     * Leaves out parent, because the generated form would loop between parent and children.
+     */
+    override fun hashCode(): Int {
+        return listOf(icon, id, children, title, isUnisex, sizeTypeIds).hashCode()
+    }
 }
