@@ -134,7 +134,7 @@ class ClosetDecorator(
                 it.setImageResource(
                     when {
                         rating.rating > starIndex && rating.rating < starIndex + 1 -> R.drawable.ic_star_half_filled
-                        rating.rating < starIndex + 1 -> R.drawable.ic_star_filled
+                        rating.rating >= starIndex + 1 -> R.drawable.ic_star_filled
                         else -> R.drawable.ic_star
                     }
                 )
@@ -173,7 +173,7 @@ class ClosetDecorator(
 
         vh.containerView.follow.visibility = visibility(!closet.viewerIsOwner)
         vh.containerView.trade.visibility = visibility(!closet.tradeEnabled)
-        vh.containerView.footer.visibility = visibility(!closet.viewerIsOwner || closet.tradeEnabled)
+        vh.containerView.footer.visibility = visibility(!closet.viewerIsOwner || !closet.tradeEnabled)
     }
 
     private fun visibility(visible: Boolean): Int {
