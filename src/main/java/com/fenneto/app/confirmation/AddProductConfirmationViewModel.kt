@@ -57,7 +57,7 @@ class AddProductConfirmationViewModel : ViewModel() {
                             subLineKey = info,
                             primaryActionKey = primaryAction,
                             secondaryActionKey = secondaryAction,
-                            productInfo = ProductInfo(product?.price()?.amount() ?: 0, imageUrl.toString())
+                            productInfo = ProductInfo(product?.price()?.amount() ?: 0, imageUrl?.toString())
                         )
                     )
                 )
