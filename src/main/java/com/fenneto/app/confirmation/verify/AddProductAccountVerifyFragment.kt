@@ -89,7 +89,7 @@ class AddProductAccountVerifyFragment: Fragment() {
         // Only Loaded changes the list. Other states leave it as it is.
         when(viewState) {
             is AddProductAccountVerifyViewModel.AddProductAccountVerifyViewState.Loaded -> {
-                adapter.addAll(viewState.uiModels.map {
+                adapter.update(viewState.uiModels.map {
                     // Every UI model must be a DescriptionItemUIModel, or this cast throws
                     // ClassCastException.
                     DescriptionItem(it as DescriptionItemUIModel)
