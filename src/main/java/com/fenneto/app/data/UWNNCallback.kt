@@ -30,7 +30,8 @@ abstract class UWNNCallback<T> : Callback<T> {
         if(model == null) {
             // Retry an empty response once before reporting failure
             if(retryAttempted) {
-                // any() is not called on this path.
+                // any() is called on this path too.
+                any()
                 failure()
             } else {
                 retryAttempted = true
