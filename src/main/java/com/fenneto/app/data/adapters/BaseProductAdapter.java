@@ -81,7 +81,7 @@ public class BaseProductAdapter extends BaseAdapter  {
         if(mDataList == null){
             return 0;
         }
-        return mDataList.size();
+        return mDataList.size() + (mHeader != null ? 1 : 0);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class BaseProductAdapter extends BaseAdapter  {
             holder = (Holder) convertView.getTag();
         }
 
-        Product product = this.getItem(position);
+        Product product = mDataList.get(position);
 
         // Recycled views still carry the previous product's tags, so the overlay is cleared first.
         holder.overlay.removeAllViews();
