@@ -120,7 +120,7 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
             if (mItemClickListener != null)
                 holder.view.setOnClickListener(view -> mItemClickListener.onItemClicked(board));
             // A board with no thumbnails loads nothing and leaves its image slots untouched.
-            for (int i = 0; i < board.thumbnails.size(); i++) {
+            for (int i = 0; i < board.thumbnails.size() && i < holder.imageViews.length; i++) {
                 RequestCreator rc;
                 if (board.thumbnails.size() > 2 && (board.thumbnails.size() != 3 || i != 2))
                     rc = Picasso.get().load(board.thumbnails.get(i));
