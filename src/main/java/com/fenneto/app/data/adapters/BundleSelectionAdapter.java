@@ -53,6 +53,7 @@ public class BundleSelectionAdapter extends FavoriteableProductAdapter {
 
 
         // Keeps the latest holder per product id, so selecting by id can update the visible tile.
+        holders.values().remove(holder);
         holders.put(product.id,holder);
 
         // Replaces the base status tags with the "selected" overlay; the overlay's visibility then
