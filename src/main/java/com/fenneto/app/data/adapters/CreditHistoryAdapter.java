@@ -77,6 +77,7 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // loading, the overview label shows instead.
             if (mContentLoaded && mContent.size() == 0) {
                 holder.mSubtitle.setKey("credit_home_title");
+                holder.mSubtitle.setVisibility(View.VISIBLE);
                 holder.mButton.setVisibility(View.VISIBLE);
                 holder.mOverviewLabel.setVisibility(View.GONE);
                 holder.mButton.setOnClickListener(view -> {
@@ -98,11 +99,12 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 try {
                     String newDateStr = newFormat.format(postFormater.parse(mCredit.expiration_date));
                     holder.mSubtitle.setKey("credit_expires_on", newDateStr);
+                    holder.mSubtitle.setVisibility(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     holder.mSubtitle.setVisibility(View.GONE);
                 }
-            } else
+            } else if (!(mContentLoaded && mContent.size() == 0))
                 holder.mSubtitle.setVisibility(View.GONE);
         }
 
