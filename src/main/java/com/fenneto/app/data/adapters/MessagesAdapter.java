@@ -447,7 +447,7 @@ public class MessagesAdapter extends BaseAdapter {
 
                                 // Message ids are strings here, while can_translate_ids holds
                                 // integers.
-                                if (message.id.equals(translation.originalComment().id())) {
+                                if (message.id != null && message.id.equals(translation.originalComment().id())) {
                                     message.translation = translation.body();
                                     message.isTranslated = true;
                                 }
@@ -470,9 +470,9 @@ public class MessagesAdapter extends BaseAdapter {
                 } else {
 
                     for (BaseMessage message : mDataList) {
-                        // message.id must parse as an integer, or parseInt throws. This reverts
+                        // A non-null message.id must parse as an integer, or parseInt throws. This reverts
                         // every message of the translated group, not just the tapped one.
-                        if (m.can_translate_ids.contains(Integer.parseInt(message.id))) {
+                        if (message.id != null && m.can_translate_ids.contains(Integer.parseInt(message.id))) {
                             message.isTranslated = false;
                         }
                     }
