@@ -151,7 +151,7 @@ public class NotificationsAdapter extends BaseAdapter {
             currentNotificationId = notification.id;
 
             text.setText(notification.message);
-            // Without a picture URL the image view is not loaded here.
+            // Without a picture URL any pending load is cancelled and the image view is cleared.
             if (!TextUtils.isEmpty(notification.picture)) {
                 // The image is a 40dp square, scaled down only, center-cropped, then made round.
                 int size = UIUtils.INSTANCE.convertDpToPx(40.0F);
@@ -162,6 +162,9 @@ public class NotificationsAdapter extends BaseAdapter {
                         .centerCrop()
                         .transform(new CircleTransform())
                         .into(img);
+            } else {
+                Picasso.get().cancelRequest(img);
+                img.setImageDrawable(null);
             }
             time.setText(new TimeAgo(notification.timestamp).build());
             // Tags the image view with the id of the notification it belongs to.
