@@ -52,7 +52,7 @@ public class PhotoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mDataList == null ? 0 : mDataList.size();
+        return (mDataList == null ? 0 : mDataList.size()) + (mHeader != null ? 1 : 0);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PhotoAdapter extends BaseAdapter {
         if (mHeader != null) position--;   // Shift position with header size if needed.
         Holder holder;
 
-        if (view == null) {
+        if (view == null || !(view.getTag() instanceof Holder)) {
             //Creates a new ViewHolder and inflates the view to a view object
             view = inflater.inflate(R.layout.item_photo, viewGroup, false);
             holder = new Holder(view);
@@ -149,6 +149,8 @@ public class PhotoAdapter extends BaseAdapter {
         // The scale icon is hidden when there is no original local file.
         if (p.originalLocalFile == null) {
             holder.scaleIcon.setVisibility(View.GONE);
+        } else {
+            holder.scaleIcon.setVisibility(View.VISIBLE);
         }
 
         return view;
@@ -161,7 +163,7 @@ public class PhotoAdapter extends BaseAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
