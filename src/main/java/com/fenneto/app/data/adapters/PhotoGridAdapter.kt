@@ -146,10 +146,8 @@ class PhotoGridAdapter(val mContext: Context, val cropListener: ImageCropperFrag
 
             // Only a cropped photo that has not failed can be opened in the cropper, so the scale
             // hint is hidden in the same cases.
-            if (p.croppedLocalFile == null || p.isFailed) {
-                val scaleIcon = itemView.findViewById<AppCompatImageView>(R.id.scaleicon)
-                scaleIcon.visibility = View.GONE
-            }
+            val scaleIcon = itemView.findViewById<AppCompatImageView>(R.id.scaleicon)
+            scaleIcon.visibility = if (p.croppedLocalFile == null || p.isFailed) View.GONE else View.VISIBLE
         }
     }
 
