@@ -54,6 +54,7 @@ public class EnlargedProductImageAdapter extends ProductImagePagerAdapter {
 
         container.addView(layout);
         layout.setTag(getImage(position));
+        layout.setOnClickListener(this);
         return layout;
     }
 }

@@ -73,6 +73,7 @@ public class ProductImagePagerAdapter extends PagerAdapter implements View.OnCli
         // The page is added to the container before returning, and tagged with its Uri.
         container.addView(layout);
         layout.setTag(getImage(position));
+        layout.setOnClickListener(this);
 
         return layout;
     }
