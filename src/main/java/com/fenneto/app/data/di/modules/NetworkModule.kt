@@ -48,10 +48,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Module
 open class NetworkModule {
     /**
-     * Built on the first call that finds a stored token, then reused by later calls instead of
-     * re-reading the stored credentials.
+     * Built on the first call that finds a stored token, then reused by later calls while the
+     * stored credentials stay the same.
      */
     private var authHeader: String? = null // Cached auth header
+    private var authCredentials: String? = null // Credentials the cached header was built from
 
     @Provides
     @Singleton
@@ -133,7 +134,7 @@ open class NetworkModule {
                 val locale = UWText.getLocaleString()
                 request.addHeader("X-Locale", locale)
                 request.addHeader("X-Version", "5.4.1")
-                request.addHeader("X-Device", "${Build.BRAND} ${Build.MODEL}  ${Build.VERSION.CODENAME}")
+                request.addHeader("X-Device", "${Build.BRAND} ${Build.MODEL}  ${Build.VERSION.RELEASE}")
                 request.addHeader("X-Device-ID", Installation.id(app.applicationContext))
                 request.addHeader("DPR", dpr)
                 val session = SessionService.sessionId
@@ -174,9 +175,10 @@ open class NetworkModule {
      */
     @Synchronized
     fun getAuthenticationHeader(): String? {
-        if (authHeader == null) {
-            val username = Application.getString("username")
-            val token = Application.getString("token")
+        val username = Application.getString("username")
+        val token = Application.getString("token")
+        if (authHeader == null || "$username:$token" != authCredentials) {
+            authHeader = null
             // authHeader stays null here, so the next call reads the stored values again and picks
             // up a token saved later.
             if (TextUtils.isEmpty(token)) {
@@ -190,6 +192,7 @@ open class NetworkModule {
                     val bytes = credentials.toByteArray(charset("UTF-8"))
                     val auth = Base64.encodeToString(bytes, Base64.NO_WRAP)
                     authHeader = String.format("Basic %s", auth)
+                    authCredentials = credentials
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                     return null
