@@ -118,10 +118,12 @@ public class CartWrapper extends BaseModel {
           return product.shoe_size;
         }
 
-        if (product.category != null && !"".equals(product.subcategory)) {
+        if (product.category != null) {
           return StaticDataProvider.INSTANCE.getCategoryById(product.category.toString()).getTitle();
-        } else {
+        } else if (product.subcategory != null && !"".equals(product.subcategory)) {
           return StaticDataProvider.INSTANCE.getCategoryById(product.subcategory.toString()).getTitle();
+        } else {
+          return "";
         }
 
       } else if (bundle != null) {
