@@ -215,6 +215,11 @@ public class Notification extends BaseModel {
         return obj instanceof Notification && ((Notification)obj).id == id;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public Intent setToIntent(Intent intent) {
         // Stored under the same "notification" key that fromIntent reads and removes.
         intent.putExtra("notification", RestService.getDefaultGson().toJson(this));
