@@ -333,9 +333,11 @@ public class Product extends BaseModel implements Serializable, Parcelable {
         this.can_subscribe = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.international_shipping = (Integer) in.readValue(Integer.class.getClassLoader());
         this.favorites_profile_pictures = in.createStringArrayList();
-        // Read as a plain int, so a null written as -1 comes back as -1, not null.
-        this.price_excl_shipping = in.readInt();
-        this.parcel_type_id = in.readInt();
+        // Read as a plain int, and a null written as -1 is mapped back to null.
+        int tmpPriceExclShipping = in.readInt();
+        this.price_excl_shipping = tmpPriceExclShipping == -1 ? null : tmpPriceExclShipping;
+        int tmpParcelTypeId = in.readInt();
+        this.parcel_type_id = tmpParcelTypeId == -1 ? null : tmpParcelTypeId;
     }
 
     /**
