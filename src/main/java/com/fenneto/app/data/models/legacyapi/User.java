@@ -170,6 +170,15 @@ public class User extends BaseModel implements Serializable {
     }
 
     /**
+     * Constant, because equals can match id against user_id across users, so no field-based hash
+     * stays consistent with it.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    /**
      * May return null when first_name is unset.
      */
     @Override
