@@ -46,7 +46,7 @@ class AddressUseCaseImpl @Inject constructor(
                         } else {
                             AddressResult.Success
                         }
-                    }
+                    } ?: AddressResult.Error(NoSuchElementException("No cart received."))
                 }
             else -> Single.just(AddressResult.Error(Throwable()))
         }
@@ -71,7 +71,7 @@ class AddressUseCaseImpl @Inject constructor(
                         currentAddress = it
                     })
                 }
-            }
+            } ?: AddressResult.Error(NoSuchElementException("No Address Received"))
         }
     }
 
@@ -103,7 +103,7 @@ class AddressUseCaseImpl @Inject constructor(
                     // returned exactly as the caller sent it.
                     AddressResult.Address(addressModel.copy(id = it.address()!!.id()))
                 }
-            }
+            } ?: AddressResult.Error(NoSuchElementException("No address received."))
         }
     }
 
@@ -125,7 +125,7 @@ class AddressUseCaseImpl @Inject constructor(
                     // returned unchanged.
                     AddressResult.Address(addressModel)
                 }
-            }
+            } ?: AddressResult.Error(NoSuchElementException("No address received."))
         }
     }
 
@@ -140,7 +140,7 @@ class AddressUseCaseImpl @Inject constructor(
             it.viewer()?.let {
                 // Every address on the account is mapped, keeping server order.
                 AddressResult.Addresses(it.account().addresses().toHomeAddressList())
-            }
+            } ?: AddressResult.Error(NoSuchElementException("No addresses received."))
         }
     }
 }
