@@ -123,7 +123,7 @@ class CartUseCaseImpl @Inject constructor() : CartUseCase {
                 setDeliveryMethodWithoutCart(group.id, group.parcel!!.id)
                 // Each remaining group must have a shipment destination with an id, or the !!
                 // throws and the Single fails.
-                setAddressForGroup(group.id, group.shipmentDestination!!.id!!)
+                    .flatMap { setAddressForGroup(group.id, group.shipmentDestination!!.id!!) }
                     .toObservable()
             }
             .lastOrError()
