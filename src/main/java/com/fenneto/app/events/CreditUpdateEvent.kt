@@ -1,7 +1,7 @@
 package com.fenneto.app.events
 
 /**
- * Posted (sticky) when the user's credit has been reloaded; subscribers read the new value from
- * CreditProvider.
+ * Posted (sticky) when a reload of the user's credit has ended, also when it failed; subscribers
+ * read the current value from CreditProvider.
  */
 class CreditUpdateEvent

@@ -28,6 +28,7 @@ class CreditProvider {
             },
             {
                 it.printStackTrace()
+                EventBus.getDefault().postSticky(CreditUpdateEvent())
             })
     }
 
