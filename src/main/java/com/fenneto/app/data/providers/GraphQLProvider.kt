@@ -79,6 +79,18 @@ object GraphQLProvider {
     private val okHttpClient: OkHttpClient
     private val accessTokenSubject = BehaviorSubject.create<String>()
     private var isRefreshing = AtomicBoolean(false)
+    private val refreshLock = Object()
+    @Volatile
+    private var lastRefreshedToken: String? = null
+
+    private fun awaitRefresh(): String? {
+        synchronized(refreshLock) {
+            while (isRefreshing.get()) {
+                refreshLock.wait()
+            }
+        }
+        return lastRefreshedToken
+    }
 
     fun reset() {
         apolloClient = null
@@ -127,18 +139,22 @@ object GraphQLProvider {
                     var accessToken = AuthRepository.getAccessToken()
                     if (AuthRepository.isAccessTokenExpiring()) {
                         // Only the thread that flips the flag from false to true refreshes.
-                        // Concurrent requests with an expiring token block below until the new
-                        // token is published on accessTokenSubject.
+                        // Concurrent requests with an expiring token block below until the
+                        // refresh finishes, then use its result.
                         accessToken = if (isRefreshing.compareAndSet(false, true)) {
                             val refreshedToken = AuthRepository.refreshAccessToken(Application.getAppContext().packageName)
                             if (refreshedToken != null) {
                                 accessTokenSubject.onNext(refreshedToken)
                             }
-                            isRefreshing.compareAndSet(true, false)
+                            lastRefreshedToken = refreshedToken
+                            synchronized(refreshLock) {
+                                isRefreshing.compareAndSet(true, false)
+                                refreshLock.notifyAll()
+                            }
                             refreshedToken
                         } else {
                             // Another request is refreshing; wait for its token
-                            accessTokenSubject.blockingNext().first()
+                            awaitRefresh()
                         }
                     }
 
@@ -153,8 +169,8 @@ object GraphQLProvider {
                     // A 401 while another request is mid-refresh means this request likely went
                     // out with the old token. It waits for the refreshed token and retries once;
                     // the first response is closed so its connection can be reused.
-                    if (response.code == 401 && isRefreshing.get()) {
-                        val retryToken = accessTokenSubject.blockingNext().first()
+                    val retryToken = if (response.code == 401 && isRefreshing.get()) awaitRefresh() else null
+                    if (retryToken != null) {
                         response.close()
                         it.proceed(
                             newRequest.newBuilder()
