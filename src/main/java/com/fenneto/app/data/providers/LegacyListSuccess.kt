@@ -15,9 +15,8 @@ internal class LegacyListSuccess(
         // A parameterized List<targetClass> type makes Gson build targetClass elements instead of
         // generic maps.
         val valueType: Type = TypeToken.getParameterized(List::class.java, targetClass).type
-        // Null JSON makes Gson return null, which fails this non-null declaration before the
-        // callback runs.
-        val result: List<*> = RestService.getDefaultGson().fromJson<List<*>>(jsonString, valueType)
+        // Null JSON makes Gson return null, which is passed to the callback as an empty list.
+        val result: List<*> = RestService.getDefaultGson().fromJson<List<*>>(jsonString, valueType) ?: emptyList<Any?>()
         callback.success(result)
     }
 }
