@@ -31,7 +31,7 @@ class TokenRefreshAuthenticator : Authenticator {
         when (val accessToken = AuthRepository.refreshAccessToken(Application.getAppContext().packageName)) {
             null -> {
                 AuthState.refreshTokenFailedSubject.onNext(true)
-                response.request
+                null
 
             }
             else -> response.request.newBuilder()
