@@ -21,7 +21,7 @@ internal class UploadMediaResponseHandler(
     override fun invoke(data: RequestMediaUploadMutation.Data) {
         // Only the first upload request in the response is used; a missing viewer payload, list or
         // request leaves the id null.
-        val uploadRequest = data.requestMediaUploads()?.mediaUploadRequests()?.first()
+        val uploadRequest = data.requestMediaUploads()?.mediaUploadRequests()?.firstOrNull()
         // The id goes into the shared ref so the caller and both upload callbacks read the same
         // value.
         mediaID.element = uploadRequest?.id()
@@ -43,9 +43,13 @@ internal class UploadMediaResponseHandler(
                 GraphQLProvider.getRequestBodyFromFile(photo.originalLocalFile)!!,
                 GraphQLProvider.getMimeType(photo.originalLocalFile)
         ).enqueue(object : Callback<Unit?> {
-            // Retrofit calls this for any HTTP response, so any status code marks the photo
+            // Retrofit calls this for any HTTP response; only a successful status marks the photo
             // uploaded.
             override fun onResponse(call: Call<Unit?>, response: Response<Unit?>) {
+                if (!response.isSuccessful) {
+                    failure.invoke(photo, GraphQLProvider.UWError())
+                    return
+                }
                 photo.isBeingUploaded = false
                 photo.mediaId = mediaID.element
                 success.invoke(photo)
@@ -79,13 +83,17 @@ private class RetryPhotoUploadCallback(
     private val failure: (Photo?, GraphQLProvider.UWError) -> Unit
 ) : Callback<Unit?> {
     override fun onResponse(call: Call<Unit?>, response: Response<Unit?>) {
+        if (!response.isSuccessful) {
+            failure.invoke(photo, GraphQLProvider.UWError())
+            return
+        }
         photo.isBeingUploaded = false
         photo.mediaId = mediaID.element
         success.invoke(photo)
     }
 
     override fun onFailure(call: Call<Unit?>, t: Throwable) {
-        // Unlike the earlier failures, this one passes the photo back.
+        // The photo is passed back, so the caller knows which one failed.
         failure.invoke(photo, GraphQLProvider.UWError())
     }
 }

@@ -15,8 +15,8 @@ class UploadSingleMediaResponseHandler(private val mediaID: Ref.ObjectRef<String
                                        private val failure: (GraphQLProvider.UWError) -> Unit,
                                        private val success: (String) -> Unit) : (RequestMediaUploadMutation.Data) -> Unit {
     override fun invoke(response: RequestMediaUploadMutation.Data) {
-        // Only the first request is used; first() throws if the list is empty.
-        val mediaUploadRequest = response.requestMediaUploads()?.mediaUploadRequests()?.first()
+        // Only the first request is used; an empty list leaves the id null.
+        val mediaUploadRequest = response.requestMediaUploads()?.mediaUploadRequests()?.firstOrNull()
 
         //Did we get the id, if so continue operation
         mediaID.element = mediaUploadRequest?.id()
