@@ -34,7 +34,7 @@ internal class UploadMediaResponseHandler(
                 GraphQLProvider.getRequestBodyFromFile(photo.originalLocalFile)
         // A null body means the file can't be read; the `!!` calls below depend on this check.
         if (requestBody == null) {
-            failure.invoke(null, GraphQLProvider.UWError())
+            failure.invoke(photo, GraphQLProvider.UWError())
             return
         }
 

@@ -19,7 +19,7 @@ class UploadMultiplePhotosResponseHandler(private val items: List<Photo>,
                 val photo = items[index]
                 if(GraphQLProvider.getRequestBodyFromFile(photo.originalLocalFile) == null){
                     // An unreadable file fails only this photo; the rest still upload.
-                    failure(null, GraphQLProvider.UWError())
+                    failure(photo, GraphQLProvider.UWError())
                 }
                 else {
                     RestService.getMediaServiceEndPoint().uploadImageToMediaService(mediaUploadRequest?.url().toString(), GraphQLProvider.getRequestBodyFromFile(
