@@ -15,6 +15,10 @@ class UploadMultiplePhotosCallback(private var photo: Photo,
                                    private val success: (Photo) -> Unit,
                                    private val failure: (Photo?, GraphQLProvider.UWError) -> Unit) : Callback<Unit?> {
     override fun onResponse(call: Call<Unit?>, response: Response<Unit?>) {
+        if (!response.isSuccessful) {
+            failure(photo, GraphQLProvider.UWError())
+            return
+        }
         //Successfully uploaded the file
         photo.isBeingUploaded = false
         // The id comes from the upload request, since the response body is Unit.

@@ -13,6 +13,10 @@ class UploadSingleMediaCallback(private val success: (String) -> Unit,
                                 private val mediaID: Ref.ObjectRef<String?>,
                                 private val failure: (GraphQLProvider.UWError) -> Unit) : Callback<Unit?> {
     override fun onResponse(call: Call<Unit?>, response: Response<Unit?>) {
+        if (!response.isSuccessful) {
+            failure(GraphQLProvider.UWError(Exception("HTTP " + response.code() + " " + response.message())))
+            return
+        }
         //Successfully uploaded the file
         success(mediaID.element!!)
     }
