@@ -117,6 +117,7 @@ public class UserProvider {
         Application.set("facebook_token", "");
         Application.set("token", "");
         Application.set("__user__", "");
+        getInstance().mUser = null;
         AuthRepository.INSTANCE.removeInvalidTokens();
         clearFavoriteProducts();
 
