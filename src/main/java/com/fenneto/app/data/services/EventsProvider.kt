@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.internal.json.InputFieldJsonWriter
 import com.apollographql.apollo.api.internal.json.JsonWriter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonParseException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.fenneto.app.Application
@@ -86,7 +88,19 @@ object EventsProvider {
             .repeat()
             .subscribe()
 
-        Application.getModelObject(DISK_KEY, DiskQueue::class.java)
+        // Events are read back as the class their topic names, as Event itself is abstract; a queue
+        // saved in another form is dropped.
+        val diskGson = RestService.getDefaultGson().newBuilder()
+            .registerTypeAdapter(Event::class.java, JsonDeserializer<Event> { json, _, context ->
+                context.deserialize(json, if (json.asJsonObject.get("topic")?.asString == "event.scroll") ScrollEvent::class.java else BrowseEvent::class.java)
+            })
+            .create()
+        val saved = try {
+            diskGson.fromJson(Application.getString(DISK_KEY), DiskQueue::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        saved
             ?.let { disk ->
                 val daysSaved = ((Date().time - disk.savedOn.time).toFloat() / 86400000)
                 if (daysSaved < DISK_MAX_DAYS) {
@@ -111,6 +125,10 @@ object EventsProvider {
         if (scrollEvent == null) {
             Log.e(LOG_TAG, "Product impression sent without browse event")
             return null
+        }
+        if (!queue.contains(scrollEvent!!)) {
+            scrollEvent = ScrollEvent(scrollEvent!!.browseEventId)
+            queue.add(scrollEvent!!)
         }
         val impression = ProductImpression(productId, position, sourceVariantId)
         scrollEvent!!.productImpressions.add(impression)
@@ -191,7 +209,7 @@ object EventsProvider {
     fun resolveDiskThrottle() {
         // An empty queue is never written; flushQueue removes the saved entry instead.
         if (queue.size > 0)
-                Application.set(DISK_KEY, RestService.getDefaultGson().toJson(queue))
+                Application.set(DISK_KEY, RestService.getDefaultGson().toJson(DiskQueue().also { it.queue = queue; it.savedOn = Date() }))
     }
 
     fun sendEvent(event: Event) {
