@@ -187,7 +187,8 @@ public class UWText {
                         UWText.mLocale = translations.supported_locale;
                         Application.set(LOCALE_KEY, UWText.mLocale);
 
-                        Locale.setDefault(new Locale(mLocale));
+                        String[] parts = TextUtils.split(mLocale, "_");
+                        Locale.setDefault(parts.length == 2 ? new Locale(parts[0], parts[1]) : new Locale(mLocale));
 
                         GetDictionary(callback);
                     } else {
@@ -215,10 +216,13 @@ public class UWText {
     private static void LoadLocalDictionary(UWCallback<TranslationsWrapper> callback){
         try{
             // Dictionaries are stored per locale under "UwText_<locale>_json"; if none is stored,
-            // the exception is swallowed and the callback does not run.
+            // the callback is told of the failure.
             makeDictionaryFromJSON(Application.getString("UwText_" + mLocale + "_json"), callback);
         } catch(Exception e){
             //No dictionary
+            if(callback != null) {
+                callback.failure(e);
+            }
         }
     }
 
