@@ -77,7 +77,7 @@ class FeedFiltersViewModel @Inject constructor() : BaseFiltersViewModel() {
         // The label is only set when both a distance and a known location exist.
         distance?.let {
             LocationProvider.location?.let { location ->
-                locationDistanceLiveData.value = "${location.label} - $it .0km"
+                locationDistanceLiveData.value = "${location.label} - $it.0km"
             }
         }
     }

@@ -139,7 +139,7 @@ class LocationAddressFilterFragment : Fragment() {
         // summary label always shows a number.
         if (viewModel.distance == null) viewModel.distance = DISTANCE_SLIDER_MIN
         viewModel.locationDistanceLiveData.value =
-            "${LocationProvider.location?.label} - ${viewModel.distance} .0km"
+            "${LocationProvider.location?.label} - ${viewModel.distance}.0km"
         requireActivity().onBackPressed()
     }
 }
