@@ -16,7 +16,8 @@ class FiltersActivity : BaseActivity() {
         // instead of resizing.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-        filtersFragment = FiltersFragment.newInstance(intent.data)
+        filtersFragment = supportFragmentManager.fragments.filterIsInstance<FiltersFragment>().firstOrNull()
+            ?: FiltersFragment.newInstance(intent.data)
         // On recreation the fragment manager restores the fragment, so adding it again would
         // duplicate it.
         if (savedInstanceState == null) {
