@@ -442,10 +442,8 @@ class FiltersFragment : Fragment() {
         requireView().findViewById<MultiSlider>(R.id.priceRangeSlider).setOnThumbValueChangeListener(
             { _, _, thumbIndex, value ->
                 if (thumbIndex == 0) {
-                    // A lower thumb at 0 is not written to the view model.
-                    if (value != 0) {
-                        viewModel.minPrice = value
-                    }
+                    // A lower thumb at 0 clears the minimum in the view model.
+                    viewModel.minPrice = if (value != 0) value else null
                     requireView().findViewById<EditText>(R.id.edMinPrice).text =
                         Editable.Factory.getInstance()
                             .newEditable(MiscHelper.formatPrice(value.toFloat()))
