@@ -94,7 +94,7 @@ class LocationAddressFilterFragment : Fragment() {
         }
 
         // A null list is ignored and keeps the current items; any other list replaces them all.
-        viewModel.addressListLiveData.observe(requireActivity()) {
+        viewModel.addressListLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             adapter.clear()
             adapter.addAll(it.map { FiltersAddressItem(it) })
