@@ -98,11 +98,12 @@ public class UWForm extends UWFormElement {
 
         for (int i = 0, count=getChildCount(); i < count; i++) {
             saved.add(getChildAt(i));
-            if(getChildAt(i) instanceof UWFormView)
+            if(getChildAt(i) instanceof UWFormView) {
                 ((UWFormView)getChildAt(i)).setFormParent(this);
-            // Children are kept in declaration order; validation, value lookup and focus order all
-            // follow this list.
-            children.add((UWFormView)getChildAt(i));
+                // Children are kept in declaration order; validation, value lookup and focus order all
+                // follow this list.
+                children.add((UWFormView)getChildAt(i));
+            }
         }
 
         RelativeLayout parent = (RelativeLayout)LayoutInflater.from(getContext()).inflate(R.layout.form, null);
