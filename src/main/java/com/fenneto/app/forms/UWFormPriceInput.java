@@ -75,7 +75,7 @@ public class UWFormPriceInput extends UWFormTextInput {
                 if (value < minPrice)
                     valid = false;
             }
-            else if (maxPrice != -1) {
+            if (valid && maxPrice != -1) {
                 errormsg = UWText.get(errorformatstringmax, new String[]{MiscHelper.formatPrice(maxPrice)});
                 if (value > maxPrice)
                     valid = false;
