@@ -14,6 +14,7 @@ import com.fenneto.app.R;
 import com.fenneto.app.data.services.UWText;
 
 import icepick.Icepick;
+import icepick.State;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,7 @@ import java.util.List;
  * next tag while fewer than maxTags inputs exist.
  */
 public class UWFormTags extends UWFormView {
+	@State
 	ArrayList<String> lastValues = new ArrayList<>();
 	private ArrayList<UWFormTextInput> tags = new ArrayList<>();
 	private UWFormTextInput lastTag;
@@ -142,8 +144,7 @@ public class UWFormTags extends UWFormView {
 		}
 		// Pointing lastTag at a filled input lets addEmptyTag append the empty trailing input
 		// after it.
-		if (tags.size() > 0)
-			lastTag = tags.get(tags.size() - 1);
+		lastTag = tags.size() > 0 ? tags.get(tags.size() - 1) : null;
 		addEmptyTag();
 		return true;
 	}
