@@ -97,7 +97,7 @@ public class UWFormTextInput extends UWFormElement {
 			case 1:
 				if (errorMessageId == null)
 					errorMessageId = "gen_field_email_err";
-				inputfield.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+				inputfield.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
 				break;
 			case 2:
 				if (errorMessageId == null)

@@ -19,7 +19,7 @@ object AccountActivationHelper {
             message(text = message)
             // The callback runs when the send button is pressed, and receives the entered text,
             // which starts prefilled with the current address.
-            input(hint = UWText.get("gen_email_address"), prefill = user.email, inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) { _, text ->
+            input(hint = UWText.get("gen_email_address"), prefill = user.email, inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) { _, text ->
                 val newEmail = text.toString()
                 GraphQLProvider.mutate(context, UpdateEmailAddressMutation.builder().input(UpdateEmailAddressInput.builder().emailAddress(newEmail).build()).build(), {
                     Toast.makeText(context, UWText.get("help_email_sent"), Toast.LENGTH_SHORT).show()

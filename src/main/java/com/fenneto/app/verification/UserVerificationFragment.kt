@@ -176,7 +176,7 @@ class UserVerificationFragment : Fragment() {
                         .input(
                             hint = UWText.get("gen_email_address"),
                             prefill = currentUser.email,
-                            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         ) { _, input ->
                             viewModel.verifyEmailAddress(requireContext(), input.toString())
                         }

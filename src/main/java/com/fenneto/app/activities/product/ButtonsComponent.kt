@@ -278,7 +278,7 @@ class ButtonsComponent(val subscription: Subscription<State>, parent: ViewGroup)
                                     .input(
                                         hint = UWText.get("gen_email_address"),
                                         prefill = user.email,
-                                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
                                         callback = { _, email ->
                                             user.email = email.toString()
                                         }
