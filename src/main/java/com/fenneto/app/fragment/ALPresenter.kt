@@ -11,6 +11,7 @@ import com.fenneto.app.refactor.base.SchedulerProvider
 import com.fenneto.app.type.ShippingMethod
 
 import io.reactivex.Single
+import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.subscribeBy
 
 import javax.inject.Inject
@@ -63,11 +64,12 @@ class ALPresenter @Inject constructor(
         super.bindIntents()
         val addressesObs = intent { it.getAddresses() }
                 .map {
-                    // Only home delivery has a request; other methods leave it uninitialized
+                    // Only home delivery has a request; other methods request nothing
                     lateinit var request: Single<AddressResult>
                     when (shipmentDestination.shippingMethod) {
                         ShippingMethod.HOME_DELIVERY -> request = addressUseCase.getHomeAddresses()
                         else -> {
+                            return@map Disposables.disposed()
                         }
                     }
                     request
