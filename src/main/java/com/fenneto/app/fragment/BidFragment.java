@@ -97,6 +97,8 @@ public class BidFragment extends BaseHomeFragment {
         header = (ViewGroup) inflater.inflate( R.layout.fragment_bundle_bid_header, null );
         mProductList.setHeader( header );
 
+        if (savedInstanceState != null)
+            mBidGroupId = savedInstanceState.getString("bid_group_id", mBidGroupId);
         // mBid is set only by newInstance(Bid, ...) or an earlier load. Otherwise the bid is
         // fetched first.
         if(mBid != null)
@@ -139,6 +141,7 @@ public class BidFragment extends BaseHomeFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Icepick.saveInstanceState(this, outState);
+        outState.putString("bid_group_id", mBidGroupId);
     }
 
     /**
@@ -176,8 +179,11 @@ public class BidFragment extends BaseHomeFragment {
             // Remaining time comes from the two server timestamps, not the device clock. For
             // example, timestamps 3725000 ms apart give 3725.
             secondsleft = (int) ((mBid.expires_on.getTime() - mBid.current_date.getTime())/1000);
-            // A zero delay draws the first tick at once.
-            mHandler.runDelayed(0);
+            // A zero delay draws the first tick at once. With no time left the row is hidden and
+            // no tick runs.
+            header.findViewById(R.id.layout_valid).setVisibility(secondsleft > 0 ? View.VISIBLE : View.GONE);
+            if (secondsleft > 0)
+                mHandler.runDelayed(0);
         } else
             header.findViewById(R.id.layout_valid).setVisibility(View.GONE);
         // status_text is HTML. toString drops the markup and keeps plain text.
@@ -203,7 +209,7 @@ public class BidFragment extends BaseHomeFragment {
             // decrement.
             secondsleft--;
             // At zero the loop stops rescheduling and reloads instead. displayBid restarts it if
-            // the refreshed bid still shows a counter.
+            // the refreshed bid still shows a counter with time left.
             if (secondsleft <= 0)
                 reloadBid();
             else
