@@ -396,7 +396,7 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
                             if (!conversation.user_id.equals(mOtherUserId) || (!conversation.is_read_only)) {
                                 continue;
                             }
-                            if (getHomeActivity() != null) {
+                            if (getHomeActivity() != null && mSendButton != null) {
                                 getHomeActivity().setTitle(conversation.name);
                                 // Removing the watcher keeps the option button from sliding back
                                 // in. The dimming, dropped click listeners and an unfocusable
@@ -593,10 +593,13 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
     public void postMessage() {
         checkActivation(new UWCallbackAlt() {
             public void success() {
+                if (mRootView == null) {
+                    return;
+                }
                 final TextView messageTextView = mRootView.findViewById(R.id.txt_comment);
                 final String message = messageTextView.getText().toString();
 
-                if (message.length() == 0) {
+                if (message.length() == 0 || !mSendButton.isEnabled()) {
                     return;
                 }
 
