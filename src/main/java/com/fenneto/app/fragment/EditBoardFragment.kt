@@ -27,6 +27,7 @@ class EditBoardFragment : BaseHomeFragment() {
     private var productId: String? = null
     private var boardId: String? = null
     private var boardTitle: String? = null
+    private var createdBoardId: String? = null
     private lateinit var binding: FragmentEditBoardBinding
 
     override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
@@ -54,20 +55,26 @@ class EditBoardFragment : BaseHomeFragment() {
     }
 
     private fun createBoard(title: String) {
+        createdBoardId?.let { addToBoard(it); return }
         GraphQLProvider.mutate(activity,
             CreateBoardMutation.builder().input(CreateBoardInput.builder().title(title).build()).build(),
             success = { data ->
                 UWEventHelper.trackEvent(Event.BOARD_CREATED)
                 val newBoardId = data.createBoard()?.board()?.id()
+                createdBoardId = newBoardId
                 if (newBoardId != null && productId != null) {
-                    GraphQLProvider.mutate(activity,
-                        AddToBoardMutation.builder().input(AddToBoardInput.builder().boardId(newBoardId).productId(productId).build()).build(),
-                        success = { close() },
-                        failure = { binding.submitButton.isEnabled = true })
+                    addToBoard(newBoardId)
                 } else {
                     close()
                 }
             },
+            failure = { binding.submitButton.isEnabled = true })
+    }
+
+    private fun addToBoard(id: String) {
+        GraphQLProvider.mutate(activity,
+            AddToBoardMutation.builder().input(AddToBoardInput.builder().boardId(id).productId(productId).build()).build(),
+            success = { close() },
             failure = { binding.submitButton.isEnabled = true })
     }
 
