@@ -185,7 +185,7 @@ class FavoriteProductsFragment : StateFragment<FavoriteProductsFragmentState>() 
                 it.board()?.productsConnection()?.let { connection ->
                     handleProducts(
                         connection.nodes().map { it.fragments().favoriteListProduct() },
-                        connection.pageInfo().endCursor()!!,
+                        connection.pageInfo().endCursor() ?: "",
                         connection.pageInfo().hasNextPage()!!
                     )
                 }
@@ -198,7 +198,7 @@ class FavoriteProductsFragment : StateFragment<FavoriteProductsFragmentState>() 
                 it.user()?.favoritesConnection()?.let { connection ->
                     handleProducts(
                         connection.nodes().map { it.fragments().favoriteListProduct() },
-                        connection.pageInfo().endCursor()!!,
+                        connection.pageInfo().endCursor() ?: "",
                         connection.pageInfo().hasNextPage()!!
                     )
                 }
