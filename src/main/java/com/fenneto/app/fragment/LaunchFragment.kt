@@ -154,7 +154,7 @@ class LaunchFragment : BaseLaunchFragment() {
             // Execute the query.
             GraphQLProvider.query(query, { response ->
                 // Create local copy of the inviter object
-                val inviter: InvitedUserQuery.User = response.user()!!
+                val inviter: InvitedUserQuery.User = response.user() ?: return@query
 
                 // Show the profile container in the view
                 mRootView.findViewById<RelativeLayout>(R.id.profile).visibility = View.VISIBLE
