@@ -330,7 +330,7 @@ class LoginFragment : BaseLaunchFragment() {
             collapseView(mRootView.findViewById(com.fenneto.app.R.id.forgetPasswordInput))
             expandView(mRootView.findViewById(com.fenneto.app.R.id.userNameInput))
 
-            mRootView.findViewById<UWTextView>(com.fenneto.app.R.id.authFormSubtitle).setKey("login_password_forget_expl")
+            mRootView.findViewById<UWTextView>(com.fenneto.app.R.id.authFormSubtitle).setKey("login_form_subtitle")
             mRootView.findViewById<UWTextView>(com.fenneto.app.R.id.authFromTitle).setKey("login_form_subtitle")
             mRootView.findViewById<UWButton>(com.fenneto.app.R.id.loginButton).setKey("login_email_login")
 
