@@ -50,13 +50,15 @@ public class MakeBundleBidFragment extends BaseHomeFragment
     private BundleSelectionAdapter adapter;
 
     /**
-     * An empty arguments Bundle is attached so getArguments() is non-null. The user id is held
-     * only in the field.
+     * An arguments Bundle holding the user id is attached, so getArguments() is non-null and the
+     * user id is kept when the fragment is recreated.
      */
     public static MakeBundleBidFragment newInstance(String userId)
     {
         MakeBundleBidFragment fragment = new MakeBundleBidFragment();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("user_id", userId);
+        fragment.setArguments(args);
         fragment.mUserId = userId;
         return fragment;
     }
@@ -68,7 +70,9 @@ public class MakeBundleBidFragment extends BaseHomeFragment
     public static MakeBundleBidFragment newInstance(String userId, ArrayList<Product> preselected)
     {
         MakeBundleBidFragment fragment = new MakeBundleBidFragment();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("user_id", userId);
+        fragment.setArguments(args);
         fragment.mUserId = userId;
         fragment.preselected = preselected;
         return fragment;
@@ -81,6 +85,9 @@ public class MakeBundleBidFragment extends BaseHomeFragment
     @Override
     public ViewGroup UWCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_make_bundle, container, false);
+        if (mUserId == null && getArguments() != null) {
+            mUserId = getArguments().getString("user_id");
+        }
 
         mProductList = mRootView.findViewById(R.id.productList);
         mProductList.setSource(ProductSource.BUNDLE);
