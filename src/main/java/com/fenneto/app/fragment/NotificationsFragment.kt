@@ -31,11 +31,12 @@ class NotificationsFragment : BaseHomeFragment() {
     private var mSpinner: ProgressBar? = null
     private var mAdapter: NotificationsAdapter? = null
     /**
-     * Count of notifications already requested by scroll paging. It grows by mLimit only after a
-     * page is appended.
+     * Count of notifications already loaded for paging. It grows by mLimit after a page is
+     * appended, and starts at mLimit once the first refresh has arrived.
      */
     private var mOffset: Int = 0
     private val mLimit = 30
+    private var mLoadingPage = false
 
     override fun getTitle(): String = UWText.get("inbox_title")
 
@@ -58,8 +59,13 @@ class NotificationsFragment : BaseHomeFragment() {
     private fun loadNewNotifications() {
         // Fetches the page at mOffset without marking it read. Marking read is done separately by
         // markNotificationsAsRead.
+        if (mLoadingPage) {
+            return
+        }
+        mLoadingPage = true
         GraphQLProvider.legacyQuery(Application.getAppContext(), NotificationWrapper::class.java, LegacyNotificationsQuery.builder().limit(mLimit).offset(mOffset).dont_mark_as_read(true).build(), { data -> data.legacyNotifications() }, object : UWCallback<NotificationWrapper>() {
             override fun success(response: NotificationWrapper?) {
+                mLoadingPage = false
                 if (response != null && response.success && mAdapter != null) {
                     mAdapter!!.appendContent(response.notifications)
                     // Advances only on success, so a failed page is requested again at the same
@@ -69,7 +75,7 @@ class NotificationsFragment : BaseHomeFragment() {
             }
 
             override fun failure() {
-
+                mLoadingPage = false
             }
         })
     }
@@ -81,6 +87,7 @@ class NotificationsFragment : BaseHomeFragment() {
             return
         }
         mAdapter = NotificationsAdapter(mRootView!!.context)
+        mOffset = 0
         mListView!!.adapter = mAdapter
         mNoResults = mRootView!!.findViewById<View>(android.R.id.empty) as TextView
         mSpinner = mRootView!!.findViewById<View>(R.id.loading) as ProgressBar
@@ -144,9 +151,9 @@ class NotificationsFragment : BaseHomeFragment() {
 
     private val mHandler: UWHandler = object : UWHandler(Looper.getMainLooper()) {
         override fun run() {
-            // Uses the same limit and offset as paging, but the results go to mCallback. That
-            // callback prepends them and never moves mOffset.
-            GraphQLProvider.legacyQuery(activity, NotificationWrapper::class.java, LegacyNotificationsQuery.builder().limit(mLimit).offset(mOffset).dont_mark_as_read(true).build(), { data -> data.legacyNotifications() }, mCallback)
+            // Fetches the newest page, and the results go to mCallback. That callback prepends
+            // them and moves mOffset only past the first page.
+            GraphQLProvider.legacyQuery(activity, NotificationWrapper::class.java, LegacyNotificationsQuery.builder().limit(mLimit).offset(0).dont_mark_as_read(true).build(), { data -> data.legacyNotifications() }, mCallback)
         }
     }
 
@@ -156,6 +163,9 @@ class NotificationsFragment : BaseHomeFragment() {
                 // The spinner is hidden only once a successful response arrives. Only then is the
                 // no-results text re-attached as the empty view.
                 mAdapter!!.prependContent(response.notifications)
+                if (this@NotificationsFragment.mOffset == 0) {
+                    this@NotificationsFragment.mOffset = mLimit
+                }
                 mSpinner!!.visibility = View.GONE
                 mListView!!.emptyView = mNoResults
             }
