@@ -36,12 +36,15 @@ public class NotificationsPreferencesFragment extends BaseHomeFragment implement
     private GroupAdapter<GroupieViewHolder> mAdapter = new GroupAdapter<>();
 
     /**
-     * Private; callers use newEmailInstance or newPushInstance. mType is kept only in the field,
-     * and getTitle dereferences it.
+     * Private; callers use newEmailInstance or newPushInstance. mType is also kept in the
+     * arguments, from which getTitle reads it back after the fragment is recreated.
      */
     private static NotificationsPreferencesFragment newInstance(Type type) {
         NotificationsPreferencesFragment fragment = new NotificationsPreferencesFragment();
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type.name());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,6 +63,9 @@ public class NotificationsPreferencesFragment extends BaseHomeFragment implement
 
     @Override
     public String getTitle() {
+        if (mType == null && getArguments() != null && getArguments().getString("type") != null) {
+            mType = Type.valueOf(getArguments().getString("type"));
+        }
         return mType.getName();
     }
 
@@ -76,6 +82,7 @@ public class NotificationsPreferencesFragment extends BaseHomeFragment implement
                     public Unit invoke(GetPushNotificaionSubscriptionQuery.Data data) {
                         // Each subscription becomes one toggle row, added in the order the server
                         // returns them.
+                        mAdapter.clear();
                         for(GetPushNotificaionSubscriptionQuery.PushNotificationSubscription sub : data.viewer().pushNotificationSubscriptions()){
                             String title = sub.title();
                             // Subscription ids must parse as int, otherwise NumberFormatException
