@@ -184,7 +184,7 @@ class PhotoOverviewFragment :
                 },
                 { p, error ->
                     error.printStackTrace()
-                    requireView().findViewById<UWTextView>(R.id.imagesErrorLabel)?.visibility = View.VISIBLE
+                    view?.findViewById<UWTextView>(R.id.imagesErrorLabel)?.visibility = View.VISIBLE
                     p?.let {
                         // The photo in the list is found by its cropped local file. If none
                         // matches, no flag changes, but the list is still broadcast.
@@ -230,8 +230,10 @@ class PhotoOverviewFragment :
             finishCrop(it)
         }
 
-        helper.photos.clear()
-        helper.photos.addAll(mPhotos)
+        if (savedInstanceState == null) {
+            helper.photos.clear()
+            helper.photos.addAll(mPhotos)
+        }
     }
 
     /**
