@@ -139,6 +139,17 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
     }
 
     @Override
+    public void onDestroyView()
+    {
+        if (mUserClickReceiver != null && getContext() != null)
+        {
+            getContext().unregisterReceiver(mUserClickReceiver);
+            mUserClickReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy()
     {
         super.onDestroy();
@@ -250,7 +261,13 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
                 productLoaded(data.product());
                 return null;
             },
-            e -> { e.printStackTrace(); return null; });
+            e -> {
+                e.printStackTrace();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), UWText.get("gen_no_internet_err"), Toast.LENGTH_SHORT).show();
+                }
+                return null;
+            });
 
         return mRootView;
     }
