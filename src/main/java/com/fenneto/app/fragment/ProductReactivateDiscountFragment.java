@@ -90,6 +90,8 @@ public class ProductReactivateDiscountFragment extends BaseHomeFragment {
 					return;
 			}
 
+			view.setEnabled(false);
+
 			ArrayList<String> list = new ArrayList<>();
 
 			for (Product product : mSelection) {
@@ -151,12 +153,14 @@ public class ProductReactivateDiscountFragment extends BaseHomeFragment {
 							else {
 								// A server-side rejection shows its message and does not advance.
 								Toast.makeText(getContext(), result.getMsg(), Toast.LENGTH_SHORT).show();
+								view.setEnabled(true);
 							}
 						}
 
 						@Override
 						public void failure() {
 							hideLoadingDialog();
+							view.setEnabled(true);
 						}
 					}
 			);
