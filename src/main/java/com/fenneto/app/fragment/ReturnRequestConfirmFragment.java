@@ -123,6 +123,9 @@ public class ReturnRequestConfirmFragment extends BaseHomeFragment {
                         @Override
                         public void failure() {
 
+                            hideLoadingDialog();
+                            if (getContext() != null)
+                                Toast.makeText(getContext(), UWText.get("add_product_photo_upload_err"), Toast.LENGTH_SHORT).show();
                         }
                     });
                     // Ends this pass; the upload callback calls trySubmit again, which shows the
