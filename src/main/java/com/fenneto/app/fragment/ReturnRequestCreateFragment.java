@@ -82,9 +82,11 @@ public class ReturnRequestCreateFragment extends BaseHomeFragment {
         // These three nulls are the photo slots, and null means an empty slot drawn as a camera
         // placeholder. Later code only replaces entries and never adds or removes them, so
         // positions stay fixed.
-        mPhotos.add(null);
-        mPhotos.add(null);
-        mPhotos.add(null);
+        if (mPhotos.isEmpty()) {
+            mPhotos.add(null);
+            mPhotos.add(null);
+            mPhotos.add(null);
+        }
 
         LinearLayoutManager nLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
@@ -265,8 +267,11 @@ public class ReturnRequestCreateFragment extends BaseHomeFragment {
             destinationFile.getParentFile().mkdirs();
             Bitmap bp = BitmapFactory.decodeFile(picturePath);
             FileOutputStream fos = new FileOutputStream(destinationFile);
-            bp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.close();
+            try {
+                bp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            } finally {
+                fos.close();
+            }
 
             // This broadcast asks the media scanner to index the new file so it appears in the
             // gallery.
