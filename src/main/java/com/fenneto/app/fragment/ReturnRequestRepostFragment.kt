@@ -31,6 +31,7 @@ import com.fenneto.app.navigation.pathhandlers.UserHandler
 import com.fenneto.app.view.UWToolbar
 
 import icepick.Icepick
+import icepick.State
 
 /**
  * Confirmation screen for placing a return request again. Submitting asks for confirmation, checks
@@ -39,9 +40,11 @@ import icepick.Icepick
  */
 class ReturnRequestRepostFragment : com.fenneto.app.fragment.BaseHomeFragment() {
     /**
-     * Set only through newInstance. repostProduct parses it with parseInt, so it must be a
-     * non-null decimal integer string by then.
+     * Set through newInstance and saved with the instance state. repostProduct parses it with
+     * parseInt, so it must be a non-null decimal integer string by then.
      */
+    @JvmField
+    @State
     var mOrderId: String? = null
 
     companion object {
@@ -171,6 +174,8 @@ class ReturnRequestRepostFragment : com.fenneto.app.fragment.BaseHomeFragment() 
                     // No identity verification is required, so repost right away.
                     repostProduct()
                 }
+            } else {
+                hideLoadingDialog()
             }
         }) { error ->
             GraphQLProvider.showToast(context, error)
