@@ -80,9 +80,8 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
 
         // Three null slots make three photo positions. A null slot is drawn as a camera
         // placeholder, and tapping it adds a photo.
-        mPhotos.add(null);
-        mPhotos.add(null);
-        mPhotos.add(null);
+        while (mPhotos.size() < 3)
+            mPhotos.add(null);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mPhotoContainer = (RecyclerView) mForm.findViewById(R.id.photo_container);
@@ -273,6 +272,9 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
 
                         @Override
                         public void failure() {
+                            hideLoadingDialog();
+                            if (getContext() != null)
+                                Toast.makeText(getContext(), UWText.get("add_product_photo_upload_err"), Toast.LENGTH_SHORT).show();
                         }
                     });
                     // Only one upload runs at a time. The rest of the loop and the mutation wait
@@ -323,9 +325,9 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
             // decodeFile returns null for an unreadable file. compress then throws, the catch
             // below takes it, and the slots are left unchanged.
             Bitmap b = BitmapFactory.decodeFile(path);
-            FileOutputStream out = new FileOutputStream(f);
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + uri.toString()));
             getActivity().sendBroadcast(mediaScanIntent);
 
