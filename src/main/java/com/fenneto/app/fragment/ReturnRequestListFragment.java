@@ -25,14 +25,15 @@ import com.fenneto.app.helpers.NavigationHelper;
 import com.fenneto.app.view.UWToolbar;
 
 import icepick.Icepick;
+import icepick.State;
 
 /**
  * Shows an existing return request for an order and offers a cancel button when the request is
  * cancelable.
  */
 public class ReturnRequestListFragment extends BaseHomeFragment {
-    String mOrderId;
-    ReturnRequestWrapper mReturnRequest;
+    @State String mOrderId;
+    @State ReturnRequestWrapper mReturnRequest;
     private ReturnRequestAdapter mAdapter;
     private ListView mListView;
     private LayoutInflater mInflater;

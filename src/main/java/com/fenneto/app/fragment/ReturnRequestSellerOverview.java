@@ -34,6 +34,7 @@ import com.fenneto.app.helpers.NavigationHelper;
 import com.fenneto.app.view.UWToolbar;
 
 import icepick.Icepick;
+import icepick.State;
 
 import java.util.ArrayList;
 
@@ -42,6 +43,7 @@ import java.util.ArrayList;
  * button opens the dispute form.
  */
 public class ReturnRequestSellerOverview extends BaseHomeFragment {
+    @State
     ReturnRequestWrapper mReturnRequest;
     private Uri[] mPhotos;
 
