@@ -23,6 +23,7 @@ import com.fenneto.app.data.services.UWText;
 import com.fenneto.app.view.UWToolbar;
 
 import icepick.Icepick;
+import icepick.State;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,8 +38,8 @@ public class ReturnRequestStateFragment extends BaseHomeFragment {
      * Both fields are set directly by newInstance, not through fragment arguments. mType must be
      * non-null, because the switch on it in UWCreateView throws NullPointerException on null.
      */
-    ReturnRequestWrapper mReturnRequest;
-    Type mType;
+    @State ReturnRequestWrapper mReturnRequest;
+    @State Type mType;
 
     public enum Type implements Serializable{
         BUYER,
