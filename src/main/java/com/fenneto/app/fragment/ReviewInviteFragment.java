@@ -18,19 +18,26 @@ import com.fenneto.app.view.UWToolbar;
  */
 public class ReviewInviteFragment extends BaseHomeFragment {
     protected UWForm mForm;
+    private static final String ARG_ORDER_ID = "orderId";
     /**
-     * This is set only by newInstance and is not stored in fragment arguments.
+     * This is set by newInstance and also stored in fragment arguments.
      */
     private String orderId;
 
     public static ReviewInviteFragment newInstance(String orderId){
         ReviewInviteFragment fragment = new ReviewInviteFragment();
         fragment.orderId = orderId;
+        Bundle args = new Bundle();
+        args.putString(ARG_ORDER_ID, orderId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (orderId == null && getArguments() != null) {
+            orderId = getArguments().getString(ARG_ORDER_ID);
+        }
         mForm = (UWForm) inflater.inflate(R.layout.fragment_review_invite, container, false);
 
         mForm.setOnSubmitListener(form -> {
