@@ -37,9 +37,10 @@ public class ReviewOverviewFragment extends BaseHomeFragment {
 
     public static ReviewOverviewFragment newInstance(String userId) {
         ReviewOverviewFragment r = new ReviewOverviewFragment();
-        // The Bundle stays empty. The user id is held only in a field, and the id must be a
+        // The Bundle carries the user id so it survives recreation, and the id must be a
         // numeric string because it is parsed when loading.
         Bundle b = new Bundle();
+        b.putString("userId", userId);
         r.setArguments(b);
         r.mUserId = userId;
         return r;
@@ -49,6 +50,9 @@ public class ReviewOverviewFragment extends BaseHomeFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Icepick.restoreInstanceState(this, savedInstanceState);
+        if (getArguments() != null) {
+            mUserId = getArguments().getString("userId");
+        }
     }
 
     @Override
