@@ -18,16 +18,17 @@ import com.fenneto.app.helpers.events.Event;
 import com.fenneto.app.view.UWToolbar;
 
 import icepick.Icepick;
+import icepick.State;
 
 /**
  * Form for rating an order, optionally prefilled with earlier text and rating.
  */
 public class ReviewPlaceFragment extends BaseHomeFragment {
 
-    String mOrderId;
+    @State String mOrderId;
     protected UWForm mForm;
-    Integer mRating;
-    String mReview;
+    @State Integer mRating;
+    @State String mReview;
 
     public static ReviewPlaceFragment newInstance(String orderId, String review, Integer rating) {
         ReviewPlaceFragment r = new ReviewPlaceFragment();
@@ -42,6 +43,15 @@ public class ReviewPlaceFragment extends BaseHomeFragment {
 
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup view, Bundle savedInstanceState){
+        // State is restored here and again in onActivityCreated. A failure here is only logged.
+        if(savedInstanceState != null) {
+            try {
+                Icepick.restoreInstanceState(this, savedInstanceState);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
         mForm = (UWForm) inflater.inflate(R.layout.form_give_rating, view, false);
         if(mReview != null) {
             mForm.setValue(R.id.description, mReview);
@@ -52,15 +62,6 @@ public class ReviewPlaceFragment extends BaseHomeFragment {
         mForm.setOnSubmitListener(field -> {
             TrySubmit();
         });
-
-        // State is restored here and again in onActivityCreated. A failure here is only logged.
-        if(savedInstanceState != null) {
-            try {
-                Icepick.restoreInstanceState(this, savedInstanceState);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
 
         return mForm;
     }
