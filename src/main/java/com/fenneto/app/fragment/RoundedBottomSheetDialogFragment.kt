@@ -96,7 +96,7 @@ class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
             groupFooter.deliveryType == DeliveryType.BUYER_PICKUP && groupFooter.buyerPickup != null -> 1
             // Header is position 0 and pickup is 1, so parcels start at 2. For example, the parcel
             // at list index 0 becomes position 2.
-            groupFooter.deliveryType == DeliveryType.SHIPMENT && groupFooter.buyerPickup != null -> selectedForm + 2
+            groupFooter.deliveryType == DeliveryType.SHIPMENT && groupFooter.buyerPickup != null && selectedForm >= 0 -> selectedForm + 2
             groupFooter.deliveryType == DeliveryType.SHIPMENT && groupFooter.buyerPickup == null -> selectedForm + 1
             else -> -1
         }
