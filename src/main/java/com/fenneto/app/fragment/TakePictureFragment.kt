@@ -215,6 +215,7 @@ class TakePictureFragment : BaseHomeFragment() {
     fun processTakenPhotoFile() {
         // Rotating, scaling and decoding run off the main thread; the view changes run on the main
         // thread afterwards.
+        var decodeError: Throwable? = null
         BackgroundExecutor.executeAndExecuteCallbackOnMainThread(
                 Runnable {
                     BitmapUtil.rotateScale(takenPhotoFile)
@@ -222,12 +223,17 @@ class TakePictureFragment : BaseHomeFragment() {
                         bitmap = BitmapFactory.decodeFile(takenPhotoFile.path)
                     } catch (e: OutOfMemoryError) {
                         Log.e("BitmapUtil", "Application ran out of memory decoding image file!", e)
-                        handleError(e)
+                        decodeError = e
                     } catch (e: Exception) {
-                        handleError(e)
+                        decodeError = e
                     }
                 }, Runnable {
-            switchToConfirmPictureMode()
+            val failure = decodeError
+            if (failure != null) {
+                handleError(failure)
+            } else {
+                switchToConfirmPictureMode()
+            }
         }
         )
     }
