@@ -144,7 +144,16 @@ class TodoItemFavoriteFragment : StateFragment<FragmentState>() {
 
         GraphQLProvider.query(this.activity, FeedQuery.builder().first(30).after(subscription.state.after).build(), {
             val connection = it!!.productsConnection()
-            handleProducts(connection.nodes(), connection.pageInfo().endCursor()!!, connection.pageInfo().hasNextPage()!!)
+            val endCursor = connection.pageInfo().endCursor()
+            if (endCursor != null) {
+                handleProducts(connection.nodes(), endCursor, connection.pageInfo().hasNextPage()!!)
+            } else {
+                // An empty page has no cursor, so there is nothing further to load.
+                if (subscription.state.after == null) {
+                    productsSection.update(emptyList<ProductItem>())
+                }
+                subscription.reduce { state -> state.copy(fetching = false, endReached = true) }
+            }
         })
     }
 }
