@@ -270,8 +270,11 @@ public class TodoItemPictureFragment extends BaseHomeFragment implements ImageCr
             // on this copy, not on the given path.
             Bitmap bitmap=BitmapFactory.decodeFile(picturePath);
             FileOutputStream out = new FileOutputStream(originalUri.toString());
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } finally {
+                out.close();
+            }
             // The media scan makes the new file visible to the gallery.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.parse("file://" + originalUri.toString());
@@ -286,6 +289,7 @@ public class TodoItemPictureFragment extends BaseHomeFragment implements ImageCr
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), UWText.get("gen_general_error"), Toast.LENGTH_SHORT).show();
         }
     }
 }
