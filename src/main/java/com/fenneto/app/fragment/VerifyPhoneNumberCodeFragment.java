@@ -42,7 +42,7 @@ public class VerifyPhoneNumberCodeFragment
     private EditText mHiddenInputField;
     private ArrayList<EditText> mInputFields = new ArrayList<>();
     /**
-     * This is set directly by newInstance, not stored in arguments. After a successful check it is
+     * This is set by newInstance and also kept in arguments. After a successful check it is
      * written as decimal text into the current user's phone, e.g. 612345678 becomes "612345678".
      */
     private long mPhoneNumber;
@@ -51,11 +51,18 @@ public class VerifyPhoneNumberCodeFragment
     public static VerifyPhoneNumberCodeFragment newInstance(long number) {
         VerifyPhoneNumberCodeFragment f = new VerifyPhoneNumberCodeFragment();
         f.mPhoneNumber = number;
+        Bundle args = new Bundle();
+        args.putLong("phone_number", number);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        if (getArguments() != null && getArguments().containsKey("phone_number")) {
+            mPhoneNumber = getArguments().getLong("phone_number");
+        }
 
         mForm = (UWForm) inflater.inflate(R.layout.fragment_verify_phone_number_code, container, false);
 
@@ -183,7 +190,7 @@ public class VerifyPhoneNumberCodeFragment
                 // Returning true consumes the event, so the default delete does not remove a
                 // second character.
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (mHiddenInputField.getText().length() > 0) {
+                    if (mHiddenInputField.getText().length() > 0 && mHiddenInputField.getText().length() <= mInputFields.size()) {
                         mInputFields.get(mHiddenInputField.getText().length() - 1).setText("");
                     }
                     if (mHiddenInputField.length() > 0) {
