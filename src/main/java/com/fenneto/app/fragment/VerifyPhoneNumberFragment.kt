@@ -91,9 +91,9 @@ class VerifyPhoneNumberFragment : BaseHomeFragment() {
             if (prefill.length >= 2) {
                 setCountryCode()
                 if (mPhoneInput != null) {
-                    // Drops the first two characters, e.g. "+1 5551234567" becomes "15551234567"
-                    // and then "551234567".
-                    prefill = prefill.substring(2)
+                    // Drops the first character, e.g. "+1 5551234567" becomes "15551234567"
+                    // and then "5551234567".
+                    prefill = prefill.substring(1)
                     mPhoneInput!!.setText(prefill)
                 }
             } else {
