@@ -26,14 +26,29 @@ public class WebviewHomeFragment extends BaseHomeFragment {
     private View mSpinner;
     
     /**
-     * Title and path are set straight on the fields. UWCreateView and getTitle read them later.
+     * Title and path are set on the fields and kept in the arguments, so they survive the
+     * fragment being recreated. UWCreateView and getTitle read them later.
      */
     public static WebviewHomeFragment getInstance(String title, String path) {
         WebviewHomeFragment f = new WebviewHomeFragment();
         f.mTitle = title;
         f.mPath = path;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("path", path);
+        f.setArguments(args);
         
         return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getString("title");
+            mPath = args.getString("path");
+        }
     }
     
     @Override
