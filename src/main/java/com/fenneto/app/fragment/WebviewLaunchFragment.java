@@ -20,6 +20,8 @@ import java.util.Map;
  */
 public class WebviewLaunchFragment extends BaseLaunchFragment {
     
+    private static final String ARG_PATH = "path";
+
     private String mPath;
     
     private View mSpinner;
@@ -27,12 +29,18 @@ public class WebviewLaunchFragment extends BaseLaunchFragment {
     public static WebviewLaunchFragment getInstance( String path) {
         WebviewLaunchFragment f = new WebviewLaunchFragment();
         f.mPath = path;
+        Bundle args = new Bundle();
+        args.putString(ARG_PATH, path);
+        f.setArguments(args);
         return f;
     }
     
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_webview_launch, container, false);
+        if (mPath == null && getArguments() != null) {
+            mPath = getArguments().getString(ARG_PATH);
+        }
          
         WebView wv = (WebView) mRootView.findViewById(ca.torratec.app.R.id.webview);
         mSpinner = mRootView.findViewById(ca.torratec.app.R.id.spinner);
