@@ -85,11 +85,11 @@ class AddPickUpPointFragment : BaseHomeFragment() {
             false
         }
         shippersSection.setHeader(StaticLayoutItem(R.layout.item_add_pick_up_point_fragment_header))
-        pickUpPointsSection.add(PickUpPointsItem(subscription))
+        pickUpPointsSection.update(listOf(PickUpPointsItem(subscription)))
         view.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         GraphQLProvider.query(activity, GetShippersQuery.builder().build(), {
             // A shipper counts as enableable only when it is not the default one.
-            shippersSection.addAll(it.shippers().map { ShipperItem(it.id(), it.logo().url(), !it.isDefault, it.title(), it.viewerHasEnabled()) })
+            shippersSection.update(it.shippers().map { ShipperItem(it.id(), it.logo().url(), !it.isDefault, it.title(), it.viewerHasEnabled()) })
         }, {
             it.printStackTrace()
         })
