@@ -106,9 +106,9 @@ class PickUpPointsItem(private val subscription: AddPickUpPointFragment.Fragment
     override fun bind(vh: GroupieViewHolder, position: Int) {
         val state = subscription.state
         vh.containerView.apply {
-            name.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-            street.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-            postalCode.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+            name.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+            street.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+            postalCode.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
             streetNumber.setInputType(InputType.TYPE_CLASS_NUMBER)
 
             name.setText(state.name)
