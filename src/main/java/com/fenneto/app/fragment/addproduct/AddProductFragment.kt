@@ -518,9 +518,9 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
                     .originalPrice(originalPrice)
                     .build()).enqueue(object : ApolloCall.Callback<PriceRecommendationsQuery.Data>() {
                 // Network failure, GraphQL errors or a missing result all fall back to the manual
-                // price form.
+                // price form, unless the user has left the loading step meanwhile.
                 override fun onFailure(e: ApolloException) {
-                    subscription.update { it.copy(step = Step.PRICE_FORM) }
+                    subscription.update { if (it.step == Step.PRICE_LOADING) it.copy(step = Step.PRICE_FORM) else null }
                 }
 
                 override fun onResponse(response: Response<PriceRecommendationsQuery.Data>) {
@@ -540,7 +540,7 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
                             }
                         }
                     } else {
-                        subscription.update { it.copy(step = Step.PRICE_FORM) }
+                        subscription.update { if (it.step == Step.PRICE_LOADING) it.copy(step = Step.PRICE_FORM) else null }
                     }
                 }
             })
@@ -738,7 +738,9 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
     }
 
     private fun uploadProduct() {
+        val wasUploading = uploading
         showProductForm()
+        uploading = wasUploading
         // Loading is shown after showProductForm, because showProductForm hides the loading
         // overlay.
         showLoading()
