@@ -38,7 +38,8 @@ import com.fenneto.app.util.UWDialogBuilder
  */
 class EditProductFragment : AddProductFragment() {
     /**
-     * Set only by newInstance. UWCreateView and the query built there require it to be non-null.
+     * Set by newInstance and restored from the arguments. UWCreateView and the query built there
+     * require it to be non-null.
      */
     private var productId: String? = null
 
@@ -84,6 +85,7 @@ class EditProductFragment : AddProductFragment() {
 
     override fun UWCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
         val view = super.UWCreateView(inflater, container, savedInstanceState)
+        if (productId == null) productId = arguments?.getString(ARG_PRODUCT_ID)
         GraphQLProvider.client.query(EditProductRequirementsQuery.builder().productId(productId!!).build()).enqueue(object : ApolloCall.Callback<EditProductRequirementsQuery.Data>() {
             override fun onResponse(response: Response<EditProductRequirementsQuery.Data>) {
                 // With no data, the form keeps the state set up by the superclass.
@@ -206,9 +208,10 @@ class EditProductFragment : AddProductFragment() {
                 // The response arrives off the UI thread. Toasts and navigation must run on it.
                 homeActivity?.runOnUiThread {
                     if (response.hasErrors()) {
-                        Toast.makeText(activity as Context, UWText.get("add_product_product_edited"), Toast.LENGTH_SHORT).show()
+                        response.errors()?.firstOrNull()?.message()?.let { Toast.makeText(activity as Context, it, Toast.LENGTH_SHORT).show() }
                         actionSubject.onNext { it.copy(step = Step.PRODUCT_FORM) }
                     } else {
+                        Toast.makeText(activity as Context, UWText.get("add_product_product_edited"), Toast.LENGTH_SHORT).show()
                         if (currentState.isInOutlet) {
                             UWEventHelper.trackEvent(Event.EDIT_OUTLET_PRODUCT, bundleOf(
                                     "product_id" to currentState.productId
@@ -258,12 +261,15 @@ class EditProductFragment : AddProductFragment() {
     }
 
     companion object {
+        private const val ARG_PRODUCT_ID = "product_id"
+
         /**
-         * The only place productId is assigned.
+         * Assigns productId and stores it in the arguments so it survives recreation.
          */
         fun newInstance(productId: String): BaseHomeFragment {
             val fragment = EditProductFragment()
             fragment.productId = productId
+            fragment.arguments = bundleOf(ARG_PRODUCT_ID to productId)
             return fragment
         }
     }
