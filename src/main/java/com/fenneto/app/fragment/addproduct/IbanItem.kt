@@ -29,6 +29,7 @@ class IbanItem(
             vg.visibility = View.GONE
             return
         } else {
+            vg.visibility = View.VISIBLE
             // Exactly one of addIban and ibanPreview is visible, chosen by basicKYCRequired.
             if(state.basicKYCRequired) {
                 vg.findViewById<ConstraintLayout>(R.id.addIban).visibility = View.VISIBLE
