@@ -45,9 +45,12 @@ class OriginalPriceItem(
                 )
             }
 
-            // Reads the state after the update.
+            // Reads the state from before the update, which is applied later on the main thread.
             if(!subscription.state.originalPriceUnknown) {
                 vg.findViewById<UWFormPriceInput>(R.id.originalPriceInput).clearFocus()
+                // The field keeps the focus all the same, and invalidate skips a focused field, so
+                // the dropped price is cleared here.
+                vg.findViewById<UWFormPriceInput>(R.id.originalPriceInput).setValue("")
             }
         }
     }
