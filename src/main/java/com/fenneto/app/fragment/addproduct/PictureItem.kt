@@ -39,9 +39,7 @@ class PictureItem : Item {
           .load(if (photo.croppedLocalFile != null) photo.croppedLocalFile else photo.originalLocalFile)
 
       } else {
-        photo.cdnFile?.let {
-          request = Picasso.get().load(it)
-        }
+        request = Picasso.get().load(photo.cdnFile)
       }
 
       (vh.containerView.findViewById(R.id.failOverlay) as FrameLayout).apply {
