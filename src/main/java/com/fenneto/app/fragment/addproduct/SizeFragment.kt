@@ -65,13 +65,13 @@ class SizeFragment : Fragment() {
     }
 
     /**
-     * Deselecting removes one matching id; every other change adds the id, even one already in the
+     * Deselecting removes one matching id; selecting adds the id when it is not already in the
      * list.
      */
     private fun addOrRemoveFromSizes(item: UWSelectItem) {
         if (!item.selected && selectedSizes.contains(item.id)) {
             selectedSizes.remove(selectedSizes.firstOrNull { it == item.id })
-        } else {
+        } else if (item.selected && !selectedSizes.contains(item.id)) {
             selectedSizes.add(item.id)
         }
     }
