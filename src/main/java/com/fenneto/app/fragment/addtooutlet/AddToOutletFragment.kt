@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo.ApolloCall
@@ -118,11 +119,20 @@ class AddToOutletFragment : StateFragment<State>() {
 		// Requests pages of 30. A null `after` cursor means the first page.
 		GraphQLProvider.getClient().query(AvailableOutletProductsQuery.builder().first(30).after(state.after).build()).enqueue(object : ApolloCall.Callback<AvailableOutletProductsQuery.Data>() {
 			override fun onFailure(e: ApolloException) {
-
+				getHomeActivity()?.runOnUiThread {
+					// Paging stops here: stateChanged fetches on every change, so clearing fetching
+					// alone would send the failing request again at once, without end.
+					subscription.reduce { it.copy(fetching = false, endReached = true) }
+					Toast.makeText(context, UWText.get("gen_general_error"), Toast.LENGTH_SHORT).show()
+				}
 			}
 
 			override fun onResponse(response: Response<AvailableOutletProductsQuery.Data>) {
 				getHomeActivity()?.runOnUiThread {
+					if (response.data()?.viewer()?.availableOutletProductsConnection() == null) {
+						subscription.reduce { it.copy(fetching = false, endReached = true) }
+						Toast.makeText(context, UWText.get("gen_general_error"), Toast.LENGTH_SHORT).show()
+					}
 					response.data()?.viewer()?.availableOutletProductsConnection()?.let { productsConnection ->
 						val nodes = productsConnection.nodes()
 						var idList = state.products.map { it.id }.toMutableList()
@@ -142,7 +152,7 @@ class AddToOutletFragment : StateFragment<State>() {
 						idList.addAll(products.map { it.id })
 
 						val itemList = products.mapIndexed { index, product ->
-							ProductItem(index, subscription)
+							ProductItem(state.products.size + index, subscription)
 						}
 
 						// The first page replaces the section's contents. Later pages are
