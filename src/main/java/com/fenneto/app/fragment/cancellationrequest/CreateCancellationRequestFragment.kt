@@ -77,12 +77,15 @@ class CreateCancellationRequestFragment : StateFragment<CreateCancellationReques
             override fun onFailure(e: ApolloException) {
                 submittingRequest = false
                 subscription.reduce { it.copy(step = Step.REQUEST_FORM) }
+                homeActivity?.runOnUiThread {
+                    Toast.makeText(homeActivity, UWText.get("gen_general_error"), Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onResponse(response: Response<SubmitCancellationRequestMutation.Data>) {
                 submittingRequest = false
                 // Every response puts the step back to REQUEST_FORM, so the form can be submitted
-                // again. If the response has errors, the user stays on the form with no message.
+                // again. If the response has errors, the user stays on the form and the first error is shown.
                 subscription.reduce { it.copy(step = Step.REQUEST_FORM) }
                 if (!response.hasErrors()) {
                     // The callback may run off the main thread, so the toast and back navigation
@@ -94,6 +97,14 @@ class CreateCancellationRequestFragment : StateFragment<CreateCancellationReques
                             Toast.LENGTH_SHORT
                         ).show()
                         homeActivity?.onBackPressed()
+                    }
+                } else {
+                    homeActivity?.runOnUiThread {
+                        Toast.makeText(
+                            homeActivity,
+                            response.errors()?.firstOrNull()?.message() ?: UWText.get("gen_general_error"),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
