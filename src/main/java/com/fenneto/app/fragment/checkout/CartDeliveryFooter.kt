@@ -70,6 +70,8 @@ class CartDeliveryFooter(
             }
         } else {
             vh.creditInfo.visibility = View.GONE
+            vh.creditLabel.visibility = View.GONE
+            vh.creditAmount.visibility = View.GONE
         }
     }
 
