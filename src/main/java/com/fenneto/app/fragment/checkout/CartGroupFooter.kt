@@ -27,10 +27,9 @@ class CartGroupFooter(
         return R.layout.item_footer_cart_delivery_methods
     }
 
-    // The id comes from this item's own position lookup, not from groupId or the parcel, so it
-    // does not tell groups apart.
+    // The id comes from groupId, so footers of different groups report different ids.
     override fun getId(): Long {
-        return getPosition(this).toLong()
+        return groupId.hashCode().toLong()
     }
 
     override fun bind(vh: GroupieViewHolder, position: Int) {
