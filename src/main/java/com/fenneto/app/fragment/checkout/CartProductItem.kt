@@ -59,6 +59,9 @@ class CartProductItem(
                     .centerCrop()
                     .transform(RoundedTransform(UIUtils.convertDpToPx(8f)))
                     .into(viewHolder.containerView.image)
+        } else {
+            Picasso.get().cancelRequest(viewHolder.containerView.image)
+            viewHolder.containerView.image.setImageDrawable(null)
         }
         // This when has no else branch, so a new ProductType must be handled here before the code
         // compiles.
