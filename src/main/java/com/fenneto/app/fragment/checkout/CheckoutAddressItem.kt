@@ -27,7 +27,7 @@ class CheckoutAddressItem(
         viewHolder.containerView.billingName.text = addressModel.name
         viewHolder.containerView.billingAddress.text = addressModel.compact
         // The image is only loaded for pickup points. For other shipping methods the image view is
-        // left as it is.
+        // cleared.
         if (shipmentDestination.shippingMethod == ShippingMethod.PICKUP_POINT) {
             Picasso
                     .get()
@@ -35,6 +35,9 @@ class CheckoutAddressItem(
                     .fit()
                     .centerCrop()
                     .into(viewHolder.containerView.imageView3)
+        } else {
+            Picasso.get().cancelRequest(viewHolder.containerView.imageView3)
+            viewHolder.containerView.imageView3.setImageDrawable(null)
         }
     }
 }
