@@ -77,11 +77,29 @@ class CheckoutDeliveryPresenter @Inject constructor(
                                 .observeOn(schedulerProvider.ui())
                                 .subscribeBy(
                                     onSuccess = {
-                                        CheckoutDeliveryPartialChange.Cart(vs.cartModel)
+                                        reduce(
+                                            CheckoutDeliveryPartialChange.Cart(
+                                                vs.cartModel,
+                                                vs.address,
+                                                vs.partialAddressFragment
+                                            )
+                                        )
                                         viewActions.onNext(CheckoutDeliveryViewAction.GoToPayment)
                                     },
                                     onError = { throwable ->
                                         throwable.printStackTrace()
+                                        reduce(
+                                            CheckoutDeliveryPartialChange.Cart(
+                                                vs.cartModel,
+                                                vs.address,
+                                                vs.partialAddressFragment
+                                            )
+                                        )
+                                        viewActions.onNext(
+                                            CheckoutDeliveryViewAction.ShowMessage(
+                                                throwable.message ?: UWText.get("gen_general_error")
+                                            )
+                                        )
                                     }
                                 )
 
@@ -105,7 +123,7 @@ class CheckoutDeliveryPresenter @Inject constructor(
             .map {
                 // Nothing is reduced until a cart has been stored by an earlier Cart change.
                 if (cartModel != null) {
-                    reduce(CheckoutDeliveryPartialChange.Cart(cartModel!!))
+                    reduce(CheckoutDeliveryPartialChange.Cart(cartModel!!, address, partialAddress))
                 }
             })
         subscribeToView(intent(CheckoutDeliveryView::billingAddressClick)
