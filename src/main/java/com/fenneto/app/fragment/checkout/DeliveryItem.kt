@@ -72,6 +72,7 @@ class DeliveryItem(val group: GroupModel, val number: Int) : Item() {
         // Packages are numbered among themselves, from 1 (the rows above them are not packages).
         vh.packageNumber.text = UWText.get("checkout_package").format(number)
 
+        vh.imageContainer.removeAllViews()
         for (i in 0 until products.size) {
             val image = ImageView(vh.imageContainer.context)
             val size = dpToPx(24).toInt()
@@ -94,6 +95,7 @@ class DeliveryItem(val group: GroupModel, val number: Int) : Item() {
     private fun bindDeliveryPoint(vh: GroupieViewHolder, deliveryType: DeliveryType?) {
         // A null delivery type falls into the else branch and hides the delivery point.
         if (deliveryType == DeliveryType.NOT_SET || deliveryType == DeliveryType.SHIPMENT) {
+            vh.clDeliveryPoint.visibility = View.VISIBLE
             Picasso.get()
                 .load(group.parcel?.imageUrl)
                 .fit()
