@@ -41,6 +41,15 @@ class PriceBreakdownItem(private val pbItem: PriceBreakdown) : Item() {
                     .negativeButton(text = UWText.get("gen_close"))
                     .show()
             }
+        } else {
+            viewHolder.priceBreakdownLabel.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                null,
+                null,
+                null
+            )
+            viewHolder.priceBreakdownLabel.setOnClickListener(null)
+            viewHolder.priceBreakdownLabel.isClickable = false
         }
     }
 
