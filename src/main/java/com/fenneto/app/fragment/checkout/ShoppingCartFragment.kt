@@ -252,8 +252,10 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment<ShoppingCartViewState, Sh
                 }
             }
 
-            is ShoppingCartViewState.Error ->
+            is ShoppingCartViewState.Error -> {
+                progressBar.hide()
                 Toast.makeText(context, state.error.localizedMessage, Toast.LENGTH_LONG).show()
+            }
         }
     }
 
