@@ -111,7 +111,16 @@ open class BoardsFragment : StateFragment<BoardsFragmentState>() {
 
                 // Boards already in the list are skipped, so overlapping pages don't add
                 // duplicates.
-                data.user()?.boardsConnection()?.nodes()?.filter { node ->
+                val nodes = data.user()?.boardsConnection()?.nodes()
+                if (nodes == null) {
+                    subscription.reduce {
+                        it.copy(
+                            fetching = false,
+                            endReached = true
+                        )
+                    }
+                }
+                nodes?.filter { node ->
                     !boardIds.contains(node.id())
                 }?.let { boards ->
                     boardIds.addAll(boards.map { it.id() })
