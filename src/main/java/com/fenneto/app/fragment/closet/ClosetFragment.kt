@@ -317,7 +317,7 @@ class ClosetFragment : StateFragment<ClosetFragmentState>() {
         sharingIntent.action = Intent.ACTION_SEND
         sharingIntent.putExtra(
             Intent.EXTRA_TEXT,
-            subscription.state.closet?.url.toString()
+            subscription.state.closet?.url?.toString() ?: return
         )
         sharingIntent.type = "text/plain"
 
@@ -484,9 +484,9 @@ class ClosetFragment : StateFragment<ClosetFragmentState>() {
             // throws, the catch below logs it, and the cropper is not opened.
             val bitmap = BitmapFactory.decodeFile(picturePath)
 
-            val fos = FileOutputStream(f)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-            fos.close()
+            FileOutputStream(f).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+            }
 
             requireActivity().sendBroadcast(
                 Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(
