@@ -30,6 +30,7 @@ class ProductsButtonItem(private val subscription: Subscription<ClosetFragmentSt
         vh.containerView.button.setOnClickListener(null)
 
         if (state.productCount != null && state.productCount > 0) {
+            vh.containerView.button.visibility = View.VISIBLE
             vh.containerView.button.setKey("bids_bundle_save_expl_2")
             vh.containerView.button.setOnClickListener { view ->
                 val activity = ContextHelper.getActivityContext(view.context)
