@@ -113,7 +113,7 @@ internal class ProductsFragment : StateFragment<ProductsFragmentState>() {
         // from scratch.
         setFragmentResultListener("add_postal_code") { _, _ ->
             subscription.reduce {
-                it.copy(after = null, endReached = false)
+                it.copy(after = null, endReached = false, fetching = true)
             }
 
             fetchProducts(true, null, mutableListOf())
@@ -154,17 +154,16 @@ internal class ProductsFragment : StateFragment<ProductsFragmentState>() {
                 val connection = data.user()?.productsConnection()
 
                 if (connection != null) {
-                    // On a first page of someone else's closet, show the closet button and forget known ids
+                    // On a first page, show the closet button on someone else's closet and forget known ids
                     if (after == null) {
                         if (!ownProfile) {
                             closetSubscription?.let {
                                 buttonSection.update(listOf(ProductsButtonItem(it)))
                             }
-
-                            // Known ids are cleared only for someone else's closet; on the own
-                            // profile they are kept and still filter the new first page.
-                            ownProductIds.clear()
                         }
+
+                        // Known ids are cleared on every first page, as it replaces the section.
+                        ownProductIds.clear()
                     }
 
                     // Remove possible duplicates
@@ -202,6 +201,8 @@ internal class ProductsFragment : StateFragment<ProductsFragmentState>() {
                         // false, which stops the scroll listener from loading more.
                         it.copy(after = connection.pageInfo().endCursor(), fetching = false, endReached = !connection.pageInfo().hasNextPage()!!, productIds = ownProductIds)
                     }
+                } else {
+                    subscription.reduce { it.copy(fetching = false, endReached = true) }
                 }
             })
         }
