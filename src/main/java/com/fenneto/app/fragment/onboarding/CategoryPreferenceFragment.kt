@@ -196,6 +196,11 @@ class CategoryPreferenceFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
 
