@@ -12,10 +12,10 @@ import com.fenneto.app.view.uwtext.UWTextView
 
 class InterestsFragment : OnboardingFragment(), View.OnClickListener {
     /**
-     * Set only through newInstance; reading it before that throws, so every option except
-     * buttonInterestsEverything needs newInstance to have run.
+     * Set only through newInstance; until then it does nothing, so every option except
+     * buttonInterestsEverything needs newInstance to have run to report a choice.
      */
-    private lateinit var callback: (String) -> Unit
+    private var callback: (String) -> Unit = {}
     private var previewIntrest: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
