@@ -30,6 +30,13 @@ class LanguageFragment : OnboardingFragment() {
         })
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered once per fragment instance, before any click handler can call
+        // updateUserLanguage, so no result is missed.
+        observeChanges()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -42,9 +49,6 @@ class LanguageFragment : OnboardingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Initially, button "Next" is disabled.
         requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = false
-        // Registered before the click handlers below, so no result of updateUserLanguage is
-        // missed.
-        observeChanges()
 
         // Each language has two tap targets, the row and its radio button, with identical
         // handlers. Both keep the two radio buttons mutually exclusive by hand and enable Next.
