@@ -30,7 +30,7 @@ class NewsletterFragment : OnboardingFragment() {
                 // On failure the switch is flipped back to its previous state on the UI thread.
                 // Nothing is reverted if the fragment has no activity.
                 activity?.runOnUiThread {
-                    requireView().findViewById<SwitchCompat>(R.id.newsletterToggle).isChecked = !requireView().findViewById<SwitchCompat>(R.id.newsletterToggle).isChecked
+                    view?.findViewById<SwitchCompat>(R.id.newsletterToggle)?.let { toggle -> toggle.isChecked = !toggle.isChecked }
                     Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                 }
             })
