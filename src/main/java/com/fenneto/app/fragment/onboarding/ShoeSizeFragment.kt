@@ -30,6 +30,7 @@ class ShoeSizeFragment : Fragment() {
         initializeNumberPicker()
 
         requireView().findViewById<UWButton>(R.id.sizeButton).setOnClickListener {
+            if (!::selectedSize.isInitialized) return@setOnClickListener
             val user = UserProvider.getInstance().currentUser
             // The size saved is the one from the last picker stop, then the user is pushed through
             // updateUser.
