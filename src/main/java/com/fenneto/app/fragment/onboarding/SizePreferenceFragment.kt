@@ -36,6 +36,11 @@ class SizePreferenceFragment : Fragment() {
 
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
         disposable.dispose()
