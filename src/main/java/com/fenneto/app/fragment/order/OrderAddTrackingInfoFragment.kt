@@ -43,7 +43,7 @@ class OrderAddTrackingInfoFragment : OrderBaseFragment() {
         requireView().findViewById<CheckBox>(R.id.tiNoTracking).text = UWText.get("orders_tracking_information_toggle")
 
         if(subscription.state?.shipment?.trackingCode != null)
-            requireView().findViewById<UWEditTextNew>(R.id.tiCode).text
+            requireView().findViewById<UWEditTextNew>(R.id.tiCode).text = subscription.state?.shipment?.trackingCode!!
 
         // The keyboard action submits the trimmed text without the no-tracking check, so an empty
         // field goes straight back to the order.
