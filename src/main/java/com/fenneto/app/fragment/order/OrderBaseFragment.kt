@@ -262,6 +262,7 @@ abstract class OrderBaseFragment : BaseHomeFragment() {
                         val account = response.data()?.viewer()?.account()
                         val order = response.data()?.viewer()?.order()
                         // A response whose data has no order changes no state.
+                        if (order == null) orderLoading = false
                         if (order != null) {
                             // A response with both data and errors is still applied; only the
                             // first error's message is shown, as a toast.
@@ -297,7 +298,9 @@ abstract class OrderBaseFragment : BaseHomeFragment() {
                         }
                     }
 
-                    override fun onFailure(e: ApolloException) {}
+                    override fun onFailure(e: ApolloException) {
+                        orderLoading = false
+                    }
                 })
     }
 
@@ -349,7 +352,7 @@ abstract class OrderBaseFragment : BaseHomeFragment() {
                     trackingUrl = fragment.tracking()?.url(),
                     servicePoint = (fragment.destination() as? OrderShipmentFragment.AsShipmentServicePoint1)?.fragments()?.servicePointFragment(),
                     userAddress = (fragment.destination() as? OrderShipmentFragment.AsUserAddress1)?.fragments()?.addressFragment(),
-                    labelStatus = fragment.label().status(),
+                    labelStatus = fragment.label()?.status(),
                     labelUri = label?.url(),
                     shippedOn = fragment.shippedOn(),
                     instructions = fragment.parcel()?.shippingInstructions()
