@@ -33,8 +33,8 @@ class OrderFragment : OrderBaseFragment() {
         val padding = UIUtils.convertDpToPixel(6f, context).toInt()
         list.setPadding(padding, padding, padding, padding)
 
-        // Only view creation fills this section; invalidate() may empty it, and nothing shown here
-        // refills it.
+        // View creation fills this section; invalidate() may empty it, and refills it once an
+        // address applies again.
         addressSection.update(listOf(OrderAddressItem(subscription, requireActivity())))
 
         // The order of these adds is the order on screen. Separators split the header, shipping,
@@ -71,6 +71,7 @@ class OrderFragment : OrderBaseFragment() {
             // isBuyerPickup is nullable, so null counts as not a pickup. Pickup orders and orders
             // missing payment info show no address.
             if (state.isBuyerPickup == true || state.orderState == OrderState.PAYMENT_INFO_MISSING) addressSection.update(listOf())
+            else addressSection.update(listOf(OrderAddressItem(subscription, requireActivity())))
         }
     }
 
