@@ -11,8 +11,8 @@ class OrderHeaderItem(private val subscription: OrderBaseFragment.FragmentSubscr
 
     override fun bind(vh: GroupieViewHolder, position: Int) {
         val state = subscription.state
-        // This returns early only when a state exists but the order has not loaded yet.
-        if (state != null && !state.orderLoaded) return
+        // This returns early when there is no state yet or the order has not loaded yet.
+        if (state == null || !state.orderLoaded) return
 
         vh.containerView.findViewById<UWTextView>(R.id.title).text = state?.orderNumber
         vh.containerView.findViewById<UWTextView>(R.id.subtitle).text = UWText.get(state?.orderState!!.key)
