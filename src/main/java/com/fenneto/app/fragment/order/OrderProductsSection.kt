@@ -31,7 +31,7 @@ class OrderProductsSection(private val subscription: OrderBaseFragment.FragmentS
         // duplicate rows. Later state changes never rebuild it.
         if (groupCount == 0 && state != null && state.orderLoaded) {
             addAll(
-                state.orderItems!!.mapNotNull {
+                (state.orderItems ?: return).mapNotNull {
                     when (it) {
                         is OrderBaseFragment.OrderProduct ->
                             ProductItem(it)
@@ -81,11 +81,14 @@ class OrderProductsSection(private val subscription: OrderBaseFragment.FragmentS
      */
     private class BundleProductItem(product: OrderBaseFragment.OrderProduct) :
         ProductItem(product) {
+        private var defaultLeftMargin = 0
+
         override fun bind(vh: GroupieViewHolder, position: Int) {
             super.bind(vh, position)
             // The cast assumes the parent supplies MarginLayoutParams. Only the left margin
             // changes; the other three are kept.
             val layoutParams = (vh.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                defaultLeftMargin = leftMargin
                 setMargins(
                     UIUtils.convertDpToPixel(24f, (vh.itemView.context)).toInt(),
                     topMargin,
@@ -95,6 +98,14 @@ class OrderProductsSection(private val subscription: OrderBaseFragment.FragmentS
             }
             // Reassigning the params makes the view apply the new margin.
             vh.itemView.layoutParams = layoutParams
+        }
+
+        override fun unbind(vh: GroupieViewHolder) {
+            (vh.itemView.layoutParams as ViewGroup.MarginLayoutParams).let {
+                it.setMargins(defaultLeftMargin, it.topMargin, it.rightMargin, it.bottomMargin)
+                vh.itemView.layoutParams = it
+            }
+            super.unbind(vh)
         }
     }
 
@@ -119,6 +130,7 @@ class OrderProductsSection(private val subscription: OrderBaseFragment.FragmentS
             )
             vh.containerView.findViewById<UWTextView>(R.id.bundlePrice).text =
                 MiscHelper.formatPrice(bundle.price)
+            vh.containerView.findViewById<IconicsImageView>(R.id.toggleIcon).icon?.icon(if (expandableGroup.isExpanded) FontAwesome.Icon.faw_angle_up else FontAwesome.Icon.faw_angle_down)
 
             vh.itemView.setOnClickListener {
                 // Toggle first, so the icon below reflects the new expanded state.
