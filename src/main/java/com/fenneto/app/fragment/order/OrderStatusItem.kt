@@ -63,7 +63,11 @@ class OrderStatusItem(
         val state = subscription.state
         if (state?.orderLoaded == true) {
             vh.itemView.visibility = View.VISIBLE
-            vh.containerView.findViewById<UWButton>(R.id.primaryButton).visibility = View.GONE
+            vh.containerView.findViewById<UWButton>(R.id.primaryButton).apply {
+                visibility = View.GONE
+                isActivated = true
+                isEnabled = true
+            }
             vh.containerView.findViewById<UWButton>(R.id.secondaryButton).visibility = View.GONE
             vh.containerView.findViewById<UWButton>(R.id.negativeButton).visibility = View.GONE
             vh.containerView.findViewById<UWButton>(R.id.cancelstatusButton).visibility = View.GONE
