@@ -42,8 +42,7 @@ class BuyerPickupAddressItem(private val address: Address) : Item() {
             val activity = it.context as? HomeActivity ?: return@setOnClickListener
             activity.showLoadingDialog()
 
-            // Used only on the geocoding path; the branch with a known location hides the loading
-            // dialog on failure without showing any message.
+            // Used on both paths to show the failure message and hide the loading dialog.
             val errorCallback: (t: Throwable) -> Unit = { error ->
                 Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
                 activity.hideLoadingDialog()
@@ -57,8 +56,8 @@ class BuyerPickupAddressItem(private val address: Address) : Item() {
                         activity.hideLoadingDialog()
                         // The screen is left only once both mutations have succeeded.
                         activity.onBackPressed()
-                    }, { activity.hideLoadingDialog() })
-                }, { activity.hideLoadingDialog() })
+                    }, errorCallback)
+                }, errorCallback)
             } else {
                 // The address has no coordinates yet: resolve them first, then store them with the address
                 LocationProvider.reverseGeocode(activity, address) { location ->
