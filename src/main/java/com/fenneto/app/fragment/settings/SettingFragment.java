@@ -99,7 +99,7 @@ public class SettingFragment extends BaseHomeFragment {
         // validates before sending, while every other setting shows the loading dialog and sends
         // at once.
         mForm.setOnSubmitListener(button -> {
-            if (mSetting.titleKey.equals("gen_email")) {
+            if ("gen_email".equals(mSetting.titleKey)) {
                 mForm.setSubmitButtonActive(false);
                 performEmailValidation();
             } else {
