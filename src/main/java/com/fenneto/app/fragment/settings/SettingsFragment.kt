@@ -326,7 +326,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 					})
 				}
 			// Preselects the stored birthday. Without one, the picker keeps its own default date.
-			UserProvider.getInstance().currentUser.birthday?.let {
+			UserProvider.getInstance().currentUser.birthday?.takeIf { it.isNotEmpty() && it != "0000-00-00" }?.let {
 				dialog.getCustomView().findViewById<SingleDateAndTimePicker>(R.id.date_picker).setDefaultDate(DateTime.parse(it).toDate())
 			}
 			dialog.show()
