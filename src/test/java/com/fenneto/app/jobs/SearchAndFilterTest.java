@@ -46,5 +46,10 @@ public class SearchAndFilterTest extends JobTest {
         // The Outlet switch (the price back to its top) lists only the running outlet's two products (seed: bob's 106 and 107, 20% off).
         app.play("click:filterButton;type:edMaxPrice=500;ime:edMaxPrice;click:isOutlet;click:btnApplyFilter");
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$17.60", "$36.00")) && !app.texts().contains("$12.00"));
+        // A minimum of 30 (the Outlet switch off again) leaves out the $12.00 one; the lower end back at zero lists it again.
+        app.play("click:filterButton;click:isOutlet;type:edMinPrice=30;ime:edMinPrice;click:btnApplyFilter");
+        assertFalse(app.texts().toString(), app.texts().contains("$12.00"));
+        app.play("click:filterButton;type:edMinPrice=0;ime:edMinPrice;click:btnApplyFilter");
+        assertTrue(app.texts().toString(), app.texts().contains("$12.00"));
     }
 }
