@@ -65,6 +65,10 @@ public class AccountSettingsTest extends JobTest {
         top = app.play("type:hidden_edit_text=" + lastSmsCode() + ";click:submitbutton");
         assertEquals(SettingsFragment.class, shown(top).getClass());
         assertEquals("16045551234", UserProvider.getInstance().getCurrentUser().phone);
+        // Opened again, the phone screen shows the verified number without its country code 1.
+        top = app.play("click:Phone");
+        assertEquals("6045551234", ((com.fenneto.app.view.UWTextInputLayout) shown(top).requireView().findViewById(com.fenneto.app.R.id.phone_input)).getText().toString());
+        app.play("back");
 
         // T7: deleting the account logs out, and its login then fails.
         assertEquals(LaunchActivity.class, app.play("click:Delete account;click:deleteOpt2;click:btnSubmitDelete").getClass());
