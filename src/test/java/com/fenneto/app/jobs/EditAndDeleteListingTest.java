@@ -39,5 +39,12 @@ public class EditAndDeleteListingTest extends JobTest {
         app.play("click:favorite#4;click:Remove product;click:Yes;wait:1000");
         assertFalse(app.texts().toString(), app.texts().contains("$12.00"));
         assertEquals(app.texts().toString(), 3, app.texts().stream().filter(t -> t.matches("\\$\\d+\\.00")).count());
+
+        // The edit form made anew with its activity (the device turned) still shows its listing.
+        app.drive(backend.graphqlUrl, "https://shop.example/product/102", "");
+        app.play("click:Edit;wait:500");
+        app.current().recreate();
+        app.play("wait:500");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Edit listing", "Summer dress", "Lakeside")));
     }
 }
