@@ -1,7 +1,10 @@
 package com.fenneto.app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenneto.app.host.Start;
 
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * R4: alice receives the seeded shipped order 13, reads the refund policy and asks to return it
@@ -32,6 +36,20 @@ public class ReturnRequestTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Refund policy"));
         app.play("click:btnPrimaryAction;wait:1000;click:Continue");
         assertTrue(app.texts().toString(), app.texts().contains("Please add at least one photo."));
+
+        // The camera refuses a fourth photo with the return's limit of three; left, it adds none.
+        Start camera = app;
+        camera.play("item:rvPhotos=0;wait:500;click:Take a photo;wait:1000");
+        for (int shot = 1; shot <= 3; shot++) {
+            int taken = shot;
+            camera.play("click:btnCapture");
+            until(camera, () -> ((RecyclerView) camera.current().findViewById(ca.torratec.app.camera.R.id.rvTakenImages)).getAdapter().getItemCount() == taken);
+        }
+        int toasts = ShadowToast.shownToastCount();
+        camera.play("click:btnCapture");
+        until(camera, () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("You can add up to 3 photos.", ShadowToast.getTextOfLatestToast());
+        app.play("back;click:Yes;wait:500");
 
         app.play("click:The item is damaged;item:rvPhotos=0;wait:500;click:Choose from gallery;wait:1000;click:zip.jpg;click:Done;wait:1000;"
                 + "type:edtMoreInfo=The zip is broken;click:Continue;wait:1000;click:Submit return request;wait:3000");
