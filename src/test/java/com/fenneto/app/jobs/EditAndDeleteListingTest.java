@@ -44,7 +44,7 @@ public class EditAndDeleteListingTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/product/102", "");
         app.play("click:Edit;wait:500");
         app.current().recreate();
-        app.play("wait:500");
+        until(app, () -> app.texts().containsAll(java.util.List.of("Edit listing", "Summer dress", "Lakeside")));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Edit listing", "Summer dress", "Lakeside")));
     }
 }
