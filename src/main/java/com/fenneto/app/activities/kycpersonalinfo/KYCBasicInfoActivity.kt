@@ -29,9 +29,6 @@ class KYCBasicInfoActivity : StateActivity<State>() {
   }
 
   override fun initializeState(): State {
-    val user = UserProvider.getInstance().currentUser
-    val bankAccount = user?.default_bank_account
-
     // The account number starts empty so that the full number is entered, never the redacted
     // form of the current default bank account.
     return State(accountNumber = null)
