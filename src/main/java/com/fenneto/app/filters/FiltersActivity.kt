@@ -12,6 +12,7 @@ class FiltersActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         // Panning keeps the window size fixed when the keyboard opens, so the screen shifts
         // instead of resizing.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)

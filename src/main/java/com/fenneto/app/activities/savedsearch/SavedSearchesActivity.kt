@@ -14,6 +14,7 @@ class SavedSearchesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         // Only on a fresh start: after recreation the fragment manager restores the list fragment
         // itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {

@@ -72,6 +72,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), DrawerActivity {
             }
             startActivity(i)
             finish()
+            return
         }
 
         Application.setActivity(this)
