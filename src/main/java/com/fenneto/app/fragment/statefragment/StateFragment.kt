@@ -102,6 +102,12 @@ abstract class StateFragment<T> : BaseHomeFragment() {
         stateSubjectDisposable?.dispose()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // What initializeItems subscribed is released; the next view subscribes again.
+        subscription.dispose()
+    }
+
     override fun UWCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
         // Throws if inflater is null; the view is not attached here.
         val vg = inflater!!.inflate(getLayout(), container, false) as ViewGroup

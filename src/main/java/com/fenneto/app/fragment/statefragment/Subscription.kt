@@ -1,5 +1,6 @@
 package com.fenneto.app.fragment.statefragment
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -7,6 +8,7 @@ import io.reactivex.subjects.Subject
 
 class Subscription<T> (private val stateSubject: BehaviorSubject<T>, private val actionSubject: Subject<(T) -> T>) {
     var previousState: T? = null
+    private val disposables = CompositeDisposable()
 
     val state: T
         get() = stateSubject.value!!
@@ -15,9 +17,12 @@ class Subscription<T> (private val stateSubject: BehaviorSubject<T>, private val
         actionSubject.onNext(action)
     }
 
+    // Held until dispose(), which the owning screen calls when its view is destroyed.
     fun subscribe(disposable: Disposable) {
-        stateSubject.doOnDispose { disposable.dispose() }
+        disposables.add(disposable)
     }
+
+    fun dispose() = disposables.clear()
 
     // Derives a child subscription whose state is mapped from this one; its actions
     // are mapped back onto this subscription through reducerMapper when given.
