@@ -8,8 +8,8 @@ import java.util.HashMap
 
 class CompleteVerificationDeepLink : IHomeDeeplink {
     override fun tryToOpen(activity: HomeActivity, path: ArrayList<String>, queryParams: HashMap<String, String>?, source: DeeplinkHelper.Source?): Boolean {
-        // Expects at least two path segments; index 1 is read without a size check.
-        return if(path[1] == "complete-verification") {
+        // Expects at least two path segments; fewer segments are not handled here.
+        return if(path.getOrNull(1) == "complete-verification") {
             // Returns true once handled, so other deeplink handlers are not tried.
             NavigationHelper.pushStackGoTo(activity, UserVerificationFragment())
             true

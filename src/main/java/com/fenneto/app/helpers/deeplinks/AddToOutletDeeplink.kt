@@ -7,11 +7,11 @@ import com.fenneto.app.helpers.NavigationHelper
 
 class AddToOutletDeeplink: IHomeDeeplink
 {
-    // Requires at least two path segments. "add-to-outlet" is matched case-sensitively, unlike the
-    // settings link.
+    // Fewer than two path segments are not handled. "add-to-outlet" is matched case-sensitively,
+    // unlike the settings link.
     override fun tryToOpen(activity: HomeActivity?, path: ArrayList<String>, queryParams: HashMap<String, String>?, source: DeeplinkHelper.Source?): Boolean
     {
-        return when(path[1])
+        return when(path.getOrNull(1))
         {
             "add-to-outlet" ->
                 NavigationHelper.pushStackGoTo(activity, AddToOutletFragment()).let{

@@ -17,7 +17,7 @@ public class BidDeeplink implements IHomeDeeplink {
 
     @Override
     public boolean tryToOpen(HomeActivity activity, ArrayList<String> segments, HashMap<String, String> params, DeeplinkHelper.Source source) {
-        if (!segments.get(1).equalsIgnoreCase("bid"))
+        if (segments.size() < 2 || !segments.get(1).equalsIgnoreCase("bid"))
             return false;
 
         // The id must be digits only; any segments after it are ignored.

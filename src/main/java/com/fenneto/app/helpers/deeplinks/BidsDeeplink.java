@@ -15,7 +15,7 @@ public class BidsDeeplink implements IHomeDeeplink {
 
     @Override
     public boolean tryToOpen(HomeActivity activity, ArrayList<String> segments, HashMap<String, String> params, DeeplinkHelper.Source source) {
-        if (!segments.get(1).equalsIgnoreCase("bids"))
+        if (segments.size() < 2 || !segments.get(1).equalsIgnoreCase("bids"))
             return false;
 
         if (segments.size() < 3)

@@ -17,7 +17,7 @@ public class ChatDeeplink implements IHomeDeeplink {
 
     @Override
     public boolean tryToOpen(HomeActivity activity, ArrayList<String> segments, HashMap<String, String> params, DeeplinkHelper.Source source) {
-        if (!segments.get(1).equalsIgnoreCase("chat") && !segments.get(1).equalsIgnoreCase("chat"))
+        if (segments.size() < 2 || !segments.get(1).equalsIgnoreCase("chat") && !segments.get(1).equalsIgnoreCase("chat"))
             return false;
 
         // Navigation happens only with exactly three segments, e.g. chat/123. A link such as

@@ -12,7 +12,7 @@ public class LogoutDeeplink implements IHomeDeeplink {
 
     @Override
     public boolean tryToOpen(HomeActivity activity, ArrayList<String> segments, HashMap<String, String> params, DeeplinkHelper.Source source) {
-        if (!segments.get(1).equalsIgnoreCase("logout"))
+        if (segments.size() < 2 || !segments.get(1).equalsIgnoreCase("logout"))
             return false;
 
         // Logs out first, then opens the launch screen and finishes home so back cannot return to

@@ -18,7 +18,7 @@ public class OrderDeeplink implements IHomeDeeplink {
 
     @Override
     public boolean tryToOpen(HomeActivity activity, ArrayList<String> segments, HashMap<String, String> params, DeeplinkHelper.Source source) {
-        if (!segments.get(1).equalsIgnoreCase("order"))
+        if (segments.size() < 2 || !segments.get(1).equalsIgnoreCase("order"))
             return false;
 
         if (segments.size() < 3 || !TextUtils.isDigitsOnly(segments.get(2)))

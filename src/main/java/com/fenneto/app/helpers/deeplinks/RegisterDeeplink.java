@@ -27,6 +27,6 @@ public class RegisterDeeplink implements ILaunchDeeplink {
     @Override
     public boolean canOpen(ArrayList<String> segments, HashMap<String, String> params, DeeplinkHelper.Source source) {
         // Only the second segment is checked, so register/anything also opens sign-up.
-        return segments.get(1).equalsIgnoreCase("register");
+        return segments.size() > 1 && segments.get(1).equalsIgnoreCase("register");
     }
 }

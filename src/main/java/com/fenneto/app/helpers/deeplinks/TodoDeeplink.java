@@ -17,7 +17,7 @@ public class TodoDeeplink implements IHomeDeeplink {
 
     @Override
     public boolean tryToOpen(HomeActivity activity, ArrayList<String> segments, HashMap<String, String> params, DeeplinkHelper.Source source) {
-        if (!segments.get(1).equalsIgnoreCase("to-do") && !segments.get(1).equalsIgnoreCase("todo"))
+        if (segments.size() < 2 || !segments.get(1).equalsIgnoreCase("to-do") && !segments.get(1).equalsIgnoreCase("todo"))
             return false;
 
         // Completion is read when the link opens, so the same link can lead to different screens.
