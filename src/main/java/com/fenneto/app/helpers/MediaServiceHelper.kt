@@ -54,7 +54,7 @@ object MediaServiceHelper {
                             val currentUser = UserProvider.getInstance().currentUser
                             currentUser.profile_url =
                                 it.updateProfileImage()?.account()?.user()?.profileImage()?.url()
-                                    .toString()
+                                    ?.toString() ?: currentUser.profile_url
                             UserProvider.updateUser(currentUser)
                             callback(true)
                             context.hideLoadingDialog()
@@ -67,6 +67,7 @@ object MediaServiceHelper {
                 },
                 failure = {
                     it.printStackTrace()
+                    context.hideLoadingDialog()
                     callback(false)
                 }
             )
@@ -147,7 +148,7 @@ object MediaServiceHelper {
                         val currentUser = UserProvider.getInstance().currentUser
                         currentUser.cover_url =
                             it.updateCoverImage()?.account()?.user()?.coverImage()?.url()
-                                .toString()
+                                ?.toString() ?: currentUser.cover_url
                         UserProvider.updateUser(currentUser)
                         callback(true)
                         context.hideLoadingDialog()
@@ -160,6 +161,7 @@ object MediaServiceHelper {
             },
             failure = {
                 it.printStackTrace()
+                context.hideLoadingDialog()
                 callback(false)
             }
         )
