@@ -36,7 +36,7 @@ class ProductPhotoHelper (val fragment: Fragment) {
 
     fun navigateToImagePicker() = NavigationHelper.pushStackGoTo(fragment.activity,
         ImagePickerFragment.newInstance(photos.joinToString(",")
-        { if (it.cdnFile != null) it.originalLocalFile.toString() else it.path
+        { if (it.cdnFile != null) it.cdnFile.toString() else it.path
         }, false, 10)
     )
 
