@@ -28,14 +28,14 @@ open class BaseMarginItemDecorator<T>(private val context: Context) : RecyclerVi
             end: Float = 0f,
             bottom: Float = 0f): BaseMarginItemDecorator<T> {
 
-        // Float sizes are converted by UIUtils.convertPxToDp, while the Int overload below reads
+        // Float sizes are already pixels and are used as whole pixels, while the Int overload below reads
         // dimension resources instead.
         marginMap[viewHolderType] =
                 DecorationMargin(
-                        start = UIUtils.convertPxToDp(start),
-                        top = UIUtils.convertPxToDp(top),
-                        end = UIUtils.convertPxToDp(end),
-                        bottom = UIUtils.convertPxToDp(bottom))
+                        start = start.toInt(),
+                        top = top.toInt(),
+                        end = end.toInt(),
+                        bottom = bottom.toInt())
 
         // Returning this lets calls be chained.
         return this
