@@ -45,6 +45,7 @@ class BoardItem(val board: BoardsQuery.Node, private val userID: String, val del
       4 -> resId = R.layout.item_board_4
       else -> resId = R.layout.item_board_1
     }
+    vh.containerView.image_container.removeAllViews()
     LayoutInflater.from(vh.itemView.context).inflate(resId, vh.containerView.image_container, true)
     // `i` indexes `IMAGE_VIEW_IDS` in node order; with no nodes the range 0..-1 is empty and no
     // image is loaded.
@@ -92,6 +93,17 @@ class BoardItem(val board: BoardsQuery.Node, private val userID: String, val del
           }
         }.negativeButton(text = UWText.get("gen_close")).show()
       }
+    } else {
+      // A recycled card may have had the button and a cleared right padding; the end padding
+      // matches the start padding again.
+      vh.containerView.overflow.visibility = View.GONE
+      vh.containerView.overflow.setOnClickListener(null)
+      vh.containerView.footer.setPadding(
+          vh.containerView.footer.paddingLeft,
+          vh.containerView.footer.paddingTop,
+          vh.containerView.footer.paddingLeft,
+          vh.containerView.footer.paddingBottom
+      )
     }
 
     vh.itemView.setOnClickListener {
