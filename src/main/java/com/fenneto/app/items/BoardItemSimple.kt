@@ -39,6 +39,7 @@ class BoardItemSimple(val board: BoardsQuery.Node, private val userID: String) :
         // Chooses a collage layout to match the number of products, from one to four; zero or any
         // other count falls back to the single-image layout. The layout is attached inside
         // image_container.
+        vh.containerView.findViewById<RelativeLayout>(R.id.image_container).removeAllViews()
         when (board.productsConnection().nodes().size) {
             1 -> LayoutInflater.from(vh.itemView.context).inflate(R.layout.item_board_1,vh.containerView.findViewById<RelativeLayout>(R.id.image_container), true)
             2 -> LayoutInflater.from(vh.itemView.context).inflate(R.layout.item_board_2,vh.containerView.findViewById<RelativeLayout>(R.id.image_container), true)
@@ -62,11 +63,9 @@ class BoardItemSimple(val board: BoardsQuery.Node, private val userID: String) :
                 .into(img)
         }
 
-        if (ownBoard && !board.isDefault) {
-            vh.containerView.findViewById<IconicsImageView>(R.id.overflow).visibility = View.VISIBLE
-            vh.containerView.findViewById<LinearLayout>(R.id.footer).setPadding(vh.containerView.findViewById<LinearLayout>(R.id.footer).paddingLeft, vh.containerView.findViewById<LinearLayout>(R.id.footer).paddingTop, 0, vh.containerView.findViewById<LinearLayout>(R.id.footer).paddingBottom)
-            vh.containerView.findViewById<IconicsImageView>(R.id.overflow).visibility = View.GONE
-        }
+        // The board picker offers no edit/delete menu, so the overflow stays hidden and the footer
+        // keeps its right padding.
+        vh.containerView.findViewById<IconicsImageView>(R.id.overflow).visibility = View.GONE
     }
 
     /**
