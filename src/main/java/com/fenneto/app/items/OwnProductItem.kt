@@ -51,6 +51,7 @@ class OwnProductItem(
             // The favorite view is reused as this item's menu button by swapping in a
             // vertical-ellipsis icon.
             favorite.icon?.icon(FontAwesome.Icon.faw_ellipsis_v)
+            favorite.visibility = View.VISIBLE
             vh.containerView.findViewById<IconicsImageView>(R.id.favorite).setOnClickListener { v: View ->
                 val context = v.context
                 val items = arrayListOf<String>()
