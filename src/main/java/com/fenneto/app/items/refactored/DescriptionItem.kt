@@ -33,6 +33,7 @@ class DescriptionItem(val uiModel: DescriptionItemUIModel) : Item() {
                             it.topToTop = ca.torratec.app.R.id.tvTitle
                         }
                         IconPosition.TOP -> {
+                            it.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                             it.topToTop = ca.torratec.app.R.id.tvTitle
                         }
                     }
