@@ -17,10 +17,10 @@ class DaggerFragmentInjectionFactory @Inject constructor(
         //here you will request to load  a class by name via java's reflection
         val clazz = loadFragmentClass(classLoader, className)
 
-        // Only fragment classes bound in the injected map can be created; any other class, even
-        // one the system restores, throws.
+        // Fragment classes bound in the injected map are created by their provider; any other
+        // class, even one the system restores, uses the default instantiation.
         val creator = creators[clazz]
-            ?: throw IllegalArgumentException("Unknown fragment class $clazz")
+            ?: return super.instantiate(classLoader, className)
 
         try {
             // Provider failures are rethrown wrapped in RuntimeException.
