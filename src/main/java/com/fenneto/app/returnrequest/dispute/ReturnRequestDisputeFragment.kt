@@ -137,9 +137,8 @@ class ReturnRequestDisputeFragment : Fragment() {
     private fun renderViewState(viewState: ReturnRequestDisputeViewModel.ReturnRequestDisputeViewState) {
         when(viewState) {
             is ReturnRequestDisputeViewModel.ReturnRequestDisputeViewState.FetchedInitialData -> {
-                // addAll appends to whatever the adapter already holds, while UpdatePhotos below
-                // replaces the list through update.
-                photosAdapter.addAll(viewState.photos.map { mapToPhotoItem(it) })
+                // update replaces whatever the adapter already holds, as UpdatePhotos below does.
+                photosAdapter.update(viewState.photos.map { mapToPhotoItem(it) })
             }
             is ReturnRequestDisputeViewModel.ReturnRequestDisputeViewState.UpdatePhotos -> {
                 // A photo change also clears the photo error, so the error stays visible only

@@ -142,10 +142,10 @@ class ReturnRequestFragment : Fragment() {
     private fun renderViewState(viewState: ReturnRequestViewModel.ReturnRequestViewState) {
         when (viewState) {
             is ReturnRequestViewModel.ReturnRequestViewState.FetchedInitialData -> {
-                // addAll appends to whatever the adapters already hold. Later changes arrive as
-                // Update* states, which replace the contents through update.
-                reasonsAdapter.addAll(viewState.reasons.map { mapToReasonItem(it) })
-                photosAdapter.addAll(viewState.photos.map { mapToPhotoItem(it) })
+                // update replaces whatever the adapters already hold, as the Update* states below
+                // do.
+                reasonsAdapter.update(viewState.reasons.map { mapToReasonItem(it) })
+                photosAdapter.update(viewState.photos.map { mapToPhotoItem(it) })
             }
             is ReturnRequestViewModel.ReturnRequestViewState.ShowError -> {
                 // Each error label is shown exactly when its own check failed. For example, with
