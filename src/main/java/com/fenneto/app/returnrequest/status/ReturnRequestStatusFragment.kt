@@ -86,6 +86,12 @@ class ReturnRequestStatusFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.rvStatus)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.rvReturnRequest)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderViewState(viewState: ReturnRequestStatusViewModel.ReturnRequestStatusViewState) {
         when (viewState) {
             is ReturnRequestStatusViewModel.ReturnRequestStatusViewState.Loaded -> {
