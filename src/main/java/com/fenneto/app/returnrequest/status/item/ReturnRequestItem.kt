@@ -19,6 +19,9 @@ class ReturnRequestItem(
             if(uiModel.images.isNotEmpty()) {
                 Picasso.get().load(uiModel.images.first()).centerCrop().fit()
                     .into(ivPhoto)
+            } else {
+                Picasso.get().cancelRequest(ivPhoto)
+                ivPhoto.setImageDrawable(null)
             }
             // The listener is set again on every bind, so a recycled view calls this item's
             // onClick.
