@@ -26,7 +26,7 @@ class GridDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
             outRect.bottom = spacing // bottom mindig
             outRect.top = spacing // top mindig
             val adapterPosition = parent.getChildAdapterPosition(view)
-            val nextTop: RecyclerView.ViewHolder? = parent.findViewHolderForAdapterPosition(adapterPosition + (spanCount - spanIndex)+1)
+            val nextTop: RecyclerView.ViewHolder? = parent.findViewHolderForAdapterPosition(adapterPosition + (spanCount - spanIndex))
             // findViewHolderForAdapterPosition returns null for positions not laid out, and the
             // default spacing then stays.
             val prevBottom: RecyclerView.ViewHolder? = parent.findViewHolderForAdapterPosition(adapterPosition - spanIndex-1)
