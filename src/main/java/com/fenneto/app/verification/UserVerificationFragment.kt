@@ -121,6 +121,8 @@ class UserVerificationFragment : Fragment() {
                 )
             }
             is UserVerificationViewState.Error -> {
+                requireView().findViewById<FrameLayout>(R.id.flProgressbar).visibility =
+                    View.GONE
                 showToast(viewState.errorKey)
             }
             is UserVerificationViewState.VerifiedEmail -> {

@@ -60,7 +60,11 @@ class UserVerificationViewModel : ViewModel() {
                 // appending duplicates.
                 prepareUserData(data)
             },
-            { error -> GraphQLProvider.showDialog(context, error) },
+            // The Error state ends the loading and its toast carries the server's message, else
+            // the general error.
+            { error ->
+                _viewState.postValue(UserVerificationViewState.Error(error.localizedDescription ?: "gen_general_error"))
+            },
         )
     }
 
