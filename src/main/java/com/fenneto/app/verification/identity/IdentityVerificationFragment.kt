@@ -72,11 +72,12 @@ class IdentityVerificationFragment : Fragment() {
     }
 
     /**
-     * Only Loaded renders rows; null or any other state leaves the list as it is. addAll appends
-     * to the rows already present.
+     * Only Loaded renders rows; null or any other state leaves the list as it is. Loaded replaces
+     * the rows already present.
      */
     private fun renderViewState(viewState: IdentityVerificationViewModel.IdentityVerificationViewState?) {
         if (viewState is IdentityVerificationViewModel.IdentityVerificationViewState.Loaded) {
+            adapter.clear()
             adapter.addAll(viewState.uiModels.map { item: IdentityVerificationUIModel -> DescriptionItem(item) })
         }
     }
