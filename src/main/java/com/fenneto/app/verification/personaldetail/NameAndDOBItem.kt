@@ -25,6 +25,8 @@ class NameAndDOBItem(
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // Values are filled in before the listeners below are attached, so these initial values
         // are not reported back to the callbacks by them.
+        val bindToken = Any()
+        viewHolder.itemView.tag = bindToken
         viewHolder.edtFirstName.text = model.firstName
         viewHolder.edtLastName.text = model.lastName
         viewHolder.dpDateOfBirth.date = model.dateOfBirth
@@ -33,7 +35,7 @@ class NameAndDOBItem(
             override fun afterTextChanged(s: Editable?) {
                 // Runs after every edit, passing the field's full current text rather than just
                 // the change.
-                onUpdateFirstName.invoke(s.toString())
+                if (viewHolder.itemView.tag === bindToken) onUpdateFirstName.invoke(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =
@@ -46,7 +48,7 @@ class NameAndDOBItem(
 
         viewHolder.edtLastName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                onUpdateLastName.invoke(s.toString())
+                if (viewHolder.itemView.tag === bindToken) onUpdateLastName.invoke(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =
@@ -58,7 +60,7 @@ class NameAndDOBItem(
         })
 
         viewHolder.dpDateOfBirth.addOnDateChangedListener {
-            it?.let { date -> onUpdateDOB.invoke(date) }
+            if (viewHolder.itemView.tag === bindToken) it?.let { date -> onUpdateDOB.invoke(date) }
         }
     }
 
