@@ -31,18 +31,22 @@ class PersonalDetailsItem(
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // Values are filled in before the listeners are attached, so they are not reported back.
-        bindField(viewHolder.edtFirstName, "gen_first_name", model.firstName, InputFieldType.FIRSTNAME)
-        bindField(viewHolder.edtLastName, "gen_last_name", model.lastName, InputFieldType.LASTNAME)
+        // Listeners of earlier binds see another token on the row and stay silent.
+        val bindToken = Any()
+        viewHolder.itemView.tag = bindToken
+        val isCurrent = { viewHolder.itemView.tag === bindToken }
+        bindField(viewHolder.edtFirstName, "gen_first_name", model.firstName, InputFieldType.FIRSTNAME, isCurrent)
+        bindField(viewHolder.edtLastName, "gen_last_name", model.lastName, InputFieldType.LASTNAME, isCurrent)
         viewHolder.dpDateOfBirth.date = model.dateOfBirth
-        viewHolder.dpDateOfBirth.addOnDateChangedListener { onUpdateDOB.invoke(it) }
+        viewHolder.dpDateOfBirth.addOnDateChangedListener { if (isCurrent()) onUpdateDOB.invoke(it) }
 
         viewHolder.groupAddress.visibility = if (isAddressFilled) View.GONE else View.VISIBLE
         if (isAddressFilled) return
 
-        bindField(viewHolder.edtAddressLine1, "gen_address_line_1", model.addressLine1, InputFieldType.ADDRESS_LINE_1)
-        bindField(viewHolder.edtAddressLine2, "gen_address_line_2", model.addressLine2, InputFieldType.ADDRESS_LINE_2)
-        bindField(viewHolder.edtPostalCode, "gen_postal_code", model.postalCode, InputFieldType.POSTAL_CODE)
-        bindField(viewHolder.edtCity, "gen_city", model.city, InputFieldType.CITY)
+        bindField(viewHolder.edtAddressLine1, "gen_address_line_1", model.addressLine1, InputFieldType.ADDRESS_LINE_1, isCurrent)
+        bindField(viewHolder.edtAddressLine2, "gen_address_line_2", model.addressLine2, InputFieldType.ADDRESS_LINE_2, isCurrent)
+        bindField(viewHolder.edtPostalCode, "gen_postal_code", model.postalCode, InputFieldType.POSTAL_CODE, isCurrent)
+        bindField(viewHolder.edtCity, "gen_city", model.city, InputFieldType.CITY, isCurrent)
 
         val province = viewHolder.edtProvince
         province.setFloatingLabel("gen_region")
@@ -66,12 +70,12 @@ class PersonalDetailsItem(
         }
     }
 
-    private fun bindField(field: UWEditTextNew, hintKey: String, value: String?, type: InputFieldType) {
+    private fun bindField(field: UWEditTextNew, hintKey: String, value: String?, type: InputFieldType, isCurrent: () -> Boolean) {
         field.setFloatingLabel(hintKey)
         field.text = value
         field.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                onUpdateField.invoke(s?.toString(), type)
+                if (isCurrent()) onUpdateField.invoke(s?.toString(), type)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
