@@ -58,6 +58,7 @@ class PersonalDetailsViewModel: ViewModel() {
             },
             { error ->
                 GraphQLProvider.showDialog(context, error)
+                _viewState.postValue(PersonalDetailViewState.Error("gen_general_error"))
             }
         )
     }
@@ -171,6 +172,7 @@ class PersonalDetailsViewModel: ViewModel() {
             // KYC is submitted only after the address mutation succeeds. If the address fails, KYC
             // is never sent.
             saveAddressDetails(context, personalDetail, {
+                isAddressFilled = true
                 saveKYCDetails(context, personalDetail, { kycData ->
                     UWEventHelper.trackEvent(Event.ADD_PRODUCT_STEP_KYC)
                     updateUserProvider(kycData,personalDetail)
