@@ -56,25 +56,37 @@ import kotlin.Unit;
 public class FavoriteButton {
 
     /**
-     * Each call resets "boards_disabled" to false. The listeners keep the liked value passed here,
-     * so only a new call changes which mutation a click sends.
+     * Each call resets "boards_disabled" to false. The listeners start from the liked value passed
+     * here and follow each result reported to the callback.
      */
     public static void makeFavouriteButton(boolean liked, final View v, final String productId, final FavoriteableProductAdapter adapter, boolean allowBoard, final FavoriteCallback callback) {
         Application.set("boards_disabled", false);
 
-        v.setOnClickListener(view -> favoriteButtonClick(liked, v, productId, allowBoard, false, callback));
+        final boolean[] state = {liked};
+        final FavoriteCallback tracking = (fav) -> {
+            state[0] = fav;
+            callback.onFavorite(fav);
+        };
+
+        v.setOnClickListener(view -> favoriteButtonClick(state[0], v, productId, allowBoard, false, tracking));
 
         // A long click follows the same path with longclick=true. It is what opens the board sheet
         // for an already-liked product.
-        v.setOnLongClickListener(view -> favoriteButtonClick(liked, v, productId, allowBoard, true, callback));
+        v.setOnLongClickListener(view -> favoriteButtonClick(state[0], v, productId, allowBoard, true, tracking));
     }
 
     public static void makeFavouriteButton(boolean liked, final View v, final Product product, final FavoriteableProductAdapter adapter, boolean allowBoard, final FavoriteCallback callback) {
         Application.set("boards_disabled", false);
 
-        v.setOnClickListener(view -> favoriteButtonClick(liked, v, product, adapter, allowBoard, false, callback));
+        final boolean[] state = {liked};
+        final FavoriteCallback tracking = (fav) -> {
+            state[0] = fav;
+            callback.onFavorite(fav);
+        };
 
-        v.setOnLongClickListener(view -> favoriteButtonClick(liked, v, product, adapter, allowBoard, true, callback));
+        v.setOnClickListener(view -> favoriteButtonClick(state[0], v, product, adapter, allowBoard, false, tracking));
+
+        v.setOnLongClickListener(view -> favoriteButtonClick(state[0], v, product, adapter, allowBoard, true, tracking));
     }
 
     /**
