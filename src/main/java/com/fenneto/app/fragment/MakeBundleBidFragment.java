@@ -248,13 +248,13 @@ public class MakeBundleBidFragment extends BaseHomeFragment
             {
                 totalPrice += product.price;
                 productIds.add(product.id);
-                bundleItems.add(new BundleItemUIModel(product.id, Uri.parse(product.image_url), product.title, product.shoe_size, Math.round(product.price), false));
+                bundleItems.add(new BundleItemUIModel(product.id, product.image_url == null ? null : Uri.parse(product.image_url), product.title, product.shoe_size, Math.round(product.price), false));
             }
             // This uses the same 40% rounding as the on-screen total, so the bid matches the shown
             // price. listPrice is the full total, rounded.
             int bundlePrice = Math.round((totalPrice * 0.40f));
             int listPrice = Math.round(totalPrice);
-            NewBundleBid newBundle = new NewBundleBid(UWText.get("bids_bundle_bid"), UWText.get("bids_bundle_item", new String[]{Integer.toString(products.size())}), bundlePrice, listPrice, false, productIds, Uri.parse(products.get(0).image_url), bundleItems);
+            NewBundleBid newBundle = new NewBundleBid(UWText.get("bids_bundle_bid"), UWText.get("bids_bundle_item", new String[]{Integer.toString(products.size())}), bundlePrice, listPrice, false, productIds, products.get(0).image_url == null ? null : Uri.parse(products.get(0).image_url), bundleItems);
             MakeBidFragment fragment = MakeBidFragment.Companion.newInstance(newBundle);
             fragment.setOfferSuccessCallback(bid -> {
                 // After a successful offer, the bid action screen is pushed onto the stack.

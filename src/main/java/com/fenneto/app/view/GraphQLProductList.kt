@@ -333,9 +333,9 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
     @JvmOverloads
     fun attachApiCall(apiCall: ApiCall?, clearList: Boolean = true) {
         mApiCall = apiCall
-        // Restarting at 0 means responses still in flight for the previous call no longer match
-        // and are dropped.
-        mRequest = 0
+        // Advancing the number means responses still in flight for the previous call no longer
+        // match and are dropped.
+        mRequest++
         mAfter = null
         mEndReached = false
         if (clearList) {
@@ -361,7 +361,7 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
                 Product().apply {
                     this.id = it.id()
                     this.title = it.title()
-                    this.image_url = it.image()?.url().toString()
+                    this.image_url = it.image()?.url()?.toString()
                     this.price = it.price().amount().toFloat()
                     this.sold = it.state() == ProductState.SOLD
                     this.active = it.state() == ProductState.ACTIVE
@@ -382,6 +382,7 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
     }
 
     fun onApiFail() {
+        mLoadingProducts = false
         setEmptyView(false)
     }
 
@@ -458,7 +459,7 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
     }
 
     /**
-     * Unlike attachApiCall, mRequest keeps counting, so responses to earlier requests are still
+     * Like attachApiCall, mRequest keeps counting, so responses to earlier requests are still
      * dropped.
      */
     @JvmOverloads

@@ -124,7 +124,7 @@ class ProductList(private val mContext: Context, attrs: AttributeSet?) : LinearL
 
     fun attachApiCall(apiCall: ApiCall?) {
         mApiCall = apiCall
-        mRequest = 0
+        mRequest++
         resetApiCall()
     }
 
