@@ -123,6 +123,7 @@ class StepsIndicator : LinearLayout {
                 addView(this@with)
             }
         }
+        currentStep = -1
         setStep(0)
     }
 
