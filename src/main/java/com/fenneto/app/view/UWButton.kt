@@ -56,6 +56,7 @@ class UWButton(context: Context, attrs: AttributeSet) : LinearLayout(context, at
         // Runs after the attributes are read so the XML style is applied rather than the PRIMARY
         // default.
         setStyle(style)
+        isActivated = isActivated
     }
 
     override fun setActivated(activated: Boolean) {
