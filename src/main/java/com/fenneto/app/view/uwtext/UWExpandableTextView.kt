@@ -43,6 +43,7 @@ class UWExpandableTextView : UWTextView, View.OnClickListener {
     }
 
     private fun initView() {
+        mOriginalText = mOriginalText ?: text
         maxLines = maxCollapseLines
         setOnClickListener(this)
         initAnimator()
@@ -87,18 +88,19 @@ class UWExpandableTextView : UWTextView, View.OnClickListener {
     }
 
     private fun ellipsizeColored() {
-        val lineEnd = layout.getLineEnd(maxCollapseLines)
+        val lineEnd = layout.getLineEnd(maxCollapseLines - 1)
         val text = text
+        val start = maxOf(layout.getLineStart(maxCollapseLines - 1), lineEnd - POSTFIX_EXPAND.length)
 
         val ssb = SpannableStringBuilder(text)
-        // Replaces the characters just before getLineEnd(maxCollapseLines) with the underlined
-        // expand postfix. Needs a layout with more than maxCollapseLines lines, which onLayout
-        // checks before calling this.
-        ssb.replace(lineEnd - POSTFIX_EXPAND.length, lineEnd, POSTFIX_EXPAND)
+        // Replaces the characters just before getLineEnd(maxCollapseLines - 1), at most back to
+        // that line's start so no line is lost, with the underlined expand postfix. Needs a layout
+        // with more than maxCollapseLines lines, which onLayout checks before calling this.
+        ssb.replace(start, lineEnd, POSTFIX_EXPAND)
         ssb.setSpan(
             UnderlineSpan(),
-            lineEnd - POSTFIX_EXPAND.length,
-            lineEnd,
+            start,
+            start + POSTFIX_EXPAND.length,
             0
         )
 
@@ -107,10 +109,11 @@ class UWExpandableTextView : UWTextView, View.OnClickListener {
 
     private fun deEllipsize() {
         val mOriginal = mOriginalText
-        // Throws if no text was ever set. Only texts over 300 characters get their last characters
-        // swapped for the collapse postfix.
+        // mOriginalText is set from initView on. Only texts over 300 characters that take more than
+        // maxCollapseLines lines get their last characters swapped for the collapse postfix; any
+        // other text is shown again as it was set.
         val length = mOriginal!!.length
-        if (length > 300) {
+        if (length > 300 && lineCount > maxCollapseLines) {
             val ssb = SpannableStringBuilder(mOriginalText)
             ssb.replace(length - POSTFIX_COLLAPSE.length, length, POSTFIX_COLLAPSE)
             ssb.setSpan(
@@ -121,6 +124,8 @@ class UWExpandableTextView : UWTextView, View.OnClickListener {
             )
 
             setTextNoCaching(ssb)
+        } else {
+            setText(mOriginal)
         }
     }
 
