@@ -134,7 +134,7 @@ open class UWTextView : AppCompatTextView {
         for (p in 0..99) {
             if (!matcher.find()) break
 
-            val tag = matcher.group(2)
+            val tag = matcher.group(2).lowercase()
             val matches = matchMap[tag]
 
             // Opening and closing tags are not told apart. A tag of the same name opens a new
@@ -146,7 +146,7 @@ open class UWTextView : AppCompatTextView {
             }
 
             // Erase first instance of match in the input
-            input = input.replaceFirst(pattern.pattern().toRegex(), "")
+            input = input.replaceFirst(pattern.toRegex(), "")
 
             // Reset matcher for the next iteration. Necessary as the input has changed.
             matcher = pattern.matcher(input)
@@ -194,7 +194,7 @@ open class UWTextView : AppCompatTextView {
                     "h" -> span = ForegroundColorSpan(ContextCompat.getColor(context, R.color.CP1))
                 }
 
-                if (span != null) {
+                if (span != null && match.end != -1) {
                     output.setSpan(span, match.start, match.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
