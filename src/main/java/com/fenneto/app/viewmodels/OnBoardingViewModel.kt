@@ -69,7 +69,8 @@ class OnBoardingViewModel @Inject constructor(private val repository: OnBoarding
                                 callback()
                             }, { error ->
                                 error.printStackTrace()
-                                apiCallEvent.value = response.errorMessage()
+                                // Never null here: a null event means success to the observer.
+                                apiCallEvent.value = error.localizedMessage ?: UWText.get("gen_general_error")
                                 callback()
                             })
                         }
