@@ -49,14 +49,14 @@ class SavedSearchesViewModel @Inject constructor(
         val disposable = repository.getSavedSearchList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 savedSearchList.value = it
                 if (it.isEmpty()) {
                     noResultsVisibility.value = View.VISIBLE
                 } else {
                     noResultsVisibility.value = View.GONE
                 }
-            }
+            }, { })
 
         addToUnsubscribe(disposable)
     }
@@ -76,12 +76,12 @@ class SavedSearchesViewModel @Inject constructor(
         val disposable = repository.deleteSearch(searchId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 // Null when the response data is absent or of another type; the position is passed
                 // on unchanged.
                 val deletedSavedSearchId = (it.data() as? DeleteSavedSearchMutation.Data?)?.deleteSavedSearch()?.deletedSavedSearchId()
                 searchDeleted.value = Pair(deletedSavedSearchId, adapterPosition)
-            }
+            }, { })
 
         addToUnsubscribe(disposable)
     }
@@ -135,14 +135,14 @@ class SavedSearchesViewModel @Inject constructor(
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 val response = it.data() as? AddSavedSearchMutation.Data?
                 val savedSearchItem = response?.addSavedSearch()?.savedSearch()?.fragments()?.savedSearchItem()
                 // The callback runs only when the response holds a saved search item.
                 savedSearchItem?.let { item ->
                     callback(repository.mapDtoToDomainProductFilter(item))
                 }
-            }
+            }, { })
         addToUnsubscribe(disposable)
     }
 
@@ -163,13 +163,13 @@ class SavedSearchesViewModel @Inject constructor(
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 val response = it.data() as? EditSavedSearchMutation.Data?
                 val savedSearchItem = response?.updateSavedSearch()?.savedSearch()?.fragments()?.savedSearchItem()
                 savedSearchItem?.let { item ->
                     callback(repository.mapDtoToDomainProductFilter(item))
                 }
-            }
+            }, { })
         addToUnsubscribe(disposable)
     }
 }
