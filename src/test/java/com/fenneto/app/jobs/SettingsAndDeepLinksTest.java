@@ -85,6 +85,10 @@ public class SettingsAndDeepLinksTest extends JobTest {
         assertEquals(ClosetFragment.class, shown(top).getClass());
         assertTrue(app.texts().toString(), app.texts().contains("bobsells"));
 
+        // A link to the site's front page, which no screen answers, leaves the app on its home screen.
+        top = app.drive(backend.graphqlUrl, "https://shop.example/", "");
+        assertEquals(HomeActivity.class, top.getClass());
+
         top = app.drive(backend.graphqlUrl, "https://shop.example/product/101", "");
         assertEquals(ProductActivity.class, top.getClass());
         assertEquals("101", top.getIntent().getStringExtra("productId"));
