@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * B2 and B7: Alice makes a board from the sheet a favourite opens, puts a second favourite on it,
- * finds both in her favourites; the rate-the-app prompt waits for her seventh favourite.
+ * finds both in her favourites; the rate-the-app prompt waits for her seventh favourite. Her
+ * Favourites board never offers the edit/delete menu, also once the list has scrolled.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,6 +53,36 @@ public class BoardsAndRatingTest extends JobTest {
         assertFalse(ratingShown());
         app.play("click:favorite_count");
         assertTrue(ratingShown());
+
+        // Six more boards fill four rows; scrolled down and back, the Favourites card is bound
+        // again into a card of her own board and must not offer that board's edit/delete menu.
+        String[][] more = {{"105", "Beach"}, {"301", "Work"}, {"302", "Cabin"}, {"303", "Sport"}, {"303", "Gym"}, {"303", "Party"}};
+        for (String[] m : more) {
+            app = new Start();
+            app.drive(backend.graphqlUrl, "https://shop.example/product/" + m[0], (m[1].equals("Gym") || m[1].equals("Party") ? "click:favorite_count;" : "")
+                    + "click:favorite_count;click:add_board;type:title_input=" + m[1] + ";click:submit_button");
+        }
+        Start list = new Start();
+        list.drive(backend.graphqlUrl, "https://shop.example/favorites", "");
+        until(list, () -> list.texts().contains("Work"));
+        assertFalse(menuShownOn(list, "Favourites"));
+        list.play("scroll:recyclerView=600;scroll:recyclerView=-600");
+        until(list, () -> list.texts().contains("Denim days"));
+        assertFalse(menuShownOn(list, "Favourites"));
+        assertTrue(menuShownOn(list, "Denim days"));
+    }
+
+    /** Whether the board card with this title shows its edit/delete menu. */
+    private static boolean menuShownOn(Start app, String title) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.List.of(app.current().getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll(), label = v.findViewById(R.id.label);
+            if (v.getId() == R.id.footer && label instanceof android.widget.TextView && title.contentEquals(((android.widget.TextView) label).getText())) {
+                return v.findViewById(R.id.overflow).isShown();
+            }
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return false;
     }
 
     private static boolean ratingShown() {
