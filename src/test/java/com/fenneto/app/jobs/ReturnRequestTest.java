@@ -34,7 +34,15 @@ public class ReturnRequestTest extends JobTest {
         app.media(media);
         app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", LOGIN + ";wait:2000;click:Mark item as received;wait:1500;click:Return item;wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("Refund policy"));
-        app.play("click:btnPrimaryAction;wait:1000;click:Continue");
+        app.play("click:btnPrimaryAction;wait:1000");
+        // Back from the camera left without a photo, the form shows each reason and its three photo slots once.
+        Start form = app;
+        int reasons = rows(form, com.fenneto.app.R.id.rvReasons);
+        form.play("item:rvPhotos=0;wait:500;click:Take a photo;wait:1000;back");
+        until(form, () -> laidOut(form, com.fenneto.app.R.id.rvPhotos) > 0);
+        assertEquals(3, rows(form, com.fenneto.app.R.id.rvPhotos));
+        assertEquals(reasons, rows(form, com.fenneto.app.R.id.rvReasons));
+        app.play("click:Continue");
         assertTrue(app.texts().toString(), app.texts().contains("Please add at least one photo."));
 
         // The camera refuses a fourth photo with the return's limit of three; left, it adds none.
@@ -66,8 +74,24 @@ public class ReturnRequestTest extends JobTest {
         app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", BOB + ";wait:2000;click:Voir l'état du retour;wait:2000;item:rvReturnRequest=0;wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("The zip is broken"));
-        app.play("click:Accepter le retour;wait:500;click:Confirmer;wait:2000;click:Voir l'état du retour;wait:2000");
+        // So does the seller's dispute form.
+        Start seller = app;
+        seller.play("click:btnSecondaryAction;wait:1000;item:rvPhotos=0;wait:500;click:Prendre une photo;wait:1000;back");
+        until(seller, () -> laidOut(seller, com.fenneto.app.R.id.rvPhotos) > 0);
+        assertEquals(3, rows(seller, com.fenneto.app.R.id.rvPhotos));
+        app.play("back;wait:1000;click:Accepter le retour;wait:500;click:Confirmer;wait:2000;click:Voir l'état du retour;wait:2000");
         assertTrue(app.texts().toString(), app.texts().contains("Le vendeur a accepté le retour"));
         assertFalse(app.texts().toString(), app.texts().contains("Le vendeur examine la demande"));
+    }
+
+    /** The items a list of the current screen holds. */
+    private static int rows(Start app, int id) {
+        return ((RecyclerView) app.current().findViewById(id)).getAdapter().getItemCount();
+    }
+
+    /** The rows a list of the current screen has laid out, 0 while it does not show. */
+    private static int laidOut(Start app, int id) {
+        RecyclerView list = app.current().findViewById(id);
+        return list == null ? 0 : list.getChildCount();
     }
 }
