@@ -79,17 +79,17 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
         // Starts from slide 0 so the preloaded images and texts match the parity used by the first
         // tick.
         slideIndex = 0;
-        Picasso.get().load(images[slideIndex % 3]).fit().centerCrop().into(binding.firstBackground);
-        Picasso.get().load(images[(slideIndex + 1) % 3]).fit().centerCrop()
+        Picasso.get().load(images[slideIndex % SLIDECOUNT]).fit().centerCrop().into(binding.firstBackground);
+        Picasso.get().load(images[(slideIndex + 1) % SLIDECOUNT]).fit().centerCrop()
             .into(binding.secondBackground);
         binding.firstTextContainer.findViewWithTag<TorratecMaterialTextView>("text").setText(
             tkManager.getTranslation(
-                keys[slideIndex % 3]
+                keys[slideIndex % SLIDECOUNT]
             )
         );
         binding.secondTextContainer.findViewWithTag<TorratecMaterialTextView>("text").setText(
             tkManager.getTranslation(
-                keys[(slideIndex + 1) % 3]
+                keys[(slideIndex + 1) % SLIDECOUNT]
             )
         );
         if (!slideshowRunning) {
@@ -246,7 +246,7 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
                     if (context == null) {
                         return
                     }
-                    Picasso.get().load(images[(slideIndex + 1) % 3]).fit().centerCrop().into(bgIn)
+                    Picasso.get().load(images[(slideIndex + 1) % SLIDECOUNT]).fit().centerCrop().into(bgIn)
                     // fillAfter is off, so once the animation ends the view is fully opaque again.
                     // Hiding it stops a flash before it becomes the next incoming view.
                     bgIn.visibility = View.GONE
@@ -260,7 +260,7 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
                 // loaded with the slide after the one now showing.
                 override fun onAnimationEnd(animation: Animation) {
                     txtIn.findViewWithTag<TorratecMaterialTextView>("text")
-                        .setText(tkManager.getTranslation(keys[(slideIndex + 1) % 3]))
+                        .setText(tkManager.getTranslation(keys[(slideIndex + 1) % SLIDECOUNT]))
                     txtIn.visibility = View.GONE
                 }
 

@@ -16,6 +16,7 @@ import ca.torratec.app.authentication.data.AuthMethod
 import ca.torratec.app.authentication.navigator.AuthenticationNavigator
 import ca.torratec.app.authentication.ui.SignInResultsHandler
 import ca.torratec.app.authentication.ui.UserViewModel
+import ca.torratec.app.authentication.ui.launch.RC_SIGN_IN
 import ca.torratec.app.core.event.Event
 import ca.torratec.app.core.event.EventHelper
 import ca.torratec.app.core.viewmodel.BaseViewModel
@@ -209,7 +210,7 @@ class LoginFragment : Hilt_LoginFragment(), SignInResultsHandler {
 
         requireView().findViewById<LinearLayout>(R.id.googleButton).setOnClickListener {
             val signInIntent: Intent = googleSignInClient.signInIntent
-            startActivityForResult(signInIntent, 4223)
+            startActivityForResult(signInIntent, RC_SIGN_IN)
         }
 
         requireView().findViewById<TorratecMaterialTextView>(R.id.forgetPassword).setOnClickListener {
