@@ -100,12 +100,12 @@ class UWEditTextNew : Hilt_UWEditTextNew {
     private fun applyAttributes(attrs: AttributeSet) {
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.UWEditTextNew)
         // Styleable indices: 0 = maxLines, 1 = inputType, 2 = imeOptions, 4 = type
-        val inputType = styledAttributes.getInt(1, -1)
+        val inputType = styledAttributes.getInt(R.styleable.UWEditTextNew_android_inputType, -1)
         if (inputType > -1) editText.inputType = inputType
-        val imeOptions = styledAttributes.getInt(2, -1)
+        val imeOptions = styledAttributes.getInt(R.styleable.UWEditTextNew_android_imeOptions, -1)
         if (imeOptions > -1) editText.imeOptions = imeOptions
-        type = Type.values()[styledAttributes.getInt(4, 0)]
-        editText.maxLines = styledAttributes.getInt(0, 1)
+        type = Type.values()[styledAttributes.getInt(R.styleable.UWEditTextNew_type, 0)]
+        editText.maxLines = styledAttributes.getInt(R.styleable.UWEditTextNew_android_maxLines, 1)
         styledAttributes.recycle()
         invalidateState()
     }
