@@ -105,7 +105,7 @@ class CameraFragment : Hilt_CameraFragment() {
             override fun onOrientationChanged(orientation: Int) {
                 // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device
                 // lies flat. Returning early keeps the last known capture rotation.
-                if (orientation == -1) {
+                if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
                     return
                 }
 

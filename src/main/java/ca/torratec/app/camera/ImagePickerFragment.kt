@@ -19,10 +19,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ca.torratec.app.camera.datasources.PAGE_SIZE
 import ca.torratec.app.camera.events.PicturePickedEvent
 import ca.torratec.app.camera.interfaces.PickerNavigation
 import ca.torratec.app.camera.models.ImageItem
 import ca.torratec.app.camera.models.ImageSource
+import ca.torratec.app.camera.picker.viewmodels.PickerViewModel
 import ca.torratec.app.camera.ui.ImagesAdapter
 import ca.torratec.app.camera.ui.LoadMoreListener
 import ca.torratec.app.core.manager.TKManager
@@ -118,7 +120,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), LoadMoreListener.OnLoadM
         view.findViewById<TorratecMaterialTextView>(R.id.tvSelectedPhotos)?.let {
             it.text = tkManager.getTranslation(
                 "photos_selected_amount_expl",
-                arrayOf(pickerViewModel.getSelectedPaths().size.toString(), "10")
+                arrayOf(pickerViewModel.getSelectedPaths().size.toString(), PickerViewModel.MAX_PHOTO_CAN_SELECT.toString())
             )
         }
 
@@ -287,7 +289,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), LoadMoreListener.OnLoadM
                 requireView().findViewById<TorratecMaterialTextView>(R.id.tvSelectedPhotos)?.let {
                     it.text = tkManager.getTranslation(
                         "photos_selected_amount_expl",
-                        arrayOf(pickerViewModel.getSelectedPaths().size.toString(), "10")
+                        arrayOf(pickerViewModel.getSelectedPaths().size.toString(), PickerViewModel.MAX_PHOTO_CAN_SELECT.toString())
                     )
                 }
             }
@@ -328,7 +330,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), LoadMoreListener.OnLoadM
         isPermissionGranted = true
         // A page shorter than 20 items is taken as the last, so the scroll listener stops asking
         // for more.
-        if (images.size < 20) loadMoreListener?.setFinished()
+        if (images.size < PAGE_SIZE) loadMoreListener?.setFinished()
         val lastCnt = mImagesAdapter?.images?.size ?: 0
 
         if (isFirstLoad) {
@@ -349,7 +351,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), LoadMoreListener.OnLoadM
             rootView,
             tkManager.getTranslation(
                 "photos_photo_limit_err",
-                arrayOf("10"),
+                arrayOf(PickerViewModel.MAX_PHOTO_CAN_SELECT.toString()),
             ), Snackbar.LENGTH_LONG
         ).show()
     }

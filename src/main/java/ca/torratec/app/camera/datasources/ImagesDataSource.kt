@@ -15,7 +15,7 @@ import ca.torratec.app.camera.models.ImageItem
 import ca.torratec.app.camera.models.ImageSource
 
 // Number of images loaded per page.
-private const val PAGE_SIZE = 20
+internal const val PAGE_SIZE = 20
 
 class ImagesDataSource(private val contentResolver: ContentResolver) {
 
