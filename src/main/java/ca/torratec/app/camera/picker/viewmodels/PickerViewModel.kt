@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import ca.torratec.app.camera.CameraFragment
 import ca.torratec.app.camera.datasources.ImagesDataSource
 import ca.torratec.app.camera.models.Album
 import ca.torratec.app.camera.models.ImageItem
@@ -62,7 +63,7 @@ class PickerViewModel : ViewModel() {
             mSelectedList[it] = ImageItem(it, ImageSource.GALLERY, index + 1)
             // Paths matching this marker are also kept in cameraImages, so loadImages puts them
             // back after the camera placeholder.
-            if (it.contains("_v1n2td.jpg", false)){
+            if (it.contains(CameraFragment.PHOTO_EXTENSION, false)){
                 cameraImages.add(ImageItem(it, ImageSource.GALLERY, index + 1))
             }
         }
