@@ -402,8 +402,8 @@ class CameraFragment : Hilt_CameraFragment() {
         requireView().findViewById<PreviewView>(R.id.cameraView).setOnTouchListener { view, event ->
             scaleGestureDetector.onTouchEvent(event)
 
-            var eventBuilder: androidx.camera.core.MeteringPoint
-            var foundFocusAction: FocusMeteringAction
+            var meteringPoint: androidx.camera.core.MeteringPoint
+            var focusAction: FocusMeteringAction
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     // A new gesture starts as a possible tap.
@@ -420,16 +420,16 @@ class CameraFragment : Hilt_CameraFragment() {
 
                 MotionEvent.ACTION_UP -> {
                     if (!isZooming) {
-                        eventBuilder = requireView().findViewById<PreviewView>(R.id.cameraView).meteringPointFactory
+                        meteringPoint = requireView().findViewById<PreviewView>(R.id.cameraView).meteringPointFactory
                             .createPoint(event.x, event.y)
 
-                        foundFocusAction =
+                        focusAction =
                             FocusMeteringAction.Builder(
-                                eventBuilder,
+                                meteringPoint,
                                 FocusMeteringAction.FLAG_AF
                             ).setAutoCancelDuration(5, TimeUnit.SECONDS).build()
 
-                        camera?.cameraControl?.startFocusAndMetering(foundFocusAction)
+                        camera?.cameraControl?.startFocusAndMetering(focusAction)
 
                         val imageView = ImageView(requireContext())
                         // The 200×200 px indicator is centred on the touch. A tap at (300, 500)
@@ -531,14 +531,14 @@ class CameraFragment : Hilt_CameraFragment() {
     private fun getOutputDirectory(): File {
         val context = requireContext().applicationContext
         // This uses the app-specific external Pictures folder, with a "Torratec" subfolder.
-        val appContext = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let {
+        val picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let {
             File(it, "Torratec").apply { mkdirs() }
         }
 
         // If external storage is unavailable or the folder could not be created, files go to
         // internal filesDir.
-        return if (appContext != null && appContext.exists()) {
-            appContext
+        return if (picturesDir != null && picturesDir.exists()) {
+            picturesDir
         } else {
             context.filesDir
         }

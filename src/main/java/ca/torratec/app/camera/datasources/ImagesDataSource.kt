@@ -53,10 +53,10 @@ class ImagesDataSource(private val contentResolver: ContentResolver) {
                 cursor.close()
             }
         }
-        val sortedAlbums = ArrayList<Album>()
-        sortedAlbums.addAll(albums.values)
+        val albumList = ArrayList<Album>()
+        albumList.addAll(albums.values)
 
-        return sortedAlbums
+        return albumList
     }
 
     /**
@@ -80,12 +80,12 @@ class ImagesDataSource(private val contentResolver: ContentResolver) {
                 SDK_INT >= Build.VERSION_CODES.O -> contentResolver.query(cursorUri, arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA), createSelectionBundle(whereCondition = "bucket_id =?", selectionArgs = arrayOf(album.bucketId), orderBy = MediaStore.Images.Media.DATE_TAKEN, orderAscending = false, limit = PAGE_SIZE, offset = start), null)
                 else -> contentResolver.query(cursorUri, arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA), MediaStore.Images.Media.BUCKET_ID + " =?", arrayOf(album.bucketId), MediaStore.Images.Media.DATE_TAKEN + " DESC LIMIT " + PAGE_SIZE + " OFFSET " + start)
             }
-            var albumList: ArrayList<ImageItem> = images
+            var imageList: ArrayList<ImageItem> = images
 
             // A null cursor returns the empty list.
-            if (cursor == null) return albumList
+            if (cursor == null) return imageList
             if (cursor.isAfterLast) {
-                albumList = images
+                imageList = images
             }
             cursor.doWhile {
                 val colDataIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)

@@ -110,8 +110,8 @@ class PickerViewModel : ViewModel() {
                 // index 1, so they end up in reverse order after the placeholder.
                 images.add(0, cameraImage)
 
-                for (i in cameraImages){
-                    images.add(1, i)
+                for (takenImage in cameraImages){
+                    images.add(1, takenImage)
                 }
 
                 images.forEach {
