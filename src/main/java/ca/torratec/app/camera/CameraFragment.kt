@@ -85,7 +85,7 @@ class CameraFragment : Hilt_CameraFragment() {
         private const val ARG_MAX_PICTURE_COUNT = "arg_max_picture_count"
         private const val FOCUS_ANIMATION_DURATION = 500L
         private const val LENS_ROTATION_DURATION = 500L
-        private const val PREF_KAY_FLASH_MODE ="co.torratec.app.camera.flash_mode"
+        private const val PREF_KEY_FLASH_MODE ="co.torratec.app.camera.flash_mode"
 
         @JvmStatic
         fun create(picturePaths: String?, pictureCount: Int, maxPictureCount: Int) = CameraFragment().apply {
@@ -147,7 +147,7 @@ class CameraFragment : Hilt_CameraFragment() {
         // The default is 0 when nothing is stored. This same int is passed to
         // ImageCapture.Builder.setFlashMode in bindCameraUseCases, so the FlashMode values must
         // match the CameraX flash constants.
-        val flashMode = sharedPref?.getInt(PREF_KAY_FLASH_MODE, 0) ?: 0
+        val flashMode = sharedPref?.getInt(PREF_KEY_FLASH_MODE, 0) ?: 0
 
         updateFlashModeButton(FlashMode.getFlashMode(flashMode).modeIcon)
 
@@ -209,7 +209,7 @@ class CameraFragment : Hilt_CameraFragment() {
                 // flash mode back from sharedPref, so this write must come before the rebind
                 // below.
                 sharedPref?.edit()?.apply {
-                    putInt(PREF_KAY_FLASH_MODE, viewState.flashMode.mode)
+                    putInt(PREF_KEY_FLASH_MODE, viewState.flashMode.mode)
                 }?.apply()
 
                 bindCameraUseCases(viewState.lensFacing)
@@ -305,7 +305,7 @@ class CameraFragment : Hilt_CameraFragment() {
      * Callers that omit lensFacing get the back camera.
      */
     private fun bindCameraUseCases(lensFacing: Int = CameraSelector.LENS_FACING_BACK) {
-        val flashMode = sharedPref?.getInt(PREF_KAY_FLASH_MODE, 0) ?: 0
+        val flashMode = sharedPref?.getInt(PREF_KEY_FLASH_MODE, 0) ?: 0
 
         val rotation = requireView().findViewById<PreviewView>(R.id.cameraView).display.rotation
         val localPreview = Preview.Builder()
