@@ -52,7 +52,7 @@ object ApiModule {
     fun provideGson(): Gson {
         // Only fields marked with @Expose are read or written. Nulls are written explicitly. A
         // field such as userName maps to user_name.
-        val myGson: Gson = GsonBuilder()
+        return GsonBuilder()
             .excludeFieldsWithoutExposeAnnotation()
             .serializeNulls()
             .disableHtmlEscaping()
@@ -74,7 +74,5 @@ object ApiModule {
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .setPrettyPrinting()
             .create()
-
-        return myGson
     }
 }

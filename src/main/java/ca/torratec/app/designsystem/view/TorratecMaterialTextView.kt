@@ -129,14 +129,13 @@ class TorratecMaterialTextView : Hilt_TorratecMaterialTextView {
             movementMethod = LinkMovementMethod.getInstance()
             setLinkTextColor(ContextCompat.getColor(context, R.color.CG9))
         } else {
-            val result = addTextDecoration(text)
-            super.setText(result, type)
+            super.setText(addTextDecoration(text), type)
         }
     }
     private fun addTextDecoration(text: CharSequence): CharSequence {
         val spannable = SpannableString(text)
         // The span covers the whole text. With no decoration, the input is returned unchanged.
-        val result = when (textDecoration) {
+        return when (textDecoration) {
             TextDecoration.STRIKE_THROUGH ->
                 spannable.apply {
                     val strikethroughSpan = StrikethroughSpan()
@@ -149,7 +148,6 @@ class TorratecMaterialTextView : Hilt_TorratecMaterialTextView {
                 }
             else -> text
         }
-        return result
     }
 
 

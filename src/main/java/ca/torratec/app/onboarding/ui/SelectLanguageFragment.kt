@@ -38,8 +38,7 @@ class SelectLanguageFragment: Hilt_SelectLanguageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_select_language, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_select_language, container, false)
     }
 
     override fun setupUI() {

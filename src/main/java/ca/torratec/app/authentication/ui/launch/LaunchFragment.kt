@@ -97,10 +97,9 @@ class LaunchFragment : Hilt_LaunchFragment(), SignInResultsHandler {
             mHandler.runDelayed(SLIDEDURATION);
         }
         slideIndex = 0;
-        val firstView = binding.firstBackground
         // Hardware layers let the alpha and slide animations draw from a cached layer instead of
         // redrawing the views each frame.
-        firstView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.firstBackground.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.secondBackground.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.firstTextContainer.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.secondTextContainer.setLayerType(View.LAYER_TYPE_HARDWARE, null)

@@ -94,8 +94,7 @@ class BasicHeaderInterceptor @Inject constructor(
 
         fun getDateHeaderValue(): String {
             val dateTime = DateTime(DateTimeZone.UTC)
-            val str = dateTime.toString(DateTimeFormat.forPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'").withLocale(Locale.US))
-            return str
+            return dateTime.toString(DateTimeFormat.forPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'").withLocale(Locale.US))
         }
     }
 

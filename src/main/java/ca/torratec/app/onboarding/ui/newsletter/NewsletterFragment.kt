@@ -46,8 +46,7 @@ class NewsletterFragment : Hilt_NewsletterFragment() {
         // Only this state acts here; every other state is ignored.
         when (viewState) {
             is OnboardingViewModel.OnboardingViewState.SaveNewsletterPreference -> {
-                val activity = requireActivity()
-                navigator.openOptimizeFragment(activity)
+                navigator.openOptimizeFragment(requireActivity())
             }
             else -> {}
         }

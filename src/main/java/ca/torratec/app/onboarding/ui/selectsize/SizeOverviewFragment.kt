@@ -66,8 +66,7 @@ class SizeOverviewFragment : Hilt_SizeOverviewFragment() {
         when (viewState) {
             is OnboardingViewState.GetProductSize -> {
                 // Next stays disabled until at least one size option is selected.
-                val showButton = viewState.isOptionSelected
-                requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = showButton
+                requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = viewState.isOptionSelected
 
                 // Clear and add rebuilds every row when the size types are loaded.
                 productSizeAdapter.clear()
@@ -75,8 +74,7 @@ class SizeOverviewFragment : Hilt_SizeOverviewFragment() {
             }
 
             is OnboardingViewState.SaveSizeOption -> {
-                val showButton = viewState.isOptionSelected
-                requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = showButton
+                requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = viewState.isOptionSelected
                 // A selection change uses Groupie's update, which diffs against the current rows
                 // so only changed items are rebound.
                 productSizeAdapter.update(viewState.uiModel.map { mapToItem(it) })
