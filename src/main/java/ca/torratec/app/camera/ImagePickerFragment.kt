@@ -79,11 +79,11 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), LoadMoreListener.OnLoadM
             }
         }
 
-        arguments?.getString(PATHS)?.let { pcs ->
-            if (pcs.isBlank() || pcs.isEmpty()) {
+        arguments?.getString(PATHS)?.let { paths ->
+            if (paths.isBlank() || paths.isEmpty()) {
                 pickerViewModel.loadSelected(emptyList())
             } else {
-                pickerViewModel.loadSelected(pcs.split(","))
+                pickerViewModel.loadSelected(paths.split(","))
             }
         }
     }

@@ -25,8 +25,8 @@ class TKManager @Inject constructor(
     /**
      * Not persisted; `getUserLocale` still returns the stored or device-derived value.
      */
-    fun setupLocal(local: String) {
-        this.locale = local
+    fun setupLocal(locale: String) {
+        this.locale = locale
     }
 
     /**

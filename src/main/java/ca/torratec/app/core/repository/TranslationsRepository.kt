@@ -14,8 +14,8 @@ class TranslationsRepository @Inject constructor(
     private val gson: Gson
 ) {
 
-    suspend fun getTranslations(local: String): Result<TranslationsWrapper, Exception> {
-        val query = LegacyGetTranslationsQuery.builder().locale(local).build()
+    suspend fun getTranslations(locale: String): Result<TranslationsWrapper, Exception> {
+        val query = LegacyGetTranslationsQuery.builder().locale(locale).build()
 
         // Only a successful response is mapped; a failure passes through unchanged as the error
         // side.

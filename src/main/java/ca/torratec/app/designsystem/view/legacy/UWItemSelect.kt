@@ -27,20 +27,20 @@ open class UWItemSelect @JvmOverloads constructor(
         inflate(context, R.layout.uw_multi_select_label, this)
 
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, R.styleable.UWItemSelect)
-            a.getString(R.styleable.UWItemSelect_itemSelectLabel)?.let {
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UWItemSelect)
+            typedArray.getString(R.styleable.UWItemSelect_itemSelectLabel)?.let {
                 findViewById<TorratecMaterialTextView>(R.id.uwItemSelectLabel).setKey(it)
             }
 
             // Read before setupView, because the adapter takes this flag when it is built;
             // changing isMultiSelect later leaves an existing adapter unchanged.
-            isMultiSelect = a.getBoolean(R.styleable.UWItemSelect_isMultiSelect, false)
+            isMultiSelect = typedArray.getBoolean(R.styleable.UWItemSelect_isMultiSelect, false)
 
             // itemsAdapter is created only here, so setup, updateItems, selectItem and the
             // listener setters need setupView to have run first.
             setupView()
 
-            a.recycle()
+            typedArray.recycle()
         }
     }
 
@@ -85,11 +85,11 @@ open class UWItemSelect @JvmOverloads constructor(
         itemsAdapter.addItems(newItems)
     }
 
-    fun setSelectListener(f: (id: String) -> Unit) {
-        itemsAdapter.onclick = f
+    fun setSelectListener(listener: (id: String) -> Unit) {
+        itemsAdapter.onclick = listener
     }
 
-    fun setOnItemStateChangeListener(f: (item: UWSelectItem) -> Unit) {
-        itemsAdapter.onItemStateChange = f
+    fun setOnItemStateChangeListener(listener: (item: UWSelectItem) -> Unit) {
+        itemsAdapter.onItemStateChange = listener
     }
 }
