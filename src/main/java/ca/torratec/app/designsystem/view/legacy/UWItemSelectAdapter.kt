@@ -26,7 +26,7 @@ class UWItemSelectAdapter(val context: Context, private val isMultiSelect: Boole
 
     override fun onBindViewHolder(holder: SSPickViewHolder, position: Int) {
         val item = items[position]
-        (holder).bindItem(item)
+        holder.bindItem(item)
         // In single-select mode, tapping the selected row keeps it selected, because
         // clearSelection turns it off and the toggle turns it back on.
         holder.itemView.setOnClickListener {

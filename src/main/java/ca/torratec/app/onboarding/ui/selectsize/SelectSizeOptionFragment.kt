@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ca.torratec.app.designsystem.ui.item.ItemCheckMultiSelection
-import ca.torratec.app.designsystem.ui.item.MultiSelectItemUIModel
 import ca.torratec.app.designsystem.view.TorratecMaterialTextView
 import ca.torratec.app.onboarding.R
 import ca.torratec.app.onboarding.ui.main.OnboardingViewModel
@@ -86,9 +85,7 @@ class SelectSizeOptionFragment : BottomSheetDialogFragment() {
     }
 
     private fun mapToItem(sizeOption: OptionUIModel): ItemCheckMultiSelection {
-        // Each OptionUIModel must also be a MultiSelectItemUIModel, or this cast throws
-        // ClassCastException.
-        return ItemCheckMultiSelection(sizeOption as MultiSelectItemUIModel) {
+        return ItemCheckMultiSelection(sizeOption) {
             viewModel.selectSizeOption(sizeOption)
         }
     }
