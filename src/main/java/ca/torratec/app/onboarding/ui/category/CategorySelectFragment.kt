@@ -31,7 +31,7 @@ class CategorySelectFragment :
     @Inject
     lateinit var tkManager: TKManager
 
-    private val productSizeAdapter = GroupAdapter<GroupieViewHolder>()
+    private val categoryAdapter = GroupAdapter<GroupieViewHolder>()
 
     // Shared with the parent fragment, which owns the onboarding flow
     private val viewModel: OnboardingViewModel by viewModels({ parentFragment as Fragment })
@@ -67,7 +67,7 @@ class CategorySelectFragment :
             is OnboardingViewState.GetCategories -> {
                 // The view exists here because the observer is bound to viewLifecycleOwner.
                 view!!.findViewById<UWButton>(R.id.btnNext).isEnabled = viewState.isCategorySelected
-                with(productSizeAdapter) {
+                with(categoryAdapter) {
                     // A full category load replaces every row instead of merging with the rows
                     // already shown.
                     clear()
@@ -78,7 +78,7 @@ class CategorySelectFragment :
                 view!!.findViewById<UWButton>(R.id.btnNext).isEnabled = viewState.isCategorySelected
                 // A selection change goes through Groupie's update(), which diffs against the
                 // current items, so only the changed rows rebind and the list keeps its position.
-                productSizeAdapter.update(viewState.uiModel.map { it.mapToItem() })
+                categoryAdapter.update(viewState.uiModel.map { it.mapToItem() })
             }
             is OnboardingViewState.SaveUserCategory -> {
                 // Saving the choice moves the shared flow on to its next step.
@@ -100,7 +100,7 @@ class CategorySelectFragment :
         // Requires the view to exist; view!! throws before onCreateView or after onDestroyView.
         with(view!!) {
             findViewById<RecyclerView>(R.id.rvProductSize).apply {
-                adapter = productSizeAdapter
+                adapter = categoryAdapter
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             }
             findViewById<TorratecMaterialTextView>(R.id.title).text = tkManager.getTranslation(TK_KEY_TITLE)

@@ -110,8 +110,8 @@ class SizeOverviewFragment : Hilt_SizeOverviewFragment() {
      * one.
      */
     override fun setupUI() {
-        val productSizeRatingRV = requireView().findViewById<RecyclerView>(R.id.rvProductSize)
-        productSizeRatingRV.apply {
+        val productSizeRV = requireView().findViewById<RecyclerView>(R.id.rvProductSize)
+        productSizeRV.apply {
             adapter = productSizeAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
