@@ -52,12 +52,12 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
         if (isBoard(viewType)) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_board, parent, false);
             viewHolder = new ViewHolder(itemView);
-            viewHolder.labelView = (UWTextView) itemView.findViewById(R.id.label);
-            viewHolder.favCountView = (UWTextView) itemView.findViewById(R.id.fav_count);
+            viewHolder.labelView = itemView.findViewById(R.id.label);
+            viewHolder.favCountView = itemView.findViewById(R.id.fav_count);
             // This size equals viewType, so the board types 1–4 double as slot counts: VT_3_IMAGES
             // gets 3 ImageViews.
             viewHolder.imageViews = new ImageView[(viewType - 1) + 1];
-            ViewGroup container = (ViewGroup) itemView.findViewById(R.id.image_container);
+            ViewGroup container = itemView.findViewById(R.id.image_container);
             switch (viewType) {
                 case VT_2_IMAGES:
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.item_board_2, container, true);
@@ -76,7 +76,7 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
             // Relies on each item_board_N layout defining image_1 through image_N; a missing id
             // leaves that slot null.
             for (int i = 0; i < viewHolder.imageViews.length; i++) {
-                viewHolder.imageViews[i] = (ImageView) container.findViewById(mImageViewIDs[i]);
+                viewHolder.imageViews[i] = container.findViewById(mImageViewIDs[i]);
             }
         } else {
             View itemView;
@@ -88,8 +88,8 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
                 case VT_BRAND:
                     itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_board_suggested, parent, false);
                     viewHolder = new ViewHolder(itemView);
-                    viewHolder.labelView = (UWTextView) itemView.findViewById(R.id.label);
-                    viewHolder.iconView = (IconicsImageView) itemView.findViewById(R.id.icon);
+                    viewHolder.labelView = itemView.findViewById(R.id.label);
+                    viewHolder.iconView = itemView.findViewById(R.id.icon);
                     break;
                 case VT_LOADING:
                 default:

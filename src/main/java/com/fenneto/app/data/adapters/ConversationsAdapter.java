@@ -104,7 +104,7 @@ public class ConversationsAdapter extends BaseAdapter {
             }
         });
         //profile picture
-        ImageView imgProfile = (ImageView) v.findViewById(R.id.img_profile);
+        ImageView imgProfile = v.findViewById(R.id.img_profile);
 
         Picasso.get().load(c.profile_url).transform(new CircleTransform()).into(imgProfile);
 
@@ -112,7 +112,7 @@ public class ConversationsAdapter extends BaseAdapter {
         ((TextView) v.findViewById(R.id.txt_name)).setText(c.name);
 
         //status icon
-        IconicsImageView imgStatus = (IconicsImageView) v.findViewById(R.id.message_icon);
+        IconicsImageView imgStatus = v.findViewById(R.id.message_icon);
 
         // The read-status icon only appears when the current user sent the last message.
         // TextUtils.equals accepts null on either side.
@@ -135,7 +135,7 @@ public class ConversationsAdapter extends BaseAdapter {
             imgStatus.setVisibility(View.GONE);
         }
         //muestro el texto del mensaje
-        TextView txtMessage = (TextView) v.findViewById(R.id.txt_message);
+        TextView txtMessage = v.findViewById(R.id.txt_message);
 
         // Image messages show a generic label instead of text. Otherwise, line separators are
         // turned into spaces so the preview stays on one line.
@@ -145,7 +145,7 @@ public class ConversationsAdapter extends BaseAdapter {
             txtMessage.setText(c.message.replaceAll(System.getProperty("line.separator"), " "));
 
         //si hay mensajes sin leer, los muestro
-        TextView txtUnreadMessages = (TextView) v.findViewById(R.id.txt_unread_messages);
+        TextView txtUnreadMessages = v.findViewById(R.id.txt_unread_messages);
 
         // total_unread arrives as a string and must hold a decimal integer, since parseInt throws
         // otherwise. The badge shows the raw string.

@@ -192,8 +192,8 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            this.mTitle = (UWTextView) itemView.findViewById(R.id.title);
-            this.mSubtitle = (UWTextView) itemView.findViewById(R.id.subtitle);
+            this.mTitle = itemView.findViewById(R.id.title);
+            this.mSubtitle = itemView.findViewById(R.id.subtitle);
             this.mButton = itemView.findViewById(R.id.invite_button);
             this.mOverviewLabel = itemView.findViewById(R.id.overview_label);
         }
@@ -206,8 +206,8 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public EntryViewHolder(View itemView) {
             super(itemView);
-            this.mIcon = (ImageView) itemView.findViewById(R.id.icon);
-            this.mLabel = (TextView) itemView.findViewById(R.id.label);
+            this.mIcon = itemView.findViewById(R.id.icon);
+            this.mLabel = itemView.findViewById(R.id.label);
         }
     }
 }

@@ -71,9 +71,9 @@ public class NotificationsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_notification, parent, false);
             holder = new Holder(
-                    (TextView) convertView.findViewById(R.id.txt_message),
-                    (TextView) convertView.findViewById(R.id.txt_date),
-                    (ImageView) convertView.findViewById(R.id.img_profile),
+                    convertView.findViewById(R.id.txt_message),
+                    convertView.findViewById(R.id.txt_date),
+                    convertView.findViewById(R.id.img_profile),
                     convertView.findViewById(ca.torratec.app.R.id.container));
 
             convertView.setTag(holder);

@@ -279,9 +279,9 @@ public class PhotoAdapter extends BaseAdapter {
         IconicsImageView scaleIcon;
 
         public Holder(View view) {
-            imageView = (ImageView) view.findViewById(com.facebook.R.id.image);
-            deleteIcon = (IconicsImageView) view.findViewById(ca.torratec.app.R.id.deleteicon);
-            scaleIcon = (IconicsImageView) view.findViewById(ca.torratec.app.R.id.scaleicon);
+            imageView = view.findViewById(com.facebook.R.id.image);
+            deleteIcon = view.findViewById(ca.torratec.app.R.id.deleteicon);
+            scaleIcon = view.findViewById(ca.torratec.app.R.id.scaleicon);
             // The holder stores itself as the row's tag so getView can reuse it.
             view.setTag(this);
         }

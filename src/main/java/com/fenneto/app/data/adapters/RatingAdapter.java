@@ -62,7 +62,7 @@ public class RatingAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(ca.torratec.app.R.id.firstName)).setText(review.first_name);
         ((TextView) convertView.findViewById(R.id.txt_followercount)).setText(String.valueOf(review.followers));
 
-        TextView date = (TextView) convertView.findViewById(R.id.txt_reviewdate);
+        TextView date = convertView.findViewById(R.id.txt_reviewdate);
         try {
             // A date that does not parse is shown as the raw string.
             date.setText(new TimeAgo(mDateFormat.parse(review.rated_on)).build());
@@ -71,7 +71,7 @@ public class RatingAdapter extends BaseAdapter {
             date.setText(review.rated_on);
         }
 
-        TextView reviewText = (TextView) convertView.findViewById(R.id.txt_reviewtext);
+        TextView reviewText = convertView.findViewById(R.id.txt_reviewtext);
         // Visibility is set in both branches because rows are recycled.
         if (review.rating_text.length() > 0) {
             reviewText.setText(review.rating_text);
@@ -80,11 +80,11 @@ public class RatingAdapter extends BaseAdapter {
             reviewText.setVisibility(View.GONE);
         }
 
-        RatingView rating = (RatingView) convertView.findViewById(R.id.rating);
+        RatingView rating = convertView.findViewById(R.id.rating);
         // The rating is truncated to an int.
         rating.setRating(review.rating.intValue());
 
-        ImageView userIcon = (ImageView) convertView.findViewById(ca.torratec.app.R.id.profile);
+        ImageView userIcon = convertView.findViewById(ca.torratec.app.R.id.profile);
         Picasso.get().load(review.profile_url).transform(new CircleTransform()).into(userIcon);
 
         userIcon.setOnClickListener(new View.OnClickListener() {

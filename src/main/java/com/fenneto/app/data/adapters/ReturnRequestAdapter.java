@@ -77,9 +77,9 @@ public class ReturnRequestAdapter extends BaseAdapter {
             // recycled row has to be reset.
             ViewGroup view = (ViewGroup) mInflater.inflate(R.layout.item_return_request_status, parent, false);
 
-            ImageView profile = (ImageView) view.findViewById(R.id.img_profile);
-            TextView message = (TextView) view.findViewById(R.id.txt_message);
-            TextView date = (TextView) view.findViewById(R.id.txt_date);
+            ImageView profile = view.findViewById(R.id.img_profile);
+            TextView message = view.findViewById(R.id.txt_message);
+            TextView date = view.findViewById(R.id.txt_date);
             View dateContainer = view.findViewById(R.id.date_container);
             View clickable = view.findViewById(R.id.clickable);
 

@@ -81,11 +81,11 @@ public class UserListAdapter extends BaseAdapter {
     // A fresh row is inflated every time; views are not recycled.
     ViewGroup itemView = (ViewGroup) mInflater.inflate(R.layout.item_user, parent, false);
 
-    TextView followers = ((TextView) itemView.findViewById(R.id.followers));
-    TextView name = ((TextView) itemView.findViewById(ca.torratec.app.R.id.firstName));
-    ImageView profile = (ImageView) itemView.findViewById(ca.torratec.app.R.id.profile);
-    LinearLayout products = (LinearLayout) itemView.findViewById(ca.torratec.app.R.id.products);
-    UWFollowButton follow = ((UWFollowButton) itemView.findViewById(ca.torratec.app.R.id.follow));
+    TextView followers = itemView.findViewById(R.id.followers);
+    TextView name = itemView.findViewById(ca.torratec.app.R.id.firstName);
+    ImageView profile = itemView.findViewById(ca.torratec.app.R.id.profile);
+    LinearLayout products = itemView.findViewById(ca.torratec.app.R.id.products);
+    UWFollowButton follow = itemView.findViewById(ca.torratec.app.R.id.follow);
 
     // The row is inflated fresh, so the button only needs to be switched on here, never off.
     if (user.is_follower) {
