@@ -307,8 +307,8 @@ public class BaseProductAdapter extends BaseAdapter  {
      */
     protected void setSoldTag(Holder holder, String string) {
         final LinearLayout child = (LinearLayout) inflater.inflate(R.layout.item_product_sold, null);
-        TextView t= (TextView)child.getChildAt(0);
-        t.setText(string);
+        TextView label= (TextView)child.getChildAt(0);
+        label.setText(string);
         holder.overlay.addView(child);
         child.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
     }

@@ -61,12 +61,12 @@ public class BidsAdapter extends BaseProductAdapter {
         BidGroup bid = this.getBid(position);
 
         final LinearLayout child = (LinearLayout) inflater.inflate(R.layout.item_product_sold, null);
-        TextView t= (TextView)child.getChildAt(0);
+        TextView label= (TextView)child.getChildAt(0);
 
         holder.overlay.addView(child);
         // Without bid data, the label keeps the layout's default text.
         if (bid != null){
-            t.setText(bid.overview_label);
+            label.setText(bid.overview_label);
         }
         child.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 

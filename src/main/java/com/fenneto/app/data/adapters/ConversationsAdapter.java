@@ -84,9 +84,9 @@ public class ConversationsAdapter extends BaseAdapter {
 
         // convertView is never reused. Because each row starts from the layout defaults, hidden
         // views never need to be shown again.
-        final View v = inflater.inflate(R.layout.item_conversation, null);
-        final Conversation c = mDataList.get(position);
-        v.findViewById(ca.torratec.app.R.id.container).setOnClickListener(view -> {
+        final View row = inflater.inflate(R.layout.item_conversation, null);
+        final Conversation item = mDataList.get(position);
+        row.findViewById(ca.torratec.app.R.id.container).setOnClickListener(view -> {
 
             Conversation conversation = getItem(position);
 
@@ -104,24 +104,24 @@ public class ConversationsAdapter extends BaseAdapter {
             }
         });
         //profile picture
-        ImageView imgProfile = v.findViewById(R.id.img_profile);
+        ImageView imgProfile = row.findViewById(R.id.img_profile);
 
-        Picasso.get().load(c.profile_url).transform(new CircleTransform()).into(imgProfile);
+        Picasso.get().load(item.profile_url).transform(new CircleTransform()).into(imgProfile);
 
         //name
-        ((TextView) v.findViewById(R.id.txt_name)).setText(c.name);
+        ((TextView) row.findViewById(R.id.txt_name)).setText(item.name);
 
         //status icon
-        IconicsImageView imgStatus = v.findViewById(R.id.message_icon);
+        IconicsImageView imgStatus = row.findViewById(R.id.message_icon);
 
         // The read-status icon only appears when the current user sent the last message.
         // TextUtils.equals accepts null on either side.
-        if (TextUtils.equals(userId, c.from_user)) {
+        if (TextUtils.equals(userId, item.from_user)) {
 
             IconicsDrawable statusDrawable = new IconicsDrawable(mContext).padding(IconicsSize.dp(2));
 
 
-            if (c.other_user_read) {
+            if (item.other_user_read) {
                 statusDrawable.icon(FontAwesome.Icon.faw_check_circle).color(IconicsColor.colorRes(R.color.CP1));
             } else {
 
@@ -135,22 +135,22 @@ public class ConversationsAdapter extends BaseAdapter {
             imgStatus.setVisibility(View.GONE);
         }
         //muestro el texto del mensaje
-        TextView txtMessage = v.findViewById(R.id.txt_message);
+        TextView txtMessage = row.findViewById(R.id.txt_message);
 
         // Image messages show a generic label instead of text. Otherwise, line separators are
         // turned into spaces so the preview stays on one line.
-        if(c.media_id != null)
+        if(item.media_id != null)
             txtMessage.setText(UWText.get("gen_image"));
         else
-            txtMessage.setText(c.message.replaceAll(System.getProperty("line.separator"), " "));
+            txtMessage.setText(item.message.replaceAll(System.getProperty("line.separator"), " "));
 
         //si hay mensajes sin leer, los muestro
-        TextView txtUnreadMessages = v.findViewById(R.id.txt_unread_messages);
+        TextView txtUnreadMessages = row.findViewById(R.id.txt_unread_messages);
 
         // total_unread arrives as a string and must hold a decimal integer, since parseInt throws
         // otherwise. The badge shows the raw string.
-        if (Integer.parseInt(c.total_unread) > 0) {
-            txtUnreadMessages.setText(c.total_unread);
+        if (Integer.parseInt(item.total_unread) > 0) {
+            txtUnreadMessages.setText(item.total_unread);
         } else {
             txtUnreadMessages.setVisibility(View.GONE);
         }
@@ -159,15 +159,15 @@ public class ConversationsAdapter extends BaseAdapter {
         // its layout default.
         try {
 
-            TimeAgo timeAgo = new TimeAgo(mDateFormat.parse(c.timestamp));
+            TimeAgo timeAgo = new TimeAgo(mDateFormat.parse(item.timestamp));
 
-            ((TextView) v.findViewById(R.id.txt_date)).setText(timeAgo.build());
+            ((TextView) row.findViewById(R.id.txt_date)).setText(timeAgo.build());
 
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return v;
+        return row;
     }
 }

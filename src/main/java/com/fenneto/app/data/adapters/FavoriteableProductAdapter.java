@@ -32,20 +32,20 @@ public class FavoriteableProductAdapter extends BaseProductAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View v = super.getView(position, convertView, parent);
+        View view = super.getView(position, convertView, parent);
         // This relies on super.getView having stored a Holder as the view tag.
-        Holder holder = (Holder) v.getTag();
-        Product p = getItem(position);
+        Holder holder = (Holder) view.getTag();
+        Product product = getItem(position);
         // The adapter itself is passed only for the user's own favourites list; every other list
         // passes null.
         FavoriteButton.makeIconFavouriteButton(
                 false,
                 holder.actionicon,
-                p.id,
+                product.id,
                 isOwnFavourites ? this : null,
                 boards, null
         );
-        return v;
+        return view;
     }
 
 

@@ -144,27 +144,27 @@ public class MessagesAdapter extends BaseAdapter {
 
     public BaseMessage add(String body) {
 
-        ConversationMessage m = new ConversationMessage();
+        ConversationMessage message = new ConversationMessage();
 
-        m.from_user = UserProvider.getInstance().getCurrentUser().getUserId();
+        message.from_user = UserProvider.getInstance().getCurrentUser().getUserId();
 
-        m.message = body;
+        message.message = body;
 
-        m.is_read = false;
+        message.is_read = false;
 
-        m.newMessage = true;
+        message.newMessage = true;
 
-        m.isSent = false;
+        message.isSent = false;
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", UserProvider.getInstance().getLocale());
 
         String date = dateFormat.format(new Date());
 
-        m.timestamp = date;
+        message.timestamp = date;
 
-        add(m);
+        add(message);
 
-        return m;
+        return message;
     }
 
     /**
@@ -209,25 +209,25 @@ public class MessagesAdapter extends BaseAdapter {
             return bubbleView;
         }
 
-        final BaseMessage m = mDataList.get(position);
+        final BaseMessage item = mDataList.get(position);
 
         //Decide which is the shape of the element
         final UIUtils uiUtils = UIUtils.INSTANCE;
 
         // A flag is computed only while it is null, and the result is stored. A cached flag
         // changes only when something resets it to null, as add does for endSequence.
-        m.showDate = m.showDate == null ? mMessageHandler.showDate(mDataList, position) : m.showDate;
-        m.alignRight = m.alignRight == null ? mMessageHandler.alignRight(mDataList, position) : m.alignRight;
+        item.showDate = item.showDate == null ? mMessageHandler.showDate(mDataList, position) : item.showDate;
+        item.alignRight = item.alignRight == null ? mMessageHandler.alignRight(mDataList, position) : item.alignRight;
 
 
-        m.isUwColor = m.isUwColor == null ? mMessageHandler.isUwColor(mDataList, position) : m.isUwColor;
+        item.isUwColor = item.isUwColor == null ? mMessageHandler.isUwColor(mDataList, position) : item.isUwColor;
 
-        m.beginSequence = m.beginSequence == null ? mMessageHandler.beginSequence(mDataList, position) : m.beginSequence;
+        item.beginSequence = item.beginSequence == null ? mMessageHandler.beginSequence(mDataList, position) : item.beginSequence;
 
-        m.endSequence = m.endSequence == null ? mMessageHandler.endSequence(mDataList, position) : m.endSequence;
+        item.endSequence = item.endSequence == null ? mMessageHandler.endSequence(mDataList, position) : item.endSequence;
 
 
-        m.showStatus = m.showStatus == null ? mMessageHandler.showStatus(mDataList, position) : m.showStatus;
+        item.showStatus = item.showStatus == null ? mMessageHandler.showStatus(mDataList, position) : item.showStatus;
 
         // Corner radii: 5dp for corners facing a neighbouring bubble of the same sequence, 15dp
         // everywhere else.
@@ -240,21 +240,21 @@ public class MessagesAdapter extends BaseAdapter {
         // The radii come in x/y pairs for top-left, top-right, bottom-right and bottom-left. For
         // example, a left-aligned bubble in the middle of a sequence gets 5,5,15,15,15,15,5,5,
         // which flattens its left side.
-        final float radioChannel1 = !m.beginSequence && !m.alignRight ? smallValue : bigValue;
-        final float radioChannel2 = !m.beginSequence && !m.alignRight ? smallValue : bigValue;
+        final float radioChannel1 = !item.beginSequence && !item.alignRight ? smallValue : bigValue;
+        final float radioChannel2 = !item.beginSequence && !item.alignRight ? smallValue : bigValue;
 
 
-        final float radioChannel3 = !m.beginSequence && m.alignRight ? smallValue : bigValue;
-        final float radioChannel4 = !m.beginSequence && m.alignRight ? smallValue : bigValue;
+        final float radioChannel3 = !item.beginSequence && item.alignRight ? smallValue : bigValue;
+        final float radioChannel4 = !item.beginSequence && item.alignRight ? smallValue : bigValue;
 
 
-        final float radioChannel5 = !m.endSequence && m.alignRight ? smallValue : bigValue;
-        final float radioChannel6 = !m.endSequence && m.alignRight ? smallValue : bigValue;
+        final float radioChannel5 = !item.endSequence && item.alignRight ? smallValue : bigValue;
+        final float radioChannel6 = !item.endSequence && item.alignRight ? smallValue : bigValue;
 
-        final float radioChannel7 = !m.endSequence && !m.alignRight ? smallValue : bigValue;
+        final float radioChannel7 = !item.endSequence && !item.alignRight ? smallValue : bigValue;
 
         // By De Morgan this is the same test as the one for radioChannel7.
-        final float radioChannel8 = m.endSequence || m.alignRight ? bigValue : smallValue;
+        final float radioChannel8 = item.endSequence || item.alignRight ? bigValue : smallValue;
 
         float[] radioChannels = {radioChannel1, radioChannel2, radioChannel3, radioChannel4, radioChannel5, radioChannel6, radioChannel7, radioChannel8};
 
@@ -274,13 +274,13 @@ public class MessagesAdapter extends BaseAdapter {
         // reordering the row's children.
         View container = txtMessage;
 
-        if (m.status == BaseMessage.MessageStatus.UNDER_REVIEW) {
+        if (item.status == BaseMessage.MessageStatus.UNDER_REVIEW) {
             reviewInfo.setVisibility(View.VISIBLE);
         } else {
             reviewInfo.setVisibility(View.GONE);
         }
 
-        if (m.thumbnail != null) {
+        if (item.thumbnail != null) {
 
             imageView.setVisibility(View.VISIBLE);
 
@@ -288,10 +288,10 @@ public class MessagesAdapter extends BaseAdapter {
 
             // The stable key ignores the query and fragment, so the same image under changing
             // query parameters shares one cache entry.
-            Picasso.get().load(m.thumbnail).stableKey(mCacheKeyGenerator.getCacheKey(m.thumbnail)).fit().centerCrop().transform(new RoundedCornersTransform(radioChannels)).into(imageView);
+            Picasso.get().load(item.thumbnail).stableKey(mCacheKeyGenerator.getCacheKey(item.thumbnail)).fit().centerCrop().transform(new RoundedCornersTransform(radioChannels)).into(imageView);
 
-            if (m.original != null) {
-                imageView.setOnClickListener(view -> enlargeImage(m.original, view.getContext()));
+            if (item.original != null) {
+                imageView.setOnClickListener(view -> enlargeImage(item.original, view.getContext()));
             }
 
             container = imageView;
@@ -303,27 +303,27 @@ public class MessagesAdapter extends BaseAdapter {
 
             txtMessage.setVisibility(View.VISIBLE);
 
-            if (m.status == BaseMessage.MessageStatus.UNDER_REVIEW) {
+            if (item.status == BaseMessage.MessageStatus.UNDER_REVIEW) {
                 txtMessage.setTextColor(ContextCompat.getColor(mContext, R.color.CG4));
             } else {
                 txtMessage.setTextColor(ContextCompat.getColor(mContext, R.color.uw_label_primary));
             }
 
-            if (m.isTranslated) {
+            if (item.isTranslated) {
                 translate.setKey("chat_view_original");
-                mMessageHandler.processTranslation(txtMessage, m);
+                mMessageHandler.processTranslation(txtMessage, item);
             } else {
                 translate.setKey("chat_view_translation");
-                mMessageHandler.processText(txtMessage, m);
+                mMessageHandler.processText(txtMessage, item);
             }
 
             // When isUwColor is false, the bubble is drawn as a 3px outline; when true, as a
             // filled shape.
-            PaintDrawable backgroundShape = new PaintDrawable(ContextCompat.getColor(mContext, !m.isUwColor ? R.color.CG1A : R.color.CG6));
+            PaintDrawable backgroundShape = new PaintDrawable(ContextCompat.getColor(mContext, !item.isUwColor ? R.color.CG1A : R.color.CG6));
 
             backgroundShape.setCornerRadii(radioChannels);
 
-            if (!m.isUwColor) {
+            if (!item.isUwColor) {
                 backgroundShape.getPaint().setStyle(Paint.Style.STROKE);
 
                 backgroundShape.getPaint().setStrokeWidth(3.0f);
@@ -339,22 +339,22 @@ public class MessagesAdapter extends BaseAdapter {
 
         // The avatar or status icon is drawn only on the last bubble of a sequence. INVISIBLE
         // keeps its space, so bubbles in the sequence stay aligned.
-        if (m.endSequence) {
+        if (item.endSequence) {
 
             imgProfile.setVisibility(View.VISIBLE);
 
-            if (m.showStatus) {
+            if (item.showStatus) {
 
                 IconicsDrawable profilePicture = new IconicsDrawable(mContext).iconOffsetY(IconicsSize.dp(12)).iconOffsetX(IconicsSize.dp(-10)).padding(IconicsSize.dp(12));
 
                 // A clock means a message added locally that is still pending. Null values for
                 // newMessage or isSent count as not pending, which falls through to the read
                 // check.
-                if (m.newMessage != null && m.newMessage && m.isSent != null && !m.isSent) {
+                if (item.newMessage != null && item.newMessage && item.isSent != null && !item.isSent) {
                     profilePicture.icon(FontAwesome.Icon.faw_clock).color(IconicsColor.colorRes(R.color.uw_label_primary));
                 } else {
 
-                    if (m.is_read) {
+                    if (item.is_read) {
                         profilePicture.icon(FontAwesome.Icon.faw_check_circle).color(IconicsColor.colorRes(R.color.CP1));
                     } else {
                         profilePicture.icon(FontAwesome.Icon.faw_check_circle).color(IconicsColor.colorRes(R.color.uw_label_quaternary));
@@ -364,7 +364,7 @@ public class MessagesAdapter extends BaseAdapter {
                 imgProfile.setImageDrawable(profilePicture);
             } else {
 
-                String userId = String.valueOf(m.getUserId());
+                String userId = String.valueOf(item.getUserId());
 
                 imgProfile.setOnClickListener(view -> {
 
@@ -374,7 +374,7 @@ public class MessagesAdapter extends BaseAdapter {
 
                 });
 
-                Picasso.get().load(m.profile_url).transform(new CircleTransform()).noFade().into(imgProfile);
+                Picasso.get().load(item.profile_url).transform(new CircleTransform()).noFade().into(imgProfile);
             }
         } else {
 
@@ -386,13 +386,13 @@ public class MessagesAdapter extends BaseAdapter {
 
         // The server timestamp ("yyyy-MM-dd HH:mm:ss") is shown as "dd-MM-yyyy". If parsing fails,
         // the date view keeps its layout default.
-        if (m.showDate) {
+        if (item.showDate) {
 
             txtDate.setVisibility(View.VISIBLE);
 
             try {
 
-                txtDate.setText(mPrettyDateFormat.format(mDateFormat.parse(m.timestamp)));
+                txtDate.setText(mPrettyDateFormat.format(mDateFormat.parse(item.timestamp)));
 
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -415,17 +415,17 @@ public class MessagesAdapter extends BaseAdapter {
         translate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                // All comments listed in m.can_translate_ids are translated in one request, and
+                // All comments listed in item.can_translate_ids are translated in one request, and
                 // each result is applied to every list message with a matching id.
                 // can_translate_ids must be non-null.
-                if (!m.isTranslated) {
+                if (!item.isTranslated) {
 
                     translationProgress.setVisibility(View.VISIBLE);
                     translate.setVisibility(View.GONE);
 
                     List<String> commentIds = new ArrayList<>();
 
-                    for (Integer commentId : m.can_translate_ids) {
+                    for (Integer commentId : item.can_translate_ids) {
                         commentIds.add(String.valueOf(commentId));
                     }
 
@@ -472,7 +472,7 @@ public class MessagesAdapter extends BaseAdapter {
                     for (BaseMessage message : mDataList) {
                         // A non-null message.id must parse as an integer, or parseInt throws. This reverts
                         // every message of the translated group, not just the tapped one.
-                        if (message.id != null && m.can_translate_ids.contains(Integer.parseInt(message.id))) {
+                        if (message.id != null && item.can_translate_ids.contains(Integer.parseInt(message.id))) {
                             message.isTranslated = false;
                         }
                     }
@@ -494,7 +494,7 @@ public class MessagesAdapter extends BaseAdapter {
         // Removing and re-adding a child moves it to the end of the wrapper. Right-aligned rows
         // end with the avatar; left-aligned rows end with avatar, then bubble, then the review
         // icon.
-        if (m.alignRight) {
+        if (item.alignRight) {
             //Show the message from your user id to the right
 
 
@@ -528,7 +528,7 @@ public class MessagesAdapter extends BaseAdapter {
 
         // A status icon pulls the row 20dp to the right. The bottom gap is 10dp after the end of a
         // sequence and 2dp inside one.
-        vi.setPadding(0, 0, (int) (m.showStatus ? uiUtils.convertDpToPx(-20) : 0), (int) uiUtils.convertDpToPx(m.endSequence ? 10 : 2));
+        vi.setPadding(0, 0, (int) (item.showStatus ? uiUtils.convertDpToPx(-20) : 0), (int) uiUtils.convertDpToPx(item.endSequence ? 10 : 2));
 
         return vi;
     }

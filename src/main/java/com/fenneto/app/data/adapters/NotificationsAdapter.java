@@ -178,9 +178,9 @@ public class NotificationsAdapter extends BaseAdapter {
     public void appendContent(List<Notification> content) {
         synchronized (this) {
             for (int i = 0; i < content.size(); i++) {
-                Notification n = content.get(i);
-                if (!mData.contains(n)) {
-                    mData.add(n);
+                Notification notification = content.get(i);
+                if (!mData.contains(notification)) {
+                    mData.add(notification);
                 }
             }
         }
@@ -192,9 +192,9 @@ public class NotificationsAdapter extends BaseAdapter {
             // Walks backwards and inserts at 0 to keep the incoming order. Prepending [a, b] to
             // [c] gives [b, c], then [a, b, c].
             for (int i = content.size() - 1; i >= 0; i--) {
-                Notification n = content.get(i);
-                if (!mData.contains(n)) {
-                    mData.add(0, n);
+                Notification notification = content.get(i);
+                if (!mData.contains(notification)) {
+                    mData.add(0, notification);
                 }
             }
         }

@@ -86,8 +86,8 @@ public class PhotoAdapter extends BaseAdapter {
             holder = (Holder) view.getTag();
         }
 
-        final Photo p = mDataList.get(position);
-        holder.photo = p;
+        final Photo photo = mDataList.get(position);
+        holder.photo = photo;
 
         // The first nonzero measured size is cached for all later rows. Before layout the size is
         // 0, so fit() is used instead.
@@ -97,12 +97,12 @@ public class PhotoAdapter extends BaseAdapter {
         }
         Uri imageUri = null;
         // Prefers the cropped local file, then the original local file, then the CDN copy.
-        if (p.croppedLocalFile != null) {
-            imageUri = p.croppedLocalFile;
-        } else if (p.originalLocalFile != null) {
-            imageUri = p.originalLocalFile;
-        } else if (p.cdnFile != null) {
-            imageUri = p.cdnFile;
+        if (photo.croppedLocalFile != null) {
+            imageUri = photo.croppedLocalFile;
+        } else if (photo.originalLocalFile != null) {
+            imageUri = photo.originalLocalFile;
+        } else if (photo.cdnFile != null) {
+            imageUri = photo.cdnFile;
         }
 
 
@@ -134,12 +134,12 @@ public class PhotoAdapter extends BaseAdapter {
 
 
         // Deletion needs confirmation and removes the photo captured when this row was bound.
-        holder.deleteIcon.setOnClickListener((view1) -> {
-            (new MaterialDialog(view1.getContext(), ModalDialog.INSTANCE))
+        holder.deleteIcon.setOnClickListener((deleteButton) -> {
+            (new MaterialDialog(deleteButton.getContext(), ModalDialog.INSTANCE))
                     .message(null, UWText.get("photos_delete_confirm_q"), null)
                     .negativeButton(null, UWText.get("gen_no"), null)
                     .positiveButton(null, UWText.get("gen_yes"), (dialog) -> {
-                        mDataList.remove(p);
+                        mDataList.remove(photo);
                         notifyDataSetChanged();
                         return null;
                     })
@@ -147,7 +147,7 @@ public class PhotoAdapter extends BaseAdapter {
         });
 
         // The scale icon is hidden when there is no original local file.
-        if (p.originalLocalFile == null) {
+        if (photo.originalLocalFile == null) {
             holder.scaleIcon.setVisibility(View.GONE);
         } else {
             holder.scaleIcon.setVisibility(View.VISIBLE);
