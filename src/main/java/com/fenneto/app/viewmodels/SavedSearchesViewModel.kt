@@ -6,9 +6,6 @@ import androidx.lifecycle.MutableLiveData
 
 import ca.torratec.app.designsystem.view.legacy.UWSelectItem
 
-import com.fenneto.app.AddSavedSearchMutation
-import com.fenneto.app.DeleteSavedSearchMutation
-import com.fenneto.app.EditSavedSearchMutation
 import com.fenneto.app.activities.feed.Filters
 import com.fenneto.app.data.providers.StaticDataProvider
 import com.fenneto.app.fragment.SavedSearchItem
@@ -77,9 +74,8 @@ class SavedSearchesViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                // Null when the response data is absent or of another type; the position is passed
-                // on unchanged.
-                val deletedSavedSearchId = (it.data() as? DeleteSavedSearchMutation.Data?)?.deleteSavedSearch()?.deletedSavedSearchId()
+                // Null when the response data is absent; the position is passed on unchanged.
+                val deletedSavedSearchId = it.data()?.deleteSavedSearch()?.deletedSavedSearchId()
                 searchDeleted.value = Pair(deletedSavedSearchId, adapterPosition)
             }, { })
 
@@ -136,7 +132,7 @@ class SavedSearchesViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                val response = it.data() as? AddSavedSearchMutation.Data?
+                val response = it.data()
                 val savedSearchItem = response?.addSavedSearch()?.savedSearch()?.fragments()?.savedSearchItem()
                 // The callback runs only when the response holds a saved search item.
                 savedSearchItem?.let { item ->
@@ -164,7 +160,7 @@ class SavedSearchesViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                val response = it.data() as? EditSavedSearchMutation.Data?
+                val response = it.data()
                 val savedSearchItem = response?.updateSavedSearch()?.savedSearch()?.fragments()?.savedSearchItem()
                 savedSearchItem?.let { item ->
                     callback(repository.mapDtoToDomainProductFilter(item))
