@@ -7,6 +7,7 @@ import com.fenneto.app.EditSavedSearchMutation
 import com.fenneto.app.SavedSearchesQuery
 import com.fenneto.app.activities.feed.Filters
 import com.fenneto.app.data.datasources.SavedSearchDataSource
+import com.fenneto.app.filters.PRICE_SLIDER_MAX
 import com.fenneto.app.fragment.SavedSearchItem
 import com.fenneto.app.type.AddSavedSearchInput
 import com.fenneto.app.type.NotificationLevel
@@ -138,7 +139,7 @@ class SavedSearchRepository @Inject constructor(
             input.minPrice(minPrice)
         }
         // Here a maxPrice of exactly 500 is treated as unset and not sent.
-        if (maxPrice != null && maxPrice != 500)  {
+        if (maxPrice != null && maxPrice != PRICE_SLIDER_MAX)  {
             input.maxPrice(maxPrice)
         }
         if (query.isNotEmpty()) {

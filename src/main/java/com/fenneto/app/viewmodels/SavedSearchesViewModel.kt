@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import ca.torratec.app.designsystem.view.legacy.UWSelectItem
 
 import com.fenneto.app.activities.feed.Filters
+import com.fenneto.app.filters.PRICE_SLIDER_MAX
 import com.fenneto.app.data.providers.StaticDataProvider
 import com.fenneto.app.fragment.SavedSearchItem
 import com.fenneto.app.repositories.SavedSearchRepository
@@ -33,8 +34,8 @@ class SavedSearchesViewModel @Inject constructor(
     var maxPrice: Int? = null
         set(value) {
             // Assigning null throws; values above 500 are stored as 500, e.g. 750 becomes 500.
-            if (value!! > 500) {
-                field = 500
+            if (value!! > PRICE_SLIDER_MAX) {
+                field = PRICE_SLIDER_MAX
             } else {
                 field = value
             }
@@ -108,7 +109,7 @@ class SavedSearchesViewModel @Inject constructor(
         conditions = item.conditions()?.joinToString(",") ?: ""
         // Missing prices become 0 and 500; the maxPrice setter clamps anything above 500.
         minPrice = item.minPrice()?.amount() ?: 0
-        maxPrice = item.maxPrice()?.amount() ?: 500
+        maxPrice = item.maxPrice()?.amount() ?: PRICE_SLIDER_MAX
         colorIds = item.colors()?.joinToString(",") { it.id() } ?: ""
         // Runs after sizes are assigned, so the category setter may clear them if any size id does
         // not fit. If the lookup returns null, the previous category stays.
