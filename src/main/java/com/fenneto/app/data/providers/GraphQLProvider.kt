@@ -99,9 +99,9 @@ object GraphQLProvider {
     init {
 
         okHttpClient = OkHttpClient.Builder()
-            .connectTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(CONNECT_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
-            .readTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(READ_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
             .addInterceptor(
                 ApolloClientAwarenessInterceptor(
                 "com.example.shop-apollo-android",
@@ -656,7 +656,7 @@ object GraphQLProvider {
 /**
  * The read timeout is a third of the connect timeout.
  */
-const val READ_TIMEOUT_MILLIS =
+const val READ_TIMEOUT_SECONDS =
     20
-const val CONNECT_TIMEOUT_MILLIS =
+const val CONNECT_TIMEOUT_SECONDS =
     60
