@@ -613,14 +613,14 @@ object GraphQLProvider {
     ) {
         // Content types are listed in the same order as the items. The returned upload slots are
         // matched back to items by index.
-        val refType = items.map { photo -> getMediaType(photo.originalLocalFile) }
+        val contentTypes = items.map { photo -> getMediaType(photo.originalLocalFile) }
 
         mutate(
             RequestMediaUploadMutation.builder()
                 .input(
                     RequestMediaUploadsInput.builder()
                         .referenceType(mediaType)
-                        .contentTypes(refType)
+                        .contentTypes(contentTypes)
                         .build()
                 )
                 .build(),
