@@ -80,7 +80,7 @@ object StaticDataProvider {
                 // Depends on sizeTypes being set above. Options are flattened across all size
                 // types and deduplicated by id, keeping the first occurrence: types with options
                 // [a, b] and [b, c] give [a, b, c].
-                sizes = sizeTypes.flatMap { sizeType -> sizeType.options() }.distinctBy { options -> options.id() }
+                sizes = sizeTypes.flatMap { sizeType -> sizeType.options() }.distinctBy { option -> option.id() }
 
                 it.loggedInViewer()?.fragments()?.loggedInData()?.let { data ->
                     UserProvider.setGraphQLData(data)
