@@ -135,7 +135,7 @@ class CartUseCaseImpl @Inject constructor() : CartUseCase {
      * as an error.
      */
     override fun removeProduct(productId: String): Single<ShoppingCartResult> {
-        val remove = Single.fromObservable(
+        return Single.fromObservable(
             Rx2Apollo.from(
                 GraphQLProvider.getClient().mutate(
                     RemoveFromCartMutation
@@ -150,14 +150,13 @@ class CartUseCaseImpl @Inject constructor() : CartUseCase {
                 )
             )
         )
-        return remove
             .dataOnly()
             .map {
                 // A null payload fails the Single with NullPointerException.
                 val edge = it
                     .removeFromCart()
                     ?: throw NullPointerException()
-                val newCart = edge.let {
+                edge.let {
                     // A payload without a cart gives an Error result, and the cached cart is left
                     // unchanged.
                     if (it.shoppingCart() == null) {
@@ -171,7 +170,6 @@ class CartUseCaseImpl @Inject constructor() : CartUseCase {
                         )
                     }
                 }
-                return@map newCart
             }
     }
 
