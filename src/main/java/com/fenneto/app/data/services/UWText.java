@@ -109,8 +109,7 @@ public class UWText {
         String[] array = TextUtils.split(getLocaleString(), "_");
 
         // Assumes the locale string has the form "xx_YY".
-        Locale l = new Locale(array[0], array[1], "");
-        return l;
+        return new Locale(array[0], array[1], "");
     }
 
     public static String getLanguage(){
