@@ -258,12 +258,12 @@ public class UWText {
             Iterator<?> keys = json.keys();
 
             while( keys.hasNext() ){
-                String skey = (String)keys.next();
+                String key = (String)keys.next();
                 // A non-string value throws ClassCastException after the map was cleared, leaving
                 // it partly filled.
-                String sval = (String)json.get(skey);
+                String value = (String)json.get(key);
 
-                stringvalues.put(skey,sval);
+                stringvalues.put(key,value);
             }
 
             finalizeLocaleUpdate(callback);
