@@ -66,7 +66,7 @@ public class UWFcmListenerService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
 
-        Notification n = Notification.fromRemoteMessage(message);
+        Notification notification = Notification.fromRemoteMessage(message);
         // The badge count goes up for every message, including when the app is visible or the
         // message is empty.
         int count = Application.getInt("badgecount") + 1;
@@ -77,19 +77,19 @@ public class UWFcmListenerService extends FirebaseMessagingService {
         // posted.
         if(Application.isActivityVisible()){
             Intent intent = new Intent(NOTIF_BROADCAST);
-            intent.putExtra("notification", RestService.getDefaultGson().toJson(n));
+            intent.putExtra("notification", RestService.getDefaultGson().toJson(notification));
 
             mBroadcaster.sendBroadcast(intent);
         } else {
-            if (n.message != null) {
-                NotificationCompat.Builder builder = getNotificationBuilder(n);
+            if (notification.message != null) {
+                NotificationCompat.Builder builder = getNotificationBuilder(notification);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // One summary under a fixed id groups all posts from this service; repeated
                     // messages replace it rather than stacking.
-                    NotificationCompat.Builder b = getBaseNotificationBuilder(n, DEFAULT_CHANNEL)
+                    NotificationCompat.Builder summaryBuilder = getBaseNotificationBuilder(notification, DEFAULT_CHANNEL)
                             .setGroupSummary(true);
-                    android.app.Notification summary = b.build();
+                    android.app.Notification summary = summaryBuilder.build();
                     // Clears defaults so the summary adds no sound or vibration of its own.
                     summary.defaults = 0;
 
@@ -98,20 +98,20 @@ public class UWFcmListenerService extends FirebaseMessagingService {
 
                 // The same id is used as the PendingIntent request code, so each notification
                 // keeps its own intent; reusing an id replaces the earlier one.
-                mNotificationManager.notify((int) n.id, builder.build());
+                mNotificationManager.notify((int) notification.id, builder.build());
             }
         }
     }
 
-    private NotificationCompat.Builder getBaseNotificationBuilder(Notification n, String channel){
-            String msg = n.message;
+    private NotificationCompat.Builder getBaseNotificationBuilder(Notification notification, String channel){
+            String msg = notification.message;
             Intent intentActivity = new Intent(this, CallbackActivity.class);
             // Opening the notification clears the existing task and starts CallbackActivity fresh.
             intentActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intentActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            if(n.ios_url != null){
-                intentActivity.setData(Uri.parse(n.ios_url));
+            if(notification.ios_url != null){
+                intentActivity.setData(Uri.parse(notification.ios_url));
             }
 
         intentActivity.putExtra("source", "push");
@@ -119,11 +119,11 @@ public class UWFcmListenerService extends FirebaseMessagingService {
         
             int addFlag = PendingIntent.FLAG_UPDATE_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) addFlag = PendingIntent.FLAG_IMMUTABLE;
-            PendingIntent pendingIntentActivity = PendingIntent.getActivity(this, (int) n.id, intentActivity, addFlag);
+            PendingIntent pendingIntentActivity = PendingIntent.getActivity(this, (int) notification.id, intentActivity, addFlag);
 
             NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(this, channel)
                     .setSmallIcon(R.drawable.ic_symbol_white)
-                    .setContentTitle(n.title != null ? n.title : getString(R.string.app_name))
+                    .setContentTitle(notification.title != null ? notification.title : getString(R.string.app_name))
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))
                     .setContentText(msg)
                     .setTicker(msg)
@@ -133,12 +133,12 @@ public class UWFcmListenerService extends FirebaseMessagingService {
             Bitmap bitmap = null;
 
             // isValidUrl is false for a null or empty picture, which skips the download.
-            if(URLUtil.isValidUrl(n.picture)){
+            if(URLUtil.isValidUrl(notification.picture)){
                 try {
                     // Picasso's get() blocks until the image loads, which works here because
                     // messages arrive off the main thread.
-                    bitmap = Picasso.get().load(n.picture).resizeDimen(android.R.dimen.notification_large_icon_width, android.R.dimen.notification_large_icon_height).centerInside().transform(new CircleTransform()).get();
-                    n.bitmap = bitmap;
+                    bitmap = Picasso.get().load(notification.picture).resizeDimen(android.R.dimen.notification_large_icon_width, android.R.dimen.notification_large_icon_height).centerInside().transform(new CircleTransform()).get();
+                    notification.bitmap = bitmap;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -156,8 +156,8 @@ public class UWFcmListenerService extends FirebaseMessagingService {
         return notifBuilder;
     }
 
-    private NotificationCompat.Builder getNotificationBuilder(Notification n) {
-        NotificationCompat.Builder builder = getBaseNotificationBuilder(n, DEFAULT_CHANNEL);
+    private NotificationCompat.Builder getNotificationBuilder(Notification notification) {
+        NotificationCompat.Builder builder = getBaseNotificationBuilder(notification, DEFAULT_CHANNEL);
 
         try{
             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
@@ -169,8 +169,8 @@ public class UWFcmListenerService extends FirebaseMessagingService {
         // buzz 1s, pause 1s.
         builder.setVibrate(new long[] {1000, 1000, 1000, 1000, 1000});
 
-        if(n.timestamp != null){
-            builder.setWhen(n.timestamp.getTime());
+        if(notification.timestamp != null){
+            builder.setWhen(notification.timestamp.getTime());
         } else {
             builder.setWhen(System.currentTimeMillis());
         }
