@@ -142,8 +142,8 @@ public class TodoProgress {
         this.mProgressTotal = 0;
 
         // Loop through the progress and increment the total steps completed
-        for (boolean aMProgress : this.mProgress) {
-            if (aMProgress) {
+        for (boolean stepDone : this.mProgress) {
+            if (stepDone) {
                 this.mProgressTotal++;
             }
         }
@@ -188,18 +188,18 @@ public class TodoProgress {
     public void initialize(final UWCallback<BaseModel> callback) {
         GraphQLProvider.INSTANCE.legacyQuery(Application.getActivity(), TodoWrapper.class, LegacyTodoProgressQuery.builder().check_chat(true).build(), LegacyTodoProgressQuery.Data::legacyTodoProgress, new UWNNCallback<TodoWrapper>() {
             @Override
-            public void success(TodoWrapper data2) {
+            public void success(TodoWrapper response) {
                 // mTodo changes only on a successful response. The callback runs either way.
-                if (data2.getSuccess()) {
-                    mTodo = !data2.progress.has_chat;
+                if (response.getSuccess()) {
+                    mTodo = !response.progress.has_chat;
 
                     // If todo is enabled then parse the values
                     if (mTodo) {
-                        parseTodoObject(data2.progress);
+                        parseTodoObject(response.progress);
                     }
                 }
                 if (callback != null) {
-                    callback.success(data2);
+                    callback.success(response);
                 }
             }
         });
