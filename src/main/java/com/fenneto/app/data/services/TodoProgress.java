@@ -106,7 +106,7 @@ public class TodoProgress {
 
         // The threshold of 5 matches the cap in setProgress, so the count never exceeds what this
         // check needs.
-        if (this.mProgress[1] == false && this.mFollow >= 5) {
+        if (this.mProgress[1] == false && this.mFollow >= TodoService.REQUIRED_FOLLOW_COUNT) {
             this.mProgress[1] = true;
             hasFinishedStep = 1;
             if(newAction) {
@@ -114,7 +114,7 @@ public class TodoProgress {
             }
         }
 
-        if (this.mProgress[2] == false && this.mFavorite >= 5) {
+        if (this.mProgress[2] == false && this.mFavorite >= TodoService.REQUIRED_FAVORITE_COUNT) {
             this.mProgress[2] = true;
             hasFinishedStep = 2;
             if(newAction) {
@@ -264,7 +264,7 @@ public class TodoProgress {
             // After five favorites nothing more is sent. apiValue carries the running count, for
             // example "3".
             case FAVORITE:
-                if(this.mFavorite < 5) {
+                if(this.mFavorite < TodoService.REQUIRED_FAVORITE_COUNT) {
                     apiField = "todo_favorite";
                     this.mFavorite++;
                     apiValue = String.valueOf(this.mFavorite);
@@ -272,7 +272,7 @@ public class TodoProgress {
                 break;
 
             case FOLLOW:
-                if(this.mFollow < 5) {
+                if(this.mFollow < TodoService.REQUIRED_FOLLOW_COUNT) {
                     apiField = "todo_follow";
                     this.mFollow++;
                     apiValue = String.valueOf(this.mFollow);
