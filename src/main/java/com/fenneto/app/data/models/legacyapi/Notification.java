@@ -170,16 +170,16 @@ public class Notification extends BaseModel {
     }
 
     //fill from fcm messages
-    public static Notification fromRemoteMessage(RemoteMessage intent){
+    public static Notification fromRemoteMessage(RemoteMessage message){
         Notification notification = new Notification();
         // The timestamp is the time of arrival. The random id stands in until a notification_id is
         // found below.
         notification.timestamp = new Date();
         notification.id = new Random().nextLong();
-        if (intent == null){
+        if (message == null){
             return notification;
         }
-        Map<String, String> params = intent.getData();
+        Map<String, String> params = message.getData();
         if (params == null){
             return notification;
         }
