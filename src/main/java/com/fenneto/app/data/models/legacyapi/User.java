@@ -149,21 +149,21 @@ public class User extends BaseModel implements Serializable {
      * other. For example, a record with only id "42" equals one with only user_id "42".
      */
     @Override
-    public boolean equals(Object i) {
-        if(i == null) return false;
-        if(this == i) return true;
-        if(!(i instanceof User)) return false;
-        User o = (User) i;
-        if(user_id != null && o.user_id != null && user_id.equals(o.user_id)) {
+    public boolean equals(Object obj) {
+        if(obj == null) return false;
+        if(this == obj) return true;
+        if(!(obj instanceof User)) return false;
+        User other = (User) obj;
+        if(user_id != null && other.user_id != null && user_id.equals(other.user_id)) {
             return true;
         }
-        if(id != null && o.id != null && id.equals(o.id)) {
+        if(id != null && other.id != null && id.equals(other.id)) {
             return true;
         }
-        if(user_id != null && o.id != null && user_id.equals(o.id)) {
+        if(user_id != null && other.id != null && user_id.equals(other.id)) {
             return true;
         }
-        if(id != null && o.user_id != null && id.equals(o.user_id)) {
+        if(id != null && other.user_id != null && id.equals(other.user_id)) {
             return true;
         }
         return false;
