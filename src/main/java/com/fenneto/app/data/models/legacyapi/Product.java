@@ -418,28 +418,28 @@ public class Product extends BaseModel implements Serializable, Parcelable {
      * prefix "Size " gives "Size M".
      */
     public String getSize(String prefix, String postfix) {
-        String s = "";
-        s = size == null ? "" : size.toString();
-        if(s.equals("")){
-            s = shoe_size == null ? "" : shoe_size;
+        String sizeText = "";
+        sizeText = size == null ? "" : size.toString();
+        if(sizeText.equals("")){
+            sizeText = shoe_size == null ? "" : shoe_size;
         }else{
-            s = size.toString();
+            sizeText = size.toString();
         }
 
-        return !s.equals("") ? prefix + s : postfix;
+        return !sizeText.equals("") ? prefix + sizeText : postfix;
     }
 
     /**
      * Same choice as getSize, with no prefix. The result is empty when neither size is set.
      */
     public String getProductSize() {
-        String s = "";
+        String sizeText = "";
         if (size != null && !size.toString().isEmpty()) {
-            s = size.toString();
+            sizeText = size.toString();
         } else {
-            s = shoe_size == null ? "" : shoe_size;
+            sizeText = shoe_size == null ? "" : shoe_size;
         }
-        return s;
+        return sizeText;
     }
 
 
