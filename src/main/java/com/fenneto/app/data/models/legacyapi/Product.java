@@ -252,7 +252,7 @@ public class Product extends BaseModel implements Serializable, Parcelable {
             return String.valueOf(mOrdinal);
         }
 
-        public int getOridnal() {
+        public int getOrdinal() {
             return mOrdinal;
         }
 
