@@ -116,10 +116,10 @@ fun Cart.Group.shipperLogo(): Uri? {
 fun Cart.toCartModel(): CartModel {
     val groups = mutableListOf<GroupModel>()
     var numberOfAvailableProducts = 0
-    for (g: Cart.Group in groups()) {
+    for (group: Cart.Group in groups()) {
         val products = mutableListOf<ProductModel>()
-        for (prod in g.items()!!) {
-            val product = prod.toProductModel()
+        for (item in group.items()!!) {
+            val product = item.toProductModel()
             if (product.isAvailable()) {
                 numberOfAvailableProducts += 1
             }
@@ -127,37 +127,37 @@ fun Cart.toCartModel(): CartModel {
         }
 
         val parcels = mutableListOf<ParcelModel>()
-        for (parcel in g.availableParcels()) {
+        for (parcel in group.availableParcels()) {
             parcels.add(parcel.fragments().parcel().toParcelModel())
         }
         
-        val currentParcel = if (g.parcel() == null) null else {
-            g.parcel()!!.fragments().parcel().toParcelModel()
+        val currentParcel = if (group.parcel() == null) null else {
+            group.parcel()!!.fragments().parcel().toParcelModel()
         }
 
         // The footer is null when there is no destination or the selected parcel has no shipper
         // logo.
-        val footer = g.shipmentDestination()?.toDeliveryAddressFooter(g.shipperLogo())
+        val footer = group.shipmentDestination()?.toDeliveryAddressFooter(group.shipperLogo())
 
         // seller section
-        val seller = g.seller().toUserModel()
+        val seller = group.seller().toUserModel()
 
         // A TOO_FAR pickup is hidden. A delivery type that lacks its data falls back to NOT_SET:
         // SHIPMENT needs a current parcel, and BUYER_PICKUP needs a non-null buyerPickup.
         groups.add(
             GroupModel(
-                id = g.id(),
+                id = group.id(),
                 sellerInfo = seller,
                 productsList = products,
                 parcel = currentParcel,
                 availableParcels = parcels,
                 shipmentDestination = footer,
-                buyerPickup = if (g.buyerPickup() == null || g.buyerPickup()!!.range() == BuyerPickupRange.TOO_FAR) null else BuyerPickup(
-                    distance = g.buyerPickup()!!.distance().amount(),
-                    label = g.buyerPickup()!!.locationLabel()
+                buyerPickup = if (group.buyerPickup() == null || group.buyerPickup()!!.range() == BuyerPickupRange.TOO_FAR) null else BuyerPickup(
+                    distance = group.buyerPickup()!!.distance().amount(),
+                    label = group.buyerPickup()!!.locationLabel()
                 ),
                 active = products.any { it.isAvailable() },
-                deliveryType = if (g.deliveryType() == DeliveryType.SHIPMENT && currentParcel != null) DeliveryType.SHIPMENT else if (g.deliveryType() == DeliveryType.BUYER_PICKUP && g.buyerPickup() != null) DeliveryType.BUYER_PICKUP else DeliveryType.NOT_SET
+                deliveryType = if (group.deliveryType() == DeliveryType.SHIPMENT && currentParcel != null) DeliveryType.SHIPMENT else if (group.deliveryType() == DeliveryType.BUYER_PICKUP && group.buyerPickup() != null) DeliveryType.BUYER_PICKUP else DeliveryType.NOT_SET
             )
         )
     }
