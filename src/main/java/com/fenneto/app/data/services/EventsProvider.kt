@@ -228,30 +228,30 @@ object EventsProvider {
     private fun invalidateQueue() {
         // Remove scrollEvents without impressions, and unused browseEvents
         val useableBrowseEvents = ArrayList<UUID>()
-        val iterator: MutableIterator<Event> = queue.iterator()
-        while (iterator.hasNext()) {
-            val currentEvent = iterator.next()
+        val scrollIterator: MutableIterator<Event> = queue.iterator()
+        while (scrollIterator.hasNext()) {
+            val currentEvent = scrollIterator.next()
             if (currentEvent.topic == "event.scroll") {
                 val event = currentEvent as ScrollEvent
                 if (event.productImpressions.size == 0) {
-                    iterator.remove()
+                    scrollIterator.remove()
                 } else {
                     useableBrowseEvents.add(event.browseEventId)
                 }
             }
         }
 
-        val iterator2: MutableIterator<Event> = queue.iterator()
-        while (iterator2.hasNext()) {
-            val currentEvent = iterator2.next()
+        val browseIterator: MutableIterator<Event> = queue.iterator()
+        while (browseIterator.hasNext()) {
+            val currentEvent = browseIterator.next()
             if (currentEvent.topic == "event.browse") {
                 val event = currentEvent as BrowseEvent
                 if (!useableBrowseEvents.contains(event.uuid)) {
                     // A browse event with nothing after it in the queue is kept even without
                     // scroll events, so the browse currently in progress survives pruning until
                     // its first scroll arrives.
-                    if (iterator2.hasNext()) { // Never remove the last event
-                        iterator2.remove()
+                    if (browseIterator.hasNext()) { // Never remove the last event
+                        browseIterator.remove()
                     }
                 }
             }
