@@ -1,5 +1,6 @@
 package com.fenneto.app.data.services
 
+import android.text.format.DateUtils
 import android.util.Log
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.json.InputFieldJsonWriter
@@ -102,7 +103,7 @@ object EventsProvider {
         }
         saved
             ?.let { disk ->
-                val daysSaved = ((Date().time - disk.savedOn.time).toFloat() / 86400000)
+                val daysSaved = ((Date().time - disk.savedOn.time).toFloat() / DateUtils.DAY_IN_MILLIS)
                 if (daysSaved < DISK_MAX_DAYS) {
                     queue.clear()
                     queue.addAll(disk.queue)
