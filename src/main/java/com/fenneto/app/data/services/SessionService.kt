@@ -35,9 +35,9 @@ object SessionService {
         handler!!.cancelDelayed()
     }
 
-    fun resume(uwLyticsHander: UWLyticsHandler, adjustHandler: AdjustHandler) {
+    fun resume(uwLyticsHandler: UWLyticsHandler, adjustHandler: AdjustHandler) {
         // The handler is built once, so later resumes reuse the one capturing the first call's
-        // uwLyticsHander and adjustHandler.
+        // uwLyticsHandler and adjustHandler.
         if (handler == null) {
             handler = object : UWHandler(this) {
                 override fun run() {
@@ -93,7 +93,7 @@ object SessionService {
                                     // just the first.
                                     Platform.UWLYTICS.handler.ready()
                                     Platform.ADJUST.handler.ready()
-                                    uwLyticsHander.ready()
+                                    uwLyticsHandler.ready()
                                     adjustHandler.ready()
 
                                     // We pass the badge counts along to be set on the icons
