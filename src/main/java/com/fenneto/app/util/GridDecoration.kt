@@ -64,7 +64,6 @@ class GridDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
     private fun extractGridLayoutData(layoutManager: GridLayoutManager, view: View): GridItemData {
         val params = view.layoutParams as GridLayoutManager.LayoutParams
-        val top = params.topMargin
         return GridItemData(layoutManager.spanCount, params.spanIndex, params.spanSize)
     }
 
