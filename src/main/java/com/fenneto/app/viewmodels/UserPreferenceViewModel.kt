@@ -24,8 +24,8 @@ class UserPreferenceViewModel @Inject constructor() : BaseViewModel() {
 
         // With no viewer or account, stored preferences stay as they were, but load() and the
         // callback still run.
-        GraphQLProvider.query(Application.getActivity(), UserPreferenceQuery.builder().build(), success = { cb ->
-            cb.viewer()?.account()?.apply {
+        GraphQLProvider.query(Application.getActivity(), UserPreferenceQuery.builder().build(), success = { data ->
+            data.viewer()?.account()?.apply {
                 // Saved sizes and categories all count as chosen, so each is marked selected; the
                 // account result carries no size type, so typeId is null.
                 StaticDataProvider.setUserPreference(
