@@ -21,8 +21,8 @@ constructor(private val service: ApolloClient) {
 
     // The mutation is sent when the returned Observable is subscribed, not when this method is
     // called.
-    fun deleteSavedSearch(ssId: String): Observable<Response<DeleteSavedSearchMutation.Data>> {
-        return Rx2Apollo.from(service.mutate(DeleteSavedSearchMutation.builder().id(ssId).build()))
+    fun deleteSavedSearch(searchId: String): Observable<Response<DeleteSavedSearchMutation.Data>> {
+        return Rx2Apollo.from(service.mutate(DeleteSavedSearchMutation.builder().id(searchId).build()))
     }
 
     fun addSavedSearch(input: AddSavedSearchInput): Observable<Response<AddSavedSearchMutation.Data>> {
