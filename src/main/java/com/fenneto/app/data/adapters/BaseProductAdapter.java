@@ -186,12 +186,12 @@ public class BaseProductAdapter extends BaseAdapter  {
         // Even positions get a 10dp left margin and odd positions a 10dp right margin. The first
         // child must use LinearLayout.LayoutParams.
         if (!mHeaderPadding){
-            float five = UIUtils.convertDpToPixel(10,mContext);
-            ViewGroup convertView1 = (ViewGroup)convertView;
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) convertView1.getChildAt(0).getLayoutParams();
-            if (position % 2 == 0) layoutParams.setMargins((int)five,0,0,0);
-            else layoutParams.setMargins(0,0,(int)five,0);
-            convertView1.getChildAt(0).setLayoutParams(layoutParams);
+            float margin = UIUtils.convertDpToPixel(10,mContext);
+            ViewGroup row = (ViewGroup)convertView;
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) row.getChildAt(0).getLayoutParams();
+            if (position % 2 == 0) layoutParams.setMargins((int)margin,0,0,0);
+            else layoutParams.setMargins(0,0,(int)margin,0);
+            row.getChildAt(0).setLayoutParams(layoutParams);
         }
 
         return convertView;
