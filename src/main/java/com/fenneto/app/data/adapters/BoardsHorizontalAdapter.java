@@ -246,7 +246,7 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
      * Depends on VT_1_IMAGE to VT_4_IMAGES being exactly 1–4.
      */
     private boolean isBoard(int viewType) {
-        return (viewType >= 1 && viewType <= 4);
+        return (viewType >= VT_1_IMAGE && viewType <= VT_4_IMAGES);
     }
 
 
