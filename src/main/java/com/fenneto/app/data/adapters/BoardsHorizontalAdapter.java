@@ -121,46 +121,46 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
                 holder.view.setOnClickListener(view -> mItemClickListener.onItemClicked(board));
             // A board with no thumbnails loads nothing and leaves its image slots untouched.
             for (int i = 0; i < board.thumbnails.size() && i < holder.imageViews.length; i++) {
-                RequestCreator rc;
+                RequestCreator request;
                 if (board.thumbnails.size() > 2 && (board.thumbnails.size() != 3 || i != 2))
-                    rc = Picasso.get().load(board.thumbnails.get(i));
+                    request = Picasso.get().load(board.thumbnails.get(i));
                 else
-                    rc = Picasso.get().load(board.thumbnails.get(i));
-                rc.fit().centerCrop();
+                    request = Picasso.get().load(board.thumbnails.get(i));
+                request.fit().centerCrop();
                 // A 3dp corner radius, converted to pixels for this device.
                 float radius = UIUtils.convertDpToPixel(3, holder.view.getContext());
                 // Each thumbnail gets its own subset of the eight radius entries, chosen by its
                 // index in the layout. The single-image layout rounds all eight entries.
                 switch (type) {
                     case VT_1_IMAGE:
-                        rc.transform(new RoundedCornersTransform(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}));
+                        request.transform(new RoundedCornersTransform(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}));
                         break;
                     case VT_2_IMAGES:
                         if (i == 0)
-                            rc.transform(new RoundedCornersTransform(new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
                         else if (i == 1)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
                         break;
                     case VT_3_IMAGES:
                         if (i == 0)
-                            rc.transform(new RoundedCornersTransform(new float[]{radius, radius, 0, 0, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{radius, radius, 0, 0, 0, 0, 0, 0}));
                         else if (i == 1)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, radius, radius, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, radius, radius, 0, 0, 0, 0}));
                         else if (i == 2)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
                         break;
                     case VT_4_IMAGES:
                         if (i == 0)
-                            rc.transform(new RoundedCornersTransform(new float[]{radius, radius, 0, 0, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{radius, radius, 0, 0, 0, 0, 0, 0}));
                         else if (i == 1)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, radius, radius, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, radius, radius, 0, 0, 0, 0}));
                         else if (i == 2)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, 0, 0, radius, radius}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, 0, 0, radius, radius}));
                         else if (i == 3)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, 0, 0}));
                         break;
                 }
-                rc.into(holder.imageViews[i]);
+                request.into(holder.imageViews[i]);
             }
         } else if (type == VT_BRAND) {
             holder.iconView.getIcon().icon(FontAwesome.Icon.faw_certificate);
