@@ -212,8 +212,7 @@ public class ReturnRequestAdapter extends BaseAdapter {
             }
             return view;
         } else {
-            View separatorView = mInflater.inflate(R.layout.item_return_request_separator, parent, false);
-            return separatorView;
+            return mInflater.inflate(R.layout.item_return_request_separator, parent, false);
         }
     }
 
