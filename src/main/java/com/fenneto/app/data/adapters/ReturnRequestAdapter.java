@@ -28,9 +28,9 @@ public class ReturnRequestAdapter extends BaseAdapter {
     private ReturnRequestWrapper mReturnRequest;
     private Context mContext;
 
-    public ReturnRequestAdapter(LayoutInflater inflater, Context ctxt) {
+    public ReturnRequestAdapter(LayoutInflater inflater, Context context) {
         mInflater = inflater;
-        mContext = ctxt;
+        mContext = context;
     }
 
     @Override
