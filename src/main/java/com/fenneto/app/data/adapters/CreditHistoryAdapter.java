@@ -64,12 +64,12 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder_, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int type = getItemViewType(position);
 
         // The header stays unbound until the credit update event has set mCredit.
         if (type == HEADER && mCredit != null) {
-            HeaderViewHolder holder = (HeaderViewHolder) holder_;
+            HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
             // intValue() drops any fractional part of the credit before it is formatted.
             holder.mTitle.setKey("credit_your_credit_c", MiscHelper.formatPrice(mCredit.credit.intValue(), true));
 
@@ -111,7 +111,7 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Entries are offset by one because of the header row
         if (type == ENTRY) {
             final CreditEventsWrapper.CreditEvent creditEvent = mContent.get(position - 1);
-            EntryViewHolder holder = (EntryViewHolder) holder_;
+            EntryViewHolder holder = (EntryViewHolder) viewHolder;
 
             holder.mLabel.setText(creditEvent.label);
             Picasso.get().load(creditEvent.icon).transform(new CircleTransform()).into(holder.mIcon);
