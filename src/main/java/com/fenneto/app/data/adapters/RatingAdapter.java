@@ -113,11 +113,11 @@ public class RatingAdapter extends BaseAdapter {
      * The previous list is emptied in place, so the caller's old list ends up empty. Passing the
      * current list again leaves it empty.
      */
-    public void setContent(ArrayList<Review> asBought) {
+    public void setContent(ArrayList<Review> reviews) {
         if (this.mDataList != null) {
             this.mDataList.clear();
         }
-        this.mDataList = asBought;
+        this.mDataList = reviews;
         this.notifyDataSetChanged();
     }
 
