@@ -82,7 +82,7 @@ class PhotoGridAdapter(val mContext: Context, val cropListener: ImageCropperFrag
 
     inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bind(p: Photo) {
+        fun bind(photo: Photo) {
 
             val view = itemView.findViewById<SquareImageView>(R.id.image)
 
@@ -96,12 +96,12 @@ class PhotoGridAdapter(val mContext: Context, val cropListener: ImageCropperFrag
             // Prefer the cropped file, then the original local file, then the CDN copy.
             var uri: Uri? = null
 
-            if (p.croppedLocalFile != null) {
-                uri = p.croppedLocalFile
-            } else if (p.originalLocalFile != null) {
-                uri = p.originalLocalFile
+            if (photo.croppedLocalFile != null) {
+                uri = photo.croppedLocalFile
+            } else if (photo.originalLocalFile != null) {
+                uri = photo.originalLocalFile
             } else {
-                uri = p.cdnFile
+                uri = photo.cdnFile
             }
 
             val creator = Picasso.get().load(uri)
@@ -117,9 +117,9 @@ class PhotoGridAdapter(val mContext: Context, val cropListener: ImageCropperFrag
             creator.into(view)
 
             val failedIcon = itemView.findViewById<AppCompatImageView>(R.id.failedIcon)
-            failedIcon.visibility = if (p.isFailed) View.VISIBLE else View.GONE
+            failedIcon.visibility = if (photo.isFailed) View.VISIBLE else View.GONE
             val failedOverlay = itemView.findViewById<View>(R.id.failedOverlay)
-            failedOverlay.visibility = if (p.isFailed) View.VISIBLE else View.GONE
+            failedOverlay.visibility = if (photo.isFailed) View.VISIBLE else View.GONE
             val deleteIcon = itemView.findViewById<AppCompatImageView>(R.id.deleteicon)
             deleteIcon.setOnClickListener {
                 MaterialDialog(it.context, ModalDialog)
@@ -128,16 +128,16 @@ class PhotoGridAdapter(val mContext: Context, val cropListener: ImageCropperFrag
                     .positiveButton(null, UWText.get("gen_yes")) {
                         // Index is looked up at confirm time because the photo's position may have
                         // moved since bind.
-                        val i = mDataList.indexOf(p)
-                        notifyItemRemoved(i)
-                        mDataList.remove(p)
+                        val index = mDataList.indexOf(photo)
+                        notifyItemRemoved(index)
+                        mDataList.remove(photo)
                     }
                     .show()
             }
 
             itemView.setOnClickListener {
-                if (p.croppedLocalFile != null && !p.isFailed) {
-                    val fragment = ImageCropperFragment.newInstance(p, ImageCropperFragment.CropType.SQUARE, cropListener)
+                if (photo.croppedLocalFile != null && !photo.isFailed) {
+                    val fragment = ImageCropperFragment.newInstance(photo, ImageCropperFragment.CropType.SQUARE, cropListener)
                     // This cast requires the adapter to be created with a FragmentActivity
                     // context.
                     NavigationHelper.pushStackGoTo(mContext as FragmentActivity, fragment)
@@ -147,7 +147,7 @@ class PhotoGridAdapter(val mContext: Context, val cropListener: ImageCropperFrag
             // Only a cropped photo that has not failed can be opened in the cropper, so the scale
             // hint is hidden in the same cases.
             val scaleIcon = itemView.findViewById<AppCompatImageView>(R.id.scaleicon)
-            scaleIcon.visibility = if (p.croppedLocalFile == null || p.isFailed) View.GONE else View.VISIBLE
+            scaleIcon.visibility = if (photo.croppedLocalFile == null || photo.isFailed) View.GONE else View.VISIBLE
         }
     }
 
