@@ -24,9 +24,9 @@ class OnboardingPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePa
     init {
         // The first title is formatted with the current user's name here, while the later pages
         // receive text keys. A current user must exist when the adapter is built.
-        val user_name_text = UWText.get("tutorial_step_1_title", *arrayOf(UserProvider.getInstance().currentUser.name))
+        val welcomeTitle = UWText.get("tutorial_step_1_title", *arrayOf(UserProvider.getInstance().currentUser.name))
         fragments = arrayListOf(
-            OnboardingMessageFragment.newInstance(user_name_text, "tutorial_step_1_expl", R.drawable.onboarding_welcome),
+            OnboardingMessageFragment.newInstance(welcomeTitle, "tutorial_step_1_expl", R.drawable.onboarding_welcome),
             OnboardingMessageFragment.newInstance("tutorial_step_2_title", "tutorial_step_2_expl", R.drawable.onboarding_commision),
             OnboardingMessageFragment.newInstance("tutorial_step_3_title", "tutorial_step_3_expl", R.drawable.onboarding_shipping),
             LanguageFragment(),
