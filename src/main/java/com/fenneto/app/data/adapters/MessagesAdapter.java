@@ -231,11 +231,8 @@ public class MessagesAdapter extends BaseAdapter {
 
         // Corner radii: 5dp for corners facing a neighbouring bubble of the same sequence, 15dp
         // everywhere else.
-        final float smallHeight = uiUtils.convertDpToPx(5);
-        final float bigHeight = uiUtils.convertDpToPx(15);
-
-        final float smallValue = smallHeight;
-        final float bigValue = bigHeight;
+        final float smallValue = uiUtils.convertDpToPx(5);
+        final float bigValue = uiUtils.convertDpToPx(15);
 
         // The radii come in x/y pairs for top-left, top-right, bottom-right and bottom-left. For
         // example, a left-aligned bubble in the middle of a sequence gets 5,5,15,15,15,15,5,5,
