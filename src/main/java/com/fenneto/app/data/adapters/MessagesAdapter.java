@@ -237,23 +237,23 @@ public class MessagesAdapter extends BaseAdapter {
         // The radii come in x/y pairs for top-left, top-right, bottom-right and bottom-left. For
         // example, a left-aligned bubble in the middle of a sequence gets 5,5,15,15,15,15,5,5,
         // which flattens its left side.
-        final float radioChannel1 = !item.beginSequence && !item.alignRight ? smallValue : bigValue;
-        final float radioChannel2 = !item.beginSequence && !item.alignRight ? smallValue : bigValue;
+        final float cornerRadius1 = !item.beginSequence && !item.alignRight ? smallValue : bigValue;
+        final float cornerRadius2 = !item.beginSequence && !item.alignRight ? smallValue : bigValue;
 
 
-        final float radioChannel3 = !item.beginSequence && item.alignRight ? smallValue : bigValue;
-        final float radioChannel4 = !item.beginSequence && item.alignRight ? smallValue : bigValue;
+        final float cornerRadius3 = !item.beginSequence && item.alignRight ? smallValue : bigValue;
+        final float cornerRadius4 = !item.beginSequence && item.alignRight ? smallValue : bigValue;
 
 
-        final float radioChannel5 = !item.endSequence && item.alignRight ? smallValue : bigValue;
-        final float radioChannel6 = !item.endSequence && item.alignRight ? smallValue : bigValue;
+        final float cornerRadius5 = !item.endSequence && item.alignRight ? smallValue : bigValue;
+        final float cornerRadius6 = !item.endSequence && item.alignRight ? smallValue : bigValue;
 
-        final float radioChannel7 = !item.endSequence && !item.alignRight ? smallValue : bigValue;
+        final float cornerRadius7 = !item.endSequence && !item.alignRight ? smallValue : bigValue;
 
-        // By De Morgan this is the same test as the one for radioChannel7.
-        final float radioChannel8 = item.endSequence || item.alignRight ? bigValue : smallValue;
+        // By De Morgan this is the same test as the one for cornerRadius7.
+        final float cornerRadius8 = item.endSequence || item.alignRight ? bigValue : smallValue;
 
-        float[] radioChannels = {radioChannel1, radioChannel2, radioChannel3, radioChannel4, radioChannel5, radioChannel6, radioChannel7, radioChannel8};
+        float[] cornerRadii = {cornerRadius1, cornerRadius2, cornerRadius3, cornerRadius4, cornerRadius5, cornerRadius6, cornerRadius7, cornerRadius8};
 
         final View vi = inflater.inflate(R.layout.item_product_comment, parent, false);
 
@@ -285,7 +285,7 @@ public class MessagesAdapter extends BaseAdapter {
 
             // The stable key ignores the query and fragment, so the same image under changing
             // query parameters shares one cache entry.
-            Picasso.get().load(item.thumbnail).stableKey(mCacheKeyGenerator.getCacheKey(item.thumbnail)).fit().centerCrop().transform(new RoundedCornersTransform(radioChannels)).into(imageView);
+            Picasso.get().load(item.thumbnail).stableKey(mCacheKeyGenerator.getCacheKey(item.thumbnail)).fit().centerCrop().transform(new RoundedCornersTransform(cornerRadii)).into(imageView);
 
             if (item.original != null) {
                 imageView.setOnClickListener(view -> enlargeImage(item.original, view.getContext()));
@@ -318,7 +318,7 @@ public class MessagesAdapter extends BaseAdapter {
             // filled shape.
             PaintDrawable backgroundShape = new PaintDrawable(ContextCompat.getColor(mContext, !item.isUwColor ? R.color.CG1A : R.color.CG6));
 
-            backgroundShape.setCornerRadii(radioChannels);
+            backgroundShape.setCornerRadii(cornerRadii);
 
             if (!item.isUwColor) {
                 backgroundShape.getPaint().setStyle(Paint.Style.STROKE);
