@@ -70,14 +70,14 @@ public class BundleSelectionAdapter extends FavoriteableProductAdapter {
             public void onClick(View v) {
                 // If its not in the list, we select the product, otherwise we remove it from the
                 // selectedproducts, but keep it in the list
-                SelectProduct(holder,product,selectedproducts.contains(product) == false);
+                selectProduct(holder,product,selectedproducts.contains(product) == false);
             }
         };
 
         holder.footer.setOnClickListener(clicklistener);
         // Passing the current state changes nothing in the list; it only redraws the overlay and
         // footer.
-        SelectProduct(holder,product,selectedproducts.contains(product));
+        selectProduct(holder,product,selectedproducts.contains(product));
 
         return convertView;
     }
@@ -90,7 +90,7 @@ public class BundleSelectionAdapter extends FavoriteableProductAdapter {
      * Only a real change edits the list and calls the listener, so the listener must be set before
      * any toggle.
      */
-    public void SelectProduct(BaseProductAdapter.Holder holder, Product product, boolean select){
+    public void selectProduct(BaseProductAdapter.Holder holder, Product product, boolean select){
         boolean changed = select != selectedproducts.contains(product);
 
         // A null holder means there is no tile to update, so only the selection list changes.
@@ -127,11 +127,11 @@ public class BundleSelectionAdapter extends FavoriteableProductAdapter {
     /**
      * Matches by id among the listed products. Unknown ids are ignored.
      */
-    public void SelectProduct(String productId, boolean select){
+    public void selectProduct(String productId, boolean select){
         for (int i =0; i<this.getCount();i++ ){
             Product product =this.getItem(i);
             if (productId.equals(product.id)){
-                this.SelectProduct(this.holders.get(productId),product, select);
+                this.selectProduct(this.holders.get(productId),product, select);
                 return;
             }
         }
