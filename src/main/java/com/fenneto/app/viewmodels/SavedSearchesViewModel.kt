@@ -6,10 +6,8 @@ import androidx.lifecycle.MutableLiveData
 
 import ca.torratec.app.designsystem.view.legacy.UWSelectItem
 
-import com.fenneto.app.AddSavedSearchMutation
-import com.fenneto.app.DeleteSavedSearchMutation
-import com.fenneto.app.EditSavedSearchMutation
 import com.fenneto.app.activities.feed.Filters
+import com.fenneto.app.filters.PRICE_SLIDER_MAX
 import com.fenneto.app.data.providers.StaticDataProvider
 import com.fenneto.app.fragment.SavedSearchItem
 import com.fenneto.app.repositories.SavedSearchRepository
@@ -36,8 +34,8 @@ class SavedSearchesViewModel @Inject constructor(
     var maxPrice: Int? = null
         set(value) {
             // Assigning null throws; values above 500 are stored as 500, e.g. 750 becomes 500.
-            if (value!! > 500) {
-                field = 500
+            if (value!! > PRICE_SLIDER_MAX) {
+                field = PRICE_SLIDER_MAX
             } else {
                 field = value
             }
@@ -77,9 +75,8 @@ class SavedSearchesViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                // Null when the response data is absent or of another type; the position is passed
-                // on unchanged.
-                val deletedSavedSearchId = (it.data() as? DeleteSavedSearchMutation.Data?)?.deleteSavedSearch()?.deletedSavedSearchId()
+                // Null when the response data is absent; the position is passed on unchanged.
+                val deletedSavedSearchId = it.data()?.deleteSavedSearch()?.deletedSavedSearchId()
                 searchDeleted.value = Pair(deletedSavedSearchId, adapterPosition)
             }, { })
 
@@ -112,7 +109,7 @@ class SavedSearchesViewModel @Inject constructor(
         conditions = item.conditions()?.joinToString(",") ?: ""
         // Missing prices become 0 and 500; the maxPrice setter clamps anything above 500.
         minPrice = item.minPrice()?.amount() ?: 0
-        maxPrice = item.maxPrice()?.amount() ?: 500
+        maxPrice = item.maxPrice()?.amount() ?: PRICE_SLIDER_MAX
         colorIds = item.colors()?.joinToString(",") { it.id() } ?: ""
         // Runs after sizes are assigned, so the category setter may clear them if any size id does
         // not fit. If the lookup returns null, the previous category stays.
@@ -136,7 +133,7 @@ class SavedSearchesViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                val response = it.data() as? AddSavedSearchMutation.Data?
+                val response = it.data()
                 val savedSearchItem = response?.addSavedSearch()?.savedSearch()?.fragments()?.savedSearchItem()
                 // The callback runs only when the response holds a saved search item.
                 savedSearchItem?.let { item ->
@@ -164,7 +161,7 @@ class SavedSearchesViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                val response = it.data() as? EditSavedSearchMutation.Data?
+                val response = it.data()
                 val savedSearchItem = response?.updateSavedSearch()?.savedSearch()?.fragments()?.savedSearchItem()
                 savedSearchItem?.let { item ->
                     callback(repository.mapDtoToDomainProductFilter(item))

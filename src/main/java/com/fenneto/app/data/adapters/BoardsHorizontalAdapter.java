@@ -52,12 +52,12 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
         if (isBoard(viewType)) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_board, parent, false);
             viewHolder = new ViewHolder(itemView);
-            viewHolder.labelView = (UWTextView) itemView.findViewById(R.id.label);
-            viewHolder.favCountView = (UWTextView) itemView.findViewById(R.id.fav_count);
+            viewHolder.labelView = itemView.findViewById(R.id.label);
+            viewHolder.favCountView = itemView.findViewById(R.id.fav_count);
             // This size equals viewType, so the board types 1–4 double as slot counts: VT_3_IMAGES
             // gets 3 ImageViews.
             viewHolder.imageViews = new ImageView[(viewType - 1) + 1];
-            ViewGroup container = (ViewGroup) itemView.findViewById(R.id.image_container);
+            ViewGroup container = itemView.findViewById(R.id.image_container);
             switch (viewType) {
                 case VT_2_IMAGES:
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.item_board_2, container, true);
@@ -76,7 +76,7 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
             // Relies on each item_board_N layout defining image_1 through image_N; a missing id
             // leaves that slot null.
             for (int i = 0; i < viewHolder.imageViews.length; i++) {
-                viewHolder.imageViews[i] = (ImageView) container.findViewById(mImageViewIDs[i]);
+                viewHolder.imageViews[i] = container.findViewById(mImageViewIDs[i]);
             }
         } else {
             View itemView;
@@ -88,8 +88,8 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
                 case VT_BRAND:
                     itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_board_suggested, parent, false);
                     viewHolder = new ViewHolder(itemView);
-                    viewHolder.labelView = (UWTextView) itemView.findViewById(R.id.label);
-                    viewHolder.iconView = (IconicsImageView) itemView.findViewById(R.id.icon);
+                    viewHolder.labelView = itemView.findViewById(R.id.label);
+                    viewHolder.iconView = itemView.findViewById(R.id.icon);
                     break;
                 case VT_LOADING:
                 default:
@@ -121,46 +121,46 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
                 holder.view.setOnClickListener(view -> mItemClickListener.onItemClicked(board));
             // A board with no thumbnails loads nothing and leaves its image slots untouched.
             for (int i = 0; i < board.thumbnails.size() && i < holder.imageViews.length; i++) {
-                RequestCreator rc;
+                RequestCreator request;
                 if (board.thumbnails.size() > 2 && (board.thumbnails.size() != 3 || i != 2))
-                    rc = Picasso.get().load(board.thumbnails.get(i));
+                    request = Picasso.get().load(board.thumbnails.get(i));
                 else
-                    rc = Picasso.get().load(board.thumbnails.get(i));
-                rc.fit().centerCrop();
+                    request = Picasso.get().load(board.thumbnails.get(i));
+                request.fit().centerCrop();
                 // A 3dp corner radius, converted to pixels for this device.
                 float radius = UIUtils.convertDpToPixel(3, holder.view.getContext());
                 // Each thumbnail gets its own subset of the eight radius entries, chosen by its
                 // index in the layout. The single-image layout rounds all eight entries.
                 switch (type) {
                     case VT_1_IMAGE:
-                        rc.transform(new RoundedCornersTransform(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}));
+                        request.transform(new RoundedCornersTransform(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}));
                         break;
                     case VT_2_IMAGES:
                         if (i == 0)
-                            rc.transform(new RoundedCornersTransform(new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
                         else if (i == 1)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
                         break;
                     case VT_3_IMAGES:
                         if (i == 0)
-                            rc.transform(new RoundedCornersTransform(new float[]{radius, radius, 0, 0, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{radius, radius, 0, 0, 0, 0, 0, 0}));
                         else if (i == 1)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, radius, radius, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, radius, radius, 0, 0, 0, 0}));
                         else if (i == 2)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, radius, radius}));
                         break;
                     case VT_4_IMAGES:
                         if (i == 0)
-                            rc.transform(new RoundedCornersTransform(new float[]{radius, radius, 0, 0, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{radius, radius, 0, 0, 0, 0, 0, 0}));
                         else if (i == 1)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, radius, radius, 0, 0, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, radius, radius, 0, 0, 0, 0}));
                         else if (i == 2)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, 0, 0, radius, radius}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, 0, 0, radius, radius}));
                         else if (i == 3)
-                            rc.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, 0, 0}));
+                            request.transform(new RoundedCornersTransform(new float[]{0, 0, 0, 0, radius, radius, 0, 0}));
                         break;
                 }
-                rc.into(holder.imageViews[i]);
+                request.into(holder.imageViews[i]);
             }
         } else if (type == VT_BRAND) {
             holder.iconView.getIcon().icon(FontAwesome.Icon.faw_certificate);
@@ -246,7 +246,7 @@ public class BoardsHorizontalAdapter extends RecyclerView.Adapter<BoardsHorizont
      * Depends on VT_1_IMAGE to VT_4_IMAGES being exactly 1–4.
      */
     private boolean isBoard(int viewType) {
-        return (viewType >= 1 && viewType <= 4);
+        return (viewType >= VT_1_IMAGE && viewType <= VT_4_IMAGES);
     }
 
 

@@ -28,9 +28,9 @@ public class ReturnRequestAdapter extends BaseAdapter {
     private ReturnRequestWrapper mReturnRequest;
     private Context mContext;
 
-    public ReturnRequestAdapter(LayoutInflater inflater, Context ctxt) {
+    public ReturnRequestAdapter(LayoutInflater inflater, Context context) {
         mInflater = inflater;
-        mContext = ctxt;
+        mContext = context;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ReturnRequestAdapter extends BaseAdapter {
             // recycled row has to be reset.
             ViewGroup view = (ViewGroup) mInflater.inflate(R.layout.item_return_request_status, parent, false);
 
-            ImageView profile = (ImageView) view.findViewById(R.id.img_profile);
-            TextView message = (TextView) view.findViewById(R.id.txt_message);
-            TextView date = (TextView) view.findViewById(R.id.txt_date);
+            ImageView profile = view.findViewById(R.id.img_profile);
+            TextView message = view.findViewById(R.id.txt_message);
+            TextView date = view.findViewById(R.id.txt_date);
             View dateContainer = view.findViewById(R.id.date_container);
             View clickable = view.findViewById(R.id.clickable);
 
@@ -212,8 +212,7 @@ public class ReturnRequestAdapter extends BaseAdapter {
             }
             return view;
         } else {
-            View separatorView = mInflater.inflate(R.layout.item_return_request_separator, parent, false);
-            return separatorView;
+            return mInflater.inflate(R.layout.item_return_request_separator, parent, false);
         }
     }
 

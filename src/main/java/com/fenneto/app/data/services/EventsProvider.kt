@@ -1,5 +1,6 @@
 package com.fenneto.app.data.services
 
+import android.text.format.DateUtils
 import android.util.Log
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.json.InputFieldJsonWriter
@@ -102,7 +103,7 @@ object EventsProvider {
         }
         saved
             ?.let { disk ->
-                val daysSaved = ((Date().time - disk.savedOn.time).toFloat() / 86400000)
+                val daysSaved = ((Date().time - disk.savedOn.time).toFloat() / DateUtils.DAY_IN_MILLIS)
                 if (daysSaved < DISK_MAX_DAYS) {
                     queue.clear()
                     queue.addAll(disk.queue)
@@ -228,30 +229,30 @@ object EventsProvider {
     private fun invalidateQueue() {
         // Remove scrollEvents without impressions, and unused browseEvents
         val useableBrowseEvents = ArrayList<UUID>()
-        val iterator: MutableIterator<Event> = queue.iterator()
-        while (iterator.hasNext()) {
-            val currentEvent = iterator.next()
+        val scrollIterator: MutableIterator<Event> = queue.iterator()
+        while (scrollIterator.hasNext()) {
+            val currentEvent = scrollIterator.next()
             if (currentEvent.topic == "event.scroll") {
                 val event = currentEvent as ScrollEvent
                 if (event.productImpressions.size == 0) {
-                    iterator.remove()
+                    scrollIterator.remove()
                 } else {
                     useableBrowseEvents.add(event.browseEventId)
                 }
             }
         }
 
-        val iterator2: MutableIterator<Event> = queue.iterator()
-        while (iterator2.hasNext()) {
-            val currentEvent = iterator2.next()
+        val browseIterator: MutableIterator<Event> = queue.iterator()
+        while (browseIterator.hasNext()) {
+            val currentEvent = browseIterator.next()
             if (currentEvent.topic == "event.browse") {
                 val event = currentEvent as BrowseEvent
                 if (!useableBrowseEvents.contains(event.uuid)) {
                     // A browse event with nothing after it in the queue is kept even without
                     // scroll events, so the browse currently in progress survives pruning until
                     // its first scroll arrives.
-                    if (iterator2.hasNext()) { // Never remove the last event
-                        iterator2.remove()
+                    if (browseIterator.hasNext()) { // Never remove the last event
+                        browseIterator.remove()
                     }
                 }
             }

@@ -106,7 +106,7 @@ public class TodoProgress {
 
         // The threshold of 5 matches the cap in setProgress, so the count never exceeds what this
         // check needs.
-        if (this.mProgress[1] == false && this.mFollow >= 5) {
+        if (this.mProgress[1] == false && this.mFollow >= TodoService.REQUIRED_FOLLOW_COUNT) {
             this.mProgress[1] = true;
             hasFinishedStep = 1;
             if(newAction) {
@@ -114,7 +114,7 @@ public class TodoProgress {
             }
         }
 
-        if (this.mProgress[2] == false && this.mFavorite >= 5) {
+        if (this.mProgress[2] == false && this.mFavorite >= TodoService.REQUIRED_FAVORITE_COUNT) {
             this.mProgress[2] = true;
             hasFinishedStep = 2;
             if(newAction) {
@@ -142,8 +142,8 @@ public class TodoProgress {
         this.mProgressTotal = 0;
 
         // Loop through the progress and increment the total steps completed
-        for (boolean aMProgress : this.mProgress) {
-            if (aMProgress) {
+        for (boolean stepDone : this.mProgress) {
+            if (stepDone) {
                 this.mProgressTotal++;
             }
         }
@@ -188,18 +188,18 @@ public class TodoProgress {
     public void initialize(final UWCallback<BaseModel> callback) {
         GraphQLProvider.INSTANCE.legacyQuery(Application.getActivity(), TodoWrapper.class, LegacyTodoProgressQuery.builder().check_chat(true).build(), LegacyTodoProgressQuery.Data::legacyTodoProgress, new UWNNCallback<TodoWrapper>() {
             @Override
-            public void success(TodoWrapper data2) {
+            public void success(TodoWrapper response) {
                 // mTodo changes only on a successful response. The callback runs either way.
-                if (data2.getSuccess()) {
-                    mTodo = !data2.progress.has_chat;
+                if (response.getSuccess()) {
+                    mTodo = !response.progress.has_chat;
 
                     // If todo is enabled then parse the values
                     if (mTodo) {
-                        parseTodoObject(data2.progress);
+                        parseTodoObject(response.progress);
                     }
                 }
                 if (callback != null) {
-                    callback.success(data2);
+                    callback.success(response);
                 }
             }
         });
@@ -264,7 +264,7 @@ public class TodoProgress {
             // After five favorites nothing more is sent. apiValue carries the running count, for
             // example "3".
             case FAVORITE:
-                if(this.mFavorite < 5) {
+                if(this.mFavorite < TodoService.REQUIRED_FAVORITE_COUNT) {
                     apiField = "todo_favorite";
                     this.mFavorite++;
                     apiValue = String.valueOf(this.mFavorite);
@@ -272,7 +272,7 @@ public class TodoProgress {
                 break;
 
             case FOLLOW:
-                if(this.mFollow < 5) {
+                if(this.mFollow < TodoService.REQUIRED_FOLLOW_COUNT) {
                     apiField = "todo_follow";
                     this.mFollow++;
                     apiValue = String.valueOf(this.mFollow);

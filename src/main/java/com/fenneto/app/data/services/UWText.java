@@ -109,8 +109,7 @@ public class UWText {
         String[] array = TextUtils.split(getLocaleString(), "_");
 
         // Assumes the locale string has the form "xx_YY".
-        Locale l = new Locale(array[0], array[1], "");
-        return l;
+        return new Locale(array[0], array[1], "");
     }
 
     public static String getLanguage(){
@@ -259,12 +258,12 @@ public class UWText {
             Iterator<?> keys = json.keys();
 
             while( keys.hasNext() ){
-                String skey = (String)keys.next();
+                String key = (String)keys.next();
                 // A non-string value throws ClassCastException after the map was cleared, leaving
                 // it partly filled.
-                String sval = (String)json.get(skey);
+                String value = (String)json.get(key);
 
-                stringvalues.put(skey,sval);
+                stringvalues.put(key,value);
             }
 
             finalizeLocaleUpdate(callback);
