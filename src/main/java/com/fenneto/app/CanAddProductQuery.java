@@ -58,11 +58,11 @@ public final class CanAddProductQuery implements Query<CanAddProductQuery.Data, 
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile String $toString;
 
-        public Account(String str, DefaultAddress defaultAddress, KYCStatus kYCStatus) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.__typename = str;
+        public Account(String __typename, DefaultAddress defaultAddress, KYCStatus kycStatus) {
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
             this.defaultAddress = defaultAddress;
-            this.kycStatus = (KYCStatus) Utils.checkNotNull(kYCStatus, "kycStatus == null");
+            this.kycStatus = (KYCStatus) Utils.checkNotNull(kycStatus, "kycStatus == null");
         }
 
         public String __typename() {
@@ -177,16 +177,16 @@ public final class CanAddProductQuery implements Query<CanAddProductQuery.Data, 
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile String $toString;
 
-        public DefaultAddress(String str, String str2, boolean z, String str3, String str4) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.__typename = str;
-            Utils.checkNotNull(str2, "id == null");
-            this.id = str2;
-            this.isDefault = z;
-            Utils.checkNotNull(str3, "name == null");
-            this.name = str3;
-            Utils.checkNotNull(str4, "address == null");
-            this.address = str4;
+        public DefaultAddress(String __typename, String id, boolean isDefault, String name, String address) {
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
+            Utils.checkNotNull(id, "id == null");
+            this.id = id;
+            this.isDefault = isDefault;
+            Utils.checkNotNull(name, "name == null");
+            this.name = name;
+            Utils.checkNotNull(address, "address == null");
+            this.address = address;
         }
 
         public String __typename() {
@@ -285,9 +285,9 @@ public final class CanAddProductQuery implements Query<CanAddProductQuery.Data, 
         private transient volatile boolean $hashCodeMemoized;
         private transient volatile String $toString;
 
-        public Viewer(String str, Account account) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.__typename = str;
+        public Viewer(String __typename, Account account) {
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
             this.account = (Account) Utils.checkNotNull(account, "account == null");
         }
 
@@ -412,8 +412,8 @@ public final class CanAddProductQuery implements Query<CanAddProductQuery.Data, 
     }
 
     @Override
-    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override

@@ -205,11 +205,11 @@ public class Cart implements GraphqlFragment {
      * creditSummary, prices. Each one is required, and a null fails at once with "<field> ==
      * null".
      */
-    public Cart(String str, String str2, List<Group> list, List<PaymentMethod> list2, CreditSummary creditSummary, Prices prices) {
-        this.__typename = Utils.checkNotNull(str, "__typename == null");
-        this.id = Utils.checkNotNull(str2, "id == null");
-        this.groups = Utils.checkNotNull(list, "groups == null");
-        this.paymentMethods = Utils.checkNotNull(list2, "paymentMethods == null");
+    public Cart(String __typename, String id, List<Group> groups, List<PaymentMethod> paymentMethods, CreditSummary creditSummary, Prices prices) {
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.groups = Utils.checkNotNull(groups, "groups == null");
+        this.paymentMethods = Utils.checkNotNull(paymentMethods, "paymentMethods == null");
         this.creditSummary = Utils.checkNotNull(creditSummary, "creditSummary == null");
         this.prices = Utils.checkNotNull(prices, "prices == null");
     }
@@ -387,9 +387,9 @@ public class Cart implements GraphqlFragment {
          * Arguments follow $responseFields order. A null for any of them fails its check with the
          * field name in the message.
          */
-        public Prices(String str, List<PriceBreakdown> list, Subtotal subtotal, Total total) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.priceBreakdown = Utils.checkNotNull(list, "priceBreakdown == null");
+        public Prices(String __typename, List<PriceBreakdown> priceBreakdown, Subtotal subtotal, Total total) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.priceBreakdown = Utils.checkNotNull(priceBreakdown, "priceBreakdown == null");
             this.subtotal = Utils.checkNotNull(subtotal, "subtotal == null");
             this.total = Utils.checkNotNull(total, "total == null");
         }
@@ -520,9 +520,9 @@ public class Cart implements GraphqlFragment {
         /**
          * Only __typename can be null-checked; amount is a primitive and has no null state.
          */
-        public Total(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Total(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -596,9 +596,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Subtotal(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Subtotal(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -723,11 +723,11 @@ public class Cart implements GraphqlFragment {
         /**
          * description may be null; the other three are required and checked.
          */
-        public AsDescriptionCartPriceBreakdownItem(String str, String str2, Price3 price, String str3) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.title = Utils.checkNotNull(str2, "title == null");
+        public AsDescriptionCartPriceBreakdownItem(String __typename, String title, Price3 price, String description) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.title = Utils.checkNotNull(title, "title == null");
             this.price = Utils.checkNotNull(price, "price == null");
-            this.description = str3;
+            this.description = description;
         }
 
         @Override
@@ -828,9 +828,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Price3(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Price3(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         @Override
@@ -905,9 +905,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsCartPriceBreakdownItem(String str, String str2, Price4 price) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.title = Utils.checkNotNull(str2, "title == null");
+        public AsCartPriceBreakdownItem(String __typename, String title, Price4 price) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.title = Utils.checkNotNull(title, "title == null");
             this.price = Utils.checkNotNull(price, "price == null");
         }
 
@@ -1010,9 +1010,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Price4(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Price4(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         @Override
@@ -1091,11 +1091,11 @@ public class Cart implements GraphqlFragment {
         /**
          * Only the list of reasons may be null; credit is checked and available is a primitive.
          */
-        public CreditSummary(String str, Credit credit, boolean z, List<String> list) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public CreditSummary(String __typename, Credit credit, boolean available, List<String> unavailableReasons) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.credit = Utils.checkNotNull(credit, "credit == null");
-            this.available = z;
-            this.unavailableReasons = list;
+            this.available = available;
+            this.unavailableReasons = unavailableReasons;
         }
 
         public String __typename() {
@@ -1204,9 +1204,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Credit(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Credit(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -1325,9 +1325,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsShipmentServicePoint(String str, String str2, ServicePoint servicePoint) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.userFullName = Utils.checkNotNull(str2, "userFullName == null");
+        public AsShipmentServicePoint(String __typename, String userFullName, ServicePoint servicePoint) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.userFullName = Utils.checkNotNull(userFullName, "userFullName == null");
             this.servicePoint = Utils.checkNotNull(servicePoint, "servicePoint == null");
         }
 
@@ -1411,8 +1411,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsShipmentDestination(String str) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public AsShipmentDestination(String __typename) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
         }
 
         @Override
@@ -1482,10 +1482,10 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public ServicePoint(String str, String str2, String str3) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.name = Utils.checkNotNull(str2, "name == null");
-            this.externalId = Utils.checkNotNull(str3, "externalId == null");
+        public ServicePoint(String __typename, String name, String externalId) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.name = Utils.checkNotNull(name, "name == null");
+            this.externalId = Utils.checkNotNull(externalId, "externalId == null");
         }
 
         public String __typename() {
@@ -1571,12 +1571,12 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsUserAddress(String str, String str2, String str3, String str4, boolean z) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
-            this.address = Utils.checkNotNull(str3, "address == null");
-            this.name = Utils.checkNotNull(str4, "name == null");
-            this.isDefault = z;
+        public AsUserAddress(String __typename, String id, String address, String name, boolean isDefault) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.address = Utils.checkNotNull(address, "address == null");
+            this.name = Utils.checkNotNull(name, "name == null");
+            this.isDefault = isDefault;
         }
 
         @Override
@@ -1673,10 +1673,10 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public PaymentMethod(String str, String str2, String str3, Icon icon, PaymentMethodType paymentMethodType) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
-            this.label = Utils.checkNotNull(str3, "label == null");
+        public PaymentMethod(String __typename, String id, String label, Icon icon, PaymentMethodType paymentMethodType) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.label = Utils.checkNotNull(label, "label == null");
             this.icon = Utils.checkNotNull(icon, "icon == null");
             this.type = Utils.checkNotNull(paymentMethodType, "type == null");
         }
@@ -1780,8 +1780,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Icon(String str, Uri uri) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Icon(String __typename, Uri uri) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.url = Utils.checkNotNull(uri, "url == null");
         }
 
@@ -1875,15 +1875,15 @@ public class Cart implements GraphqlFragment {
          * Arguments follow $responseFields order. The three optional fields are assigned without a
          * check, and the rest fail at once on null.
          */
-        public Group(String str, String str2, DeliveryType deliveryType, BuyerPickup buyerPickup, Seller seller, List<Item> list, Parcel parcel, List<AvailableParcel> list2, ShipmentDestination shipmentDestination) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public Group(String __typename, String id, DeliveryType deliveryType, BuyerPickup buyerPickup, Seller seller, List<Item> items, Parcel parcel, List<AvailableParcel> availableParcels, ShipmentDestination shipmentDestination) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.deliveryType = Utils.checkNotNull(deliveryType, "deliveryType == null");
             this.buyerPickup = buyerPickup;
             this.seller = Utils.checkNotNull(seller, "seller == null");
-            this.items = Utils.checkNotNull(list, "items == null");
+            this.items = Utils.checkNotNull(items, "items == null");
             this.parcel = parcel;
-            this.availableParcels = Utils.checkNotNull(list2, "availableParcels == null");
+            this.availableParcels = Utils.checkNotNull(availableParcels, "availableParcels == null");
             this.shipmentDestination = shipmentDestination;
         }
 
@@ -2078,10 +2078,10 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Seller(String str, String str2, String str3, ProfileImage profileImage) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
-            this.displayName = Utils.checkNotNull(str3, "displayName == null");
+        public Seller(String __typename, String id, String displayName, ProfileImage profileImage) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.displayName = Utils.checkNotNull(displayName, "displayName == null");
             this.profileImage = profileImage;
         }
 
@@ -2171,8 +2171,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public ProfileImage(String str, Uri uri) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public ProfileImage(String __typename, Uri uri) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.url = Utils.checkNotNull(uri, "url == null");
         }
 
@@ -2321,13 +2321,13 @@ public class Cart implements GraphqlFragment {
          * The bid group state arrives as an enum, already converted by the mapper. A null fails
          * the check.
          */
-        public AsBundleBidGroup(String str, String str2, BidGroupState bidGroupState, Image image, List<Product1> list, List<Bid1> list2) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public AsBundleBidGroup(String __typename, String id, BidGroupState bidGroupState, Image image, List<Product1> products, List<Bid1> bids) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.bundleBidState = Utils.checkNotNull(bidGroupState, "bundleBidState == null");
             this.image = Utils.checkNotNull(image, "image == null");
-            this.products = Utils.checkNotNull(list, "products == null");
-            this.bids = Utils.checkNotNull(list2, "bids == null");
+            this.products = Utils.checkNotNull(products, "products == null");
+            this.bids = Utils.checkNotNull(bids, "bids == null");
         }
 
         @Override
@@ -2472,9 +2472,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Bid1(String str, String str2, Price1 price) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public Bid1(String __typename, String id, Price1 price) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.price = Utils.checkNotNull(price, "price == null");
         }
 
@@ -2555,9 +2555,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Price1(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Price1(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -2633,8 +2633,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Product1(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Product1(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -2787,8 +2787,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Image(String str, Uri uri) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Image(String __typename, Uri uri) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.url = Utils.checkNotNull(uri, "url == null");
         }
 
@@ -2865,11 +2865,11 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsProductBidGroup(String str, String str2, Product product, List<Bid> list) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public AsProductBidGroup(String __typename, String id, Product product, List<Bid> bids) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.product = Utils.checkNotNull(product, "product == null");
-            this.bids = Utils.checkNotNull(list, "bids == null");
+            this.bids = Utils.checkNotNull(bids, "bids == null");
         }
 
         @Override
@@ -2978,9 +2978,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Bid(String str, String str2, Price price) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public Bid(String __typename, String id, Price price) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.price = Utils.checkNotNull(price, "price == null");
         }
 
@@ -3061,9 +3061,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Price(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Price(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -3133,8 +3133,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Product(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Product(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -3276,8 +3276,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsProduct(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public AsProduct(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -3419,8 +3419,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsShoppingCartItem(String str) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public AsShoppingCartItem(String __typename) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
         }
 
         @Override
@@ -3487,8 +3487,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Parcel(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Parcel(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -3641,8 +3641,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AvailableParcel(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public AvailableParcel(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -3789,11 +3789,11 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public BuyerPickup(String str, Distance distance, BuyerPickupRange buyerPickupRange, String str2) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public BuyerPickup(String __typename, Distance distance, BuyerPickupRange buyerPickupRange, String locationLabel) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.distance = Utils.checkNotNull(distance, "distance == null");
             this.range = Utils.checkNotNull(buyerPickupRange, "range == null");
-            this.locationLabel = Utils.checkNotNull(str2, "locationLabel == null");
+            this.locationLabel = Utils.checkNotNull(locationLabel, "locationLabel == null");
         }
 
         public String __typename() {
@@ -3887,9 +3887,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Distance(String str, double d) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = d;
+        public Distance(String __typename, double amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
