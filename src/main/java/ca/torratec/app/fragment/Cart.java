@@ -251,8 +251,8 @@ public class Cart implements GraphqlFragment {
                 // list writes an empty list, not null.
                 responseWriter.writeList(Cart.$responseFields[2], Cart.this.groups, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                        Iterator it = list.iterator();
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        Iterator it = items.iterator();
                         while (it.hasNext()) {
                             listItemWriter.writeObject(((Group) it.next()).marshaller());
                         }
@@ -260,8 +260,8 @@ public class Cart implements GraphqlFragment {
                 });
                 responseWriter.writeList(Cart.$responseFields[3], Cart.this.paymentMethods, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                        Iterator it = list.iterator();
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        Iterator it = items.iterator();
                         while (it.hasNext()) {
                             listItemWriter.writeObject(((PaymentMethod) it.next()).marshaller());
                         }
@@ -419,8 +419,8 @@ public class Cart implements GraphqlFragment {
                     // description line also writes its description field.
                     responseWriter.writeList(Prices.$responseFields[1], Prices.this.priceBreakdown, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((PriceBreakdown) it.next()).marshaller());
                             }
@@ -1126,8 +1126,8 @@ public class Cart implements GraphqlFragment {
                     // null, matching the optional flag on this field.
                     responseWriter.writeList(CreditSummary.$responseFields[3], CreditSummary.this.unavailableReasons, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeString((String) it.next());
                             }
@@ -1938,8 +1938,8 @@ public class Cart implements GraphqlFragment {
                     responseWriter.writeObject(Group.$responseFields[4], Group.this.seller.marshaller());
                     responseWriter.writeList(Group.$responseFields[5], Group.this.items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((Item) it.next()).marshaller());
                             }
@@ -1948,8 +1948,8 @@ public class Cart implements GraphqlFragment {
                     responseWriter.writeObject(Group.$responseFields[6], Group.this.parcel != null ? Group.this.parcel.marshaller() : null);
                     responseWriter.writeList(Group.$responseFields[7], Group.this.availableParcels, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((AvailableParcel) it.next()).marshaller());
                             }
@@ -2367,8 +2367,8 @@ public class Cart implements GraphqlFragment {
                     responseWriter.writeObject(AsBundleBidGroup.$responseFields[3], AsBundleBidGroup.this.image.marshaller());
                     responseWriter.writeList(AsBundleBidGroup.$responseFields[4], AsBundleBidGroup.this.products, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((Product1) it.next()).marshaller());
                             }
@@ -2376,8 +2376,8 @@ public class Cart implements GraphqlFragment {
                     });
                     responseWriter.writeList(AsBundleBidGroup.$responseFields[5], AsBundleBidGroup.this.bids, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((Bid1) it.next()).marshaller());
                             }
@@ -2899,8 +2899,8 @@ public class Cart implements GraphqlFragment {
                     responseWriter.writeObject(AsProductBidGroup.$responseFields[2], AsProductBidGroup.this.product.marshaller());
                     responseWriter.writeList(AsProductBidGroup.$responseFields[3], AsProductBidGroup.this.bids, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((Bid) it.next()).marshaller());
                             }
