@@ -81,12 +81,12 @@ public final class ItemDeliveryGroupHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemDeliveryGroupHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemDeliveryGroupHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for its layout params. attachToRoot is always false here,
         // because with true the inflater returns the parent and bind() would cast and search the
         // wrong view. Attaching is done by hand below.
         View view = layoutInflater.inflate(R.layout.item_delivery_group_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
