@@ -33,7 +33,7 @@ public class ProductFavoritesAdapter extends RecyclerView.Adapter<ProductFavorit
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_user_simple, viewGroup, false);
         return new ViewHolder(view);
     }
