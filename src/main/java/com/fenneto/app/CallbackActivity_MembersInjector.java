@@ -9,12 +9,12 @@ import javax.inject.Provider;
 public final class CallbackActivity_MembersInjector implements MembersInjector<CallbackActivity> {
     private final Provider<GraphQLHandler> graphqlHandlerProvider;
 
-    public CallbackActivity_MembersInjector(Provider<GraphQLHandler> provider) {
-        this.graphqlHandlerProvider = provider;
+    public CallbackActivity_MembersInjector(Provider<GraphQLHandler> graphqlHandlerProvider) {
+        this.graphqlHandlerProvider = graphqlHandlerProvider;
     }
 
-    public static MembersInjector<CallbackActivity> create(Provider<GraphQLHandler> provider) {
-        return new CallbackActivity_MembersInjector(provider);
+    public static MembersInjector<CallbackActivity> create(Provider<GraphQLHandler> graphqlHandlerProvider) {
+        return new CallbackActivity_MembersInjector(graphqlHandlerProvider);
     }
 
     @Override

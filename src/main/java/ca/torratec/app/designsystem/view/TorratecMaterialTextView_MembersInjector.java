@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class TorratecMaterialTextView_MembersInjector implements MembersInjector<TorratecMaterialTextView> {
     private final Provider<TKManager> tkManagerProvider;
 
-    public TorratecMaterialTextView_MembersInjector(Provider<TKManager> provider) {
-        this.tkManagerProvider = provider;
+    public TorratecMaterialTextView_MembersInjector(Provider<TKManager> tkManagerProvider) {
+        this.tkManagerProvider = tkManagerProvider;
     }
 
-    public static MembersInjector<TorratecMaterialTextView> create(Provider<TKManager> provider) {
-        return new TorratecMaterialTextView_MembersInjector(provider);
+    public static MembersInjector<TorratecMaterialTextView> create(Provider<TKManager> tkManagerProvider) {
+        return new TorratecMaterialTextView_MembersInjector(tkManagerProvider);
     }
 
     public void injectMembers(TorratecMaterialTextView torratecMaterialTextView) {

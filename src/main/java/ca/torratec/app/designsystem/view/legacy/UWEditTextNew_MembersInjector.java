@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class UWEditTextNew_MembersInjector implements MembersInjector<UWEditTextNew> {
     private final Provider<TKManager> tkManagerProvider;
 
-    public UWEditTextNew_MembersInjector(Provider<TKManager> provider) {
-        this.tkManagerProvider = provider;
+    public UWEditTextNew_MembersInjector(Provider<TKManager> tkManagerProvider) {
+        this.tkManagerProvider = tkManagerProvider;
     }
 
-    public static MembersInjector<UWEditTextNew> create(Provider<TKManager> provider) {
-        return new UWEditTextNew_MembersInjector(provider);
+    public static MembersInjector<UWEditTextNew> create(Provider<TKManager> tkManagerProvider) {
+        return new UWEditTextNew_MembersInjector(tkManagerProvider);
     }
 
     public void injectMembers(UWEditTextNew uWEditTextNew) {
