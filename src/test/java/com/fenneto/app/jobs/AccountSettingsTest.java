@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** T2, T3 and T7 from the settings screen: notification preferences, phone verification, then account deletion. */
+/** From the settings screen: notification preferences, phone verification, then account deletion. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AccountSettingsTest extends JobTest {
@@ -36,7 +36,7 @@ public class AccountSettingsTest extends JobTest {
         Start app = new Start();
         app.drive(backend.graphqlUrl, "https://shop.example/settings", "");
         assertEquals(HomeActivity.class, app.play(LOGIN).getClass());
-        // T2: both preference screens show and save the same subscriptions. One turned off on the
+        // Both preference screens show and save the same subscriptions. One turned off on the
         // notifications screen shows off on the email screen, and turned on there, shows on again.
         Activity top = app.play("click:Notifications preferences");
         assertTrue(app.texts().toString(), app.texts().contains("New chat messages"));
@@ -52,7 +52,7 @@ public class AccountSettingsTest extends JobTest {
         assertTrue(firstSwitch(top).isChecked());
         app.play("back");
 
-        // T3: a wrong code is refused; the code sent verifies the phone.
+        // A wrong code is refused; the code sent verifies the phone.
         top = app.play("click:Phone;type:phone_input=604 555 1234;click:submitbutton");
         assertEquals(ShadowToast.getTextOfLatestToast(), VerifyPhoneNumberCodeFragment.class, shown(top).getClass());
         assertEquals("We texted you a 6-digit code.", ShadowToast.getTextOfLatestToast());
@@ -70,7 +70,7 @@ public class AccountSettingsTest extends JobTest {
         assertEquals("6045551234", ((com.fenneto.app.view.UWTextInputLayout) shown(top).requireView().findViewById(com.fenneto.app.R.id.phone_input)).getText().toString());
         app.play("back");
 
-        // T7: deleting the account logs out, and its login then fails.
+        // Deleting the account logs out, and its login then fails.
         assertEquals(LaunchActivity.class, app.play("click:Delete account;click:deleteOpt2;click:btnSubmitDelete").getClass());
         assertEquals(LaunchActivity.class, app.play(LOGIN).getClass());
         assertTrue(app.texts().toString(), app.texts().contains("The email address or password is incorrect."));

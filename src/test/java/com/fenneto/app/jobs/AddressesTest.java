@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * C4: the saved addresses in settings: a new address is added from the list, edited, made the default, and the
+ * The saved addresses in settings: a new address is added from the list, edited, made the default, and the
  * former default is deleted; the server keeps each change.
  */
 @RunWith(RobolectricTestRunner.class)

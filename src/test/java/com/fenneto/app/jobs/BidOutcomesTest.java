@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** B5: Bob withdraws an offer; Alice counters another, Bob accepts the counter and completes the purchase: his cart holds it at the counter price. */
+/** Bob withdraws an offer; Alice counters another, Bob accepts the counter and completes the purchase: his cart holds it at the counter price. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

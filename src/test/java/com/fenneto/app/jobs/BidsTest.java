@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** B4 and B5: Bob bids on Alice's dress (too low is refused), Alice sees the bid received and accepts it. */
+/** Bob bids on Alice's dress (too low is refused), Alice sees the bid received and accepts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

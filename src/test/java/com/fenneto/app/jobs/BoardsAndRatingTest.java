@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B2 and B7: Alice makes a board from the sheet a favourite opens, puts a second favourite on it,
+ * Alice makes a board from the sheet a favourite opens, puts a second favourite on it,
  * finds both in her favourites; the rate-the-app prompt waits for her seventh favourite. Her
  * Favourites board never offers the edit/delete menu, also once the list has scrolled.
  */

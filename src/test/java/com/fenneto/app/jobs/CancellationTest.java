@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * R3: alice, the buyer of the seeded unshipped order 11, requests its cancellation (the reason is
+ * Alice, the buyer of the seeded unshipped order 11, requests its cancellation (the reason is
  * required) and is back on the order, its sections listed once; bob, the seller, sees her
  * explanation and accepts; the history lists both events.
  */

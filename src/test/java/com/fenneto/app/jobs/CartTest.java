@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * C1: a product screen adds to the cart; the cart shows what is in it with its prices and the delivery step, and
+ * A product screen adds to the cart; the cart shows what is in it with its prices and the delivery step, and
  * removes an item or saves one for later (favourited and removed).
  */
 @RunWith(RobolectricTestRunner.class)

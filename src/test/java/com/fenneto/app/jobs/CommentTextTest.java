@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** B3: a comment with brackets shows as it was written, in the comments and on the product page. */
+/** A comment with brackets shows as it was written, in the comments and on the product page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CommentTextTest extends JobTest {

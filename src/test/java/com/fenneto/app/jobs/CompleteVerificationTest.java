@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * T5 from an order and from its link: Bob's unshipped sold order waits on his payout details and
+ * From an order and from its link: Bob's unshipped sold order waits on his payout details and
  * opens the list; the list asks for his details and payout in one card; his personal details
  * lead on to the payout form, and once both are saved only his verified email is listed. Dana,
  * with no address, saves hers once even when her first save is refused.

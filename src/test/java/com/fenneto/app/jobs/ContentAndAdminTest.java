@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** W1 and W2: terms and the privacy statement (by its tab) from the server, blog and help centre open in their web views; /admin keeps an experiment override and opens the style guide. */
+/** Terms and the privacy statement (by its tab) from the server, blog and help centre open in their web views; /admin keeps an experiment override and opens the style guide. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContentAndAdminTest extends JobTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** T6 from the settings screen: a shipper off and on again, buyer pick-up at the home address on, then off. */
+/** From the settings screen: a shipper off and on again, buyer pick-up at the home address on, then off. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeliveryOptionsTest extends JobTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * C2: delivery per seller from the cart: one seller's parcel goes to a service point found by postal code, the
+ * Delivery per seller from the cart: one seller's parcel goes to a service point found by postal code, the
  * other's to a home address added from the address list and picked; the stored billing address opens filled in its
  * form, which refuses an empty street. A cart whose one package is picked up from its seller and the other goes to a
  * pick-up point reaches payment.

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * L2: the seller edits her listing from its product screen: the form goes on to the price step
+ * The seller edits her listing from its product screen: the form goes on to the price step
  * with the server's recommendation, the new price is saved and shows in her closet; then she
  * removes another listing from her closet and it is gone (a tall screen shows the closet's four tiles).
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** R2 (seller, tracking code): bob's shipped order 13 went by the code he entered; editing it starts from that code. */
+/** Bob's shipped order 13 went by the code he entered; editing it starts from that code. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EditTrackingCodeTest extends JobTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * T4 from the settings' identity row: Bob's KYC status opens his personal details (dated, saved),
+ * From the settings' identity row: Bob's KYC status opens his personal details (dated, saved),
  * the account's details with "No, something is wrong" (the form filled, a changed city saved and
  * shown back), then the photo ID (front and back picked and uploaded), the proof of address, the
  * account link page, and with a payout bank account the status is approved.

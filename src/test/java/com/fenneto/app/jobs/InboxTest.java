@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** I1 and I2: a notification opens its product; the Messages tab lists the conversations, and one takes a new text message. */
+/** A notification opens its product; the Messages tab lists the conversations, and one takes a new text message. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class InboxTest extends JobTest {

@@ -37,9 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * L1 from the tab bar's sell tab: the picker lists the device's pictures after the camera tile,
- * numbers the picks in order, and Done hands them back to the new listing's form (P1); the first
- * photo cropped and turned in the cropper is listed so (P3); a form sent
+ * From the tab bar's sell tab: the picker lists the device's pictures after the camera tile,
+ * numbers the picks in order, and Done hands them back to the new listing's form; the first
+ * photo cropped and turned in the cropper is listed so; a form sent
  * without its brand, category and condition shows their messages; filled in with an original price,
  * it goes on to the server's price recommendation, and with the original price unknown to the plain
  * price step; priced and given a parcel, the listing is created on the server, confirmed, and
@@ -80,7 +80,7 @@ public class ListProductTest extends JobTest {
         RecyclerView photos = form.requireView().findViewById(R.id.photoContainer);
         assertEquals("the two picked photos and the add tile", 3, photos.getAdapter().getItemCount());
 
-        // P3: the first photo is cropped to its left half's top (the band with it) and turned a quarter right.
+        // The first photo is cropped to its left half's top (the band with it) and turned a quarter right.
         app.play("item:photoContainer=0;item:gridview=0");
         ((CropImageView) app.current().findViewById(R.id.cropper)).setCropRect(new Rect(0, 0, 200, 200));
         app.play("click:rotateRight;click:confirm;click:icDone");

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * R1 (seller) after T5: bob's sold order 11 waits on his payout details and shows no delivery address;
+ * Bob's sold order 11 waits on his payout details and shows no delivery address;
  * once he has given them, back on the order it is to be shipped and shows the address.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * R1, R2 (buyer) and R5: alice's bought orders, each listed once, open a shipped order with its
+ * Alice's bought orders, each listed once, open a shipped order with its
  * number, item, price and shipment; she marks it received, keeps it and rates the seller, whose reviews list it.
  * The order is seeded (stubs/backend seed.json, order 13).
  */

@@ -18,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * L4: the seller picks a listing for the next outlet and the confirmation shows, and the listing is
- * no longer offered. L5: her expired $30.00 shirt is reactivated from its product screen with 10%
+ * The seller picks a listing for the next outlet and the confirmation shows, and the listing is
+ * no longer offered. Her expired $30.00 shirt is reactivated from its product screen with 10%
  * off, the share step shows her closet's link, and her closet lists it at $27.00 (a tall screen shows all its tiles).
  */
 @RunWith(RobolectricTestRunner.class)

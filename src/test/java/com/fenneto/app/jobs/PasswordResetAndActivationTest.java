@@ -37,7 +37,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A4 and A5: the mailed reset link opens the reset form from a cold start and sets a new password;
+ * The mailed reset link opens the reset form from a cold start and sets a new password;
  * the activation link confirms the email address; a forgotten password asked for in the app sends
  * the mail.
  */

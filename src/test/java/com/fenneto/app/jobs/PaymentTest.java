@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * C3: the payment screen shows the server's payment methods, the price breakdown and the total; Pay opens the payment page,
+ * The payment screen shows the server's payment methods, the price breakdown and the total; Pay opens the payment page,
  * whose billing stand-in answers unpaid (the failure screen, back to the cart); switched to paid by this test, the
  * same Pay ends on the success screen and the server holds the order.
  */

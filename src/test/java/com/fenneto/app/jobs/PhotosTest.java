@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * P2 and P3 from the sell tab: the picker's camera tile opens the camera, a capture writes a new
+ * From the sell tab: the picker's camera tile opens the camera, a capture writes a new
  * picture that comes back to the picker as picked; in the photo overview the photos are reordered
  * by dragging, one is removed, and the other cropped: a new cropped file takes its place.
  */
@@ -45,7 +45,7 @@ public class PhotosTest extends JobTest {
         app.media(media);
         app.drive(backend.graphqlUrl, "", LOGIN);
 
-        // P2: the camera tile, a capture, its check mark: the new picture is in the picker, picked first.
+        // The camera tile, a capture, its check mark: the new picture is in the picker, picked first.
         app.play("click:Sell;click:addPhotoBtn;item:rvImages=0;click:btnCapture");
         // The check mark shows once the capture is written.
         until(app, () -> { android.view.View done = app.current().findViewById(ca.torratec.app.camera.R.id.btnRight); return done != null && done.isShown(); });
@@ -57,7 +57,7 @@ public class PhotosTest extends JobTest {
         assertTrue(shot + " is a new picture", shot.length() > 0 && !shot.getPath().startsWith(media.getPath()));
         assertEquals(1, items.get(1).getSelected());
 
-        // P3: the overview from the form's first photo; once its pictures have loaded, the capture is dragged behind the picture.
+        // The overview from the form's first photo; once its pictures have loaded, the capture is dragged behind the picture.
         app.play("item:rvImages=2;click:icDone;item:photoContainer=0");
         assertTrue(visible(app, PhotoOverviewFragment.class));
         RecyclerView photos = (RecyclerView) app.current().findViewById(R.id.gridview);

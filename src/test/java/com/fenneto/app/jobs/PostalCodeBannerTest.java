@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * F5: carol has no address and is in the postal-code experiment's variant. Once she has left the
+ * Carol has no address and is in the postal-code experiment's variant. Once she has left the
  * postal-code screen of her closet, the feed shows the banner and its sheet, where an invalid code
  * shows its message and a valid one is saved as her partial address, opening her closet.
  */

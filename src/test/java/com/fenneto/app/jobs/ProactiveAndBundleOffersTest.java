@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * B6 and the bundle offer (B4): Bob favourites Alice's top and offers on two products of her closet
+ * Proactive offers and the bundle offer: Bob favourites Alice's top and offers on two products of her closet
  * together (the bid screen shows the group the server made); Alice sends the fan an offer on the top,
  * and both fans of her dress one offer together, which her placed bids list.
  */

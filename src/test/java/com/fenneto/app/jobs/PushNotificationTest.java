@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** I3: a push message while the app is not shown posts a notification whose intent opens its product. */
+/** A push message while the app is not shown posts a notification whose intent opens its product. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PushNotificationTest extends JobTest {

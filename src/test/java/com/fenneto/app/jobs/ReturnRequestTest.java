@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * R4: alice receives the seeded shipped order 13, reads the refund policy and asks to return it
+ * Alice receives the seeded shipped order 13, reads the refund policy and asks to return it
  * (a photo is required) with a reason, a picture from the device and a comment; its status shows
  * the seller evaluating; bob, the seller, reads her comment and approves the return.
  */

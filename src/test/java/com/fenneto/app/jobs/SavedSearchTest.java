@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * F4 and F6: a saved search is added with a category picked through the category tree, a size, a
+ * A saved search is added with a category picked through the category tree, a size, a
  * notification level and a price; it is listed, edited, opened and deleted (No at the confirmation keeps it).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** F2: search suggestions, people and a product search that narrows the feed; F3: a price filter narrows the feed. */
+/** Search suggestions, people and a product search that narrows the feed; a price filter narrows the feed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")

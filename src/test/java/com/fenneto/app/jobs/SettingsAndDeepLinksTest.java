@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** S2 and T1: links open their screen (remembered across login), and the settings change name, email (kept across a new log-in), holiday mode, language and theme. */
+/** Links open their screen (remembered across login), and the settings change name, email (kept across a new log-in), holiday mode, language and theme. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 // A tall screen: the drawer's log-out entry is its last row.

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** R2 (seller): from the sold tab of her orders alice opens a sold order, creates its shipping label, reads
+/** From the sold tab of her orders alice opens a sold order, creates its shipping label, reads
  * what to do with the parcel and marks it shipped. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * A3 and O1: sign up (a missing buy/sell intent keeps the form), then onboarding pages to the feed;
+ * Sign up (a missing buy/sell intent keeps the form), then onboarding pages to the feed;
  * the language and the two sizes picked there are the account's in settings.
  */
 @RunWith(RobolectricTestRunner.class)

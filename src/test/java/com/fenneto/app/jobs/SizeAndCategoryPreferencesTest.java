@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** O2: from settings, a size added to the saved ones and a category added are held by the server and shown again. */
+/** From settings, a size added to the saved ones and a category added are held by the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SizeAndCategoryPreferencesTest extends JobTest {

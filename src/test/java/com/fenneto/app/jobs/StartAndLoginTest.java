@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * S1, S2, A2, F1 and S5: the log-in link opens the log-in form from a cold start (the welcome
+ * The log-in link opens the log-in form from a cold start (the welcome
  * screen is started once, not a second time over it), a refused password, then logging in to the
  * feed; the session heartbeat and the analytics events of the launch and the login reach the
  * backend, and a scroll of the feed sends its product impressions in a batch.

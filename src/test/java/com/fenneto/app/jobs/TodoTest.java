@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * L6: the tab bar's to-do shows the server's progress (Alice has listed, nothing else done: 25%),
+ * The tab bar's to-do shows the server's progress (Alice has listed, nothing else done: 25%),
  * and each open step opens its screen: users to follow (five of the suggested sellers followed
  * complete the step), products to favourite, profile photos. A tall screen shows all five sellers.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** A1 and A6: the welcome carousel turns its translated slides and opens its terms and privacy links; Facebook sign-in. */
+/** The welcome carousel turns its translated slides and opens its terms and privacy links; Facebook sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
