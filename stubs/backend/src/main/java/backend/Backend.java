@@ -50,7 +50,7 @@ public class Backend {
     }
     OrderOps orderOps;
 
-    public ProductOps cart() {
+    public ProductOps products() {
         return productOps;
     }
 

@@ -137,7 +137,7 @@ public class FeedOps {
 
     /** How many active products the feed shows for this query. */
     int count(String query) {
-        return b.cart().feed(Json.obj("query", query), null).size();
+        return b.products().feed(Json.obj("query", query), null).size();
     }
 
     /** Remembers a search the user ran (the feed calls this with its query filter). */

@@ -56,23 +56,23 @@ public class OrderOps {
         g.register("Mutation.setParcelForCartGroup", env -> {
             Ctx ctx = Graph.ctx(env);
             setParcel(ctx.requireUser(), required(input(env), "groupId"), required(input(env), "parcelId"));
-            return payload("SetParcelForCartGroupPayload", "shoppingCart", b.cart().cart(ctx));
+            return payload("SetParcelForCartGroupPayload", "shoppingCart", b.products().cart(ctx));
         });
         g.register("Mutation.setBuyerPickupForCartGroup", env -> {
             Ctx ctx = Graph.ctx(env);
             setBuyerPickup(ctx.requireUser(), required(input(env), "groupId"));
-            return payload("SetBuyerPickupForCartGroupPayload", "shoppingCart", b.cart().cart(ctx));
+            return payload("SetBuyerPickupForCartGroupPayload", "shoppingCart", b.products().cart(ctx));
         });
         g.register("Mutation.setAddressForCartGroup", env -> {
             Ctx ctx = Graph.ctx(env);
             setAddress(ctx.requireUser(), required(input(env), "groupId"), required(input(env), "addressId"));
-            return payload("SetAddressForCartGroupPayload", "shoppingCart", b.cart().cart(ctx));
+            return payload("SetAddressForCartGroupPayload", "shoppingCart", b.products().cart(ctx));
         });
         g.register("Mutation.setServicePointForCartGroup", env -> {
             Ctx ctx = Graph.ctx(env);
             Map<String, Object> i = input(env);
             setServicePoint(ctx.requireUser(), required(i, "groupId"), required(i, "externalId"));
-            return payload("SetServicePointForCartGroupPayload", "shoppingCart", b.cart().cart(ctx));
+            return payload("SetServicePointForCartGroupPayload", "shoppingCart", b.products().cart(ctx));
         });
         g.register("Query.searchServicePoints", env -> searchServicePoints(str(env.getArgument("shipperId")),
                 str(env.getArgument("regionId")), str(env.getArgument("postalCode"))).stream()

@@ -183,7 +183,7 @@ public class SellingOps {
         filter.put("minPrice", number(f.get("min_price")));
         filter.put("maxPrice", number(f.get("max_price")));
         Object user = f.get("user_id");
-        return b.cart().feed(filter, f.get("order_by")).stream().filter(p -> user == null || p.sellerId.equals(id(user))).toList();
+        return b.products().feed(filter, f.get("order_by")).stream().filter(p -> user == null || p.sellerId.equals(id(user))).toList();
     }
 
     /** An id as text; JSON numbers arrive as doubles (1.0 is "1"). */

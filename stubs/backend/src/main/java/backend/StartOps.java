@@ -132,7 +132,7 @@ public class StartOps {
             String subject = Graph.ctx(env).subject();
             return s.experiments.stream().map(e -> allocation(e, subject)).toList();
         });
-        v.put("shoppingCart", (Graph.F) env -> b.cart().cart(Graph.ctx(env)));
+        v.put("shoppingCart", (Graph.F) env -> b.products().cart(Graph.ctx(env)));
         return v;
     }
 
