@@ -149,8 +149,8 @@ public final class CanAddProductQuery implements Query<CanAddProductQuery.Data, 
                 // readObject returns null when the field is null.
                 DefaultAddress defaultAddress = (DefaultAddress) responseReader.readObject(Account.$responseFields[1], new ResponseReader.ObjectReader<DefaultAddress>() {
                     @Override
-                    public DefaultAddress read(ResponseReader responseReader2) {
-                        return Mapper.this.defaultAddressFieldMapper.map(responseReader2);
+                    public DefaultAddress read(ResponseReader reader) {
+                        return Mapper.this.defaultAddressFieldMapper.map(reader);
                     }
                 });
                 String kycStatus = responseReader.readString(Account.$responseFields[2]);
@@ -349,8 +349,8 @@ public final class CanAddProductQuery implements Query<CanAddProductQuery.Data, 
             public Viewer map(ResponseReader responseReader) {
                 return new Viewer(responseReader.readString(Viewer.$responseFields[0]), (Account) responseReader.readObject(Viewer.$responseFields[1], new ResponseReader.ObjectReader<Account>() {
                     @Override
-                    public Account read(ResponseReader responseReader2) {
-                        return Mapper.this.accountFieldMapper.map(responseReader2);
+                    public Account read(ResponseReader reader) {
+                        return Mapper.this.accountFieldMapper.map(reader);
                     }
                 }));
             }
@@ -519,8 +519,8 @@ public final class CanAddProductQuery implements Query<CanAddProductQuery.Data, 
             public Data map(ResponseReader responseReader) {
                 return new Data((Viewer) responseReader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<Viewer>() {
                     @Override
-                    public Viewer read(ResponseReader responseReader2) {
-                        return Mapper.this.viewerFieldMapper.map(responseReader2);
+                    public Viewer read(ResponseReader reader) {
+                        return Mapper.this.viewerFieldMapper.map(reader);
                     }
                 }));
             }

@@ -479,8 +479,8 @@ public class Cart implements GraphqlFragment {
                     public PriceBreakdown read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<PriceBreakdown>() {
                             @Override
-                            public PriceBreakdown read(ResponseReader responseReader2) {
-                                return Mapper.this.priceBreakdownFieldMapper.map(responseReader2);
+                            public PriceBreakdown read(ResponseReader reader) {
+                                return Mapper.this.priceBreakdownFieldMapper.map(reader);
                             }
                         });
                     }
@@ -489,13 +489,13 @@ public class Cart implements GraphqlFragment {
                 // to right.
                 return new Prices(readString, readList, responseReader.readObject(Prices.$responseFields[2], new ResponseReader.ObjectReader<Subtotal>() {
                     @Override
-                    public Subtotal read(ResponseReader responseReader2) {
-                        return Mapper.this.subtotalFieldMapper.map(responseReader2);
+                    public Subtotal read(ResponseReader reader) {
+                        return Mapper.this.subtotalFieldMapper.map(reader);
                     }
                 }), responseReader.readObject(Prices.$responseFields[3], new ResponseReader.ObjectReader<Total>() {
                     @Override
-                    public Total read(ResponseReader responseReader2) {
-                        return Mapper.this.totalFieldMapper.map(responseReader2);
+                    public Total read(ResponseReader reader) {
+                        return Mapper.this.totalFieldMapper.map(reader);
                     }
                 }));
             }
@@ -672,8 +672,8 @@ public class Cart implements GraphqlFragment {
             public PriceBreakdown map(ResponseReader responseReader) {
                 AsDescriptionCartPriceBreakdownItem asDescriptionCartPriceBreakdownItem = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsDescriptionCartPriceBreakdownItem>() {
                     @Override
-                    public AsDescriptionCartPriceBreakdownItem read(ResponseReader responseReader2) {
-                        return Mapper.this.asDescriptionCartPriceBreakdownItemFieldMapper.map(responseReader2);
+                    public AsDescriptionCartPriceBreakdownItem read(ResponseReader reader) {
+                        return Mapper.this.asDescriptionCartPriceBreakdownItemFieldMapper.map(reader);
                     }
                 });
                 // Only DescriptionCartPriceBreakdownItem has its own branch. Every other breakdown
@@ -805,8 +805,8 @@ public class Cart implements GraphqlFragment {
                 // description.
                 return new AsDescriptionCartPriceBreakdownItem(responseReader.readString(AsDescriptionCartPriceBreakdownItem.$responseFields[0]), responseReader.readString(AsDescriptionCartPriceBreakdownItem.$responseFields[1]), responseReader.readObject(AsDescriptionCartPriceBreakdownItem.$responseFields[2], new ResponseReader.ObjectReader<Price3>() {
                     @Override
-                    public Price3 read(ResponseReader responseReader2) {
-                        return Mapper.this.price3FieldMapper.map(responseReader2);
+                    public Price3 read(ResponseReader reader) {
+                        return Mapper.this.price3FieldMapper.map(reader);
                     }
                 }), responseReader.readString(AsDescriptionCartPriceBreakdownItem.$responseFields[3]));
             }
@@ -975,8 +975,8 @@ public class Cart implements GraphqlFragment {
                 // that the fragment check used.
                 return new AsCartPriceBreakdownItem(responseReader.readString(AsCartPriceBreakdownItem.$responseFields[0]), responseReader.readString(AsCartPriceBreakdownItem.$responseFields[1]), responseReader.readObject(AsCartPriceBreakdownItem.$responseFields[2], new ResponseReader.ObjectReader<Price4>() {
                     @Override
-                    public Price4 read(ResponseReader responseReader2) {
-                        return Mapper.this.price4FieldMapper.map(responseReader2);
+                    public Price4 read(ResponseReader reader) {
+                        return Mapper.this.price4FieldMapper.map(reader);
                     }
                 }));
             }
@@ -1175,8 +1175,8 @@ public class Cart implements GraphqlFragment {
                 // evaluates arguments left to right.
                 return new CreditSummary(responseReader.readString(CreditSummary.$responseFields[0]), responseReader.readObject(CreditSummary.$responseFields[1], new ResponseReader.ObjectReader<Credit>() {
                     @Override
-                    public Credit read(ResponseReader responseReader2) {
-                        return Mapper.this.creditFieldMapper.map(responseReader2);
+                    public Credit read(ResponseReader reader) {
+                        return Mapper.this.creditFieldMapper.map(reader);
                     }
                 }), responseReader.readBoolean(CreditSummary.$responseFields[2]).booleanValue(), responseReader.readList(CreditSummary.$responseFields[3], new ResponseReader.ListReader<String>() {
                     @Override
@@ -1284,8 +1284,8 @@ public class Cart implements GraphqlFragment {
             public ShipmentDestination map(ResponseReader responseReader) {
                 AsUserAddress asUserAddress = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsUserAddress>() {
                     @Override
-                    public AsUserAddress read(ResponseReader responseReader2) {
-                        return Mapper.this.asUserAddressFieldMapper.map(responseReader2);
+                    public AsUserAddress read(ResponseReader reader) {
+                        return Mapper.this.asUserAddressFieldMapper.map(reader);
                     }
                 });
                 if (asUserAddress != null) {
@@ -1293,8 +1293,8 @@ public class Cart implements GraphqlFragment {
                 }
                 AsShipmentServicePoint asShipmentServicePoint = responseReader.readFragment($responseFields[1], new ResponseReader.ObjectReader<AsShipmentServicePoint>() {
                     @Override
-                    public AsShipmentServicePoint read(ResponseReader responseReader2) {
-                        return Mapper.this.asShipmentServicePointFieldMapper.map(responseReader2);
+                    public AsShipmentServicePoint read(ResponseReader reader) {
+                        return Mapper.this.asShipmentServicePointFieldMapper.map(reader);
                     }
                 });
                 // Same first-match rule as for items: UserAddress, then ShipmentServicePoint.
@@ -1390,8 +1390,8 @@ public class Cart implements GraphqlFragment {
                 // "servicePoint == null".
                 return new AsShipmentServicePoint(responseReader.readString(AsShipmentServicePoint.$responseFields[0]), responseReader.readString(AsShipmentServicePoint.$responseFields[1]), responseReader.readObject(AsShipmentServicePoint.$responseFields[2], new ResponseReader.ObjectReader<ServicePoint>() {
                     @Override
-                    public ServicePoint read(ResponseReader responseReader2) {
-                        return Mapper.this.servicePointFieldMapper.map(responseReader2);
+                    public ServicePoint read(ResponseReader reader) {
+                        return Mapper.this.servicePointFieldMapper.map(reader);
                     }
                 }));
             }
@@ -1753,8 +1753,8 @@ public class Cart implements GraphqlFragment {
                 String readString2 = responseReader.readString(PaymentMethod.$responseFields[2]);
                 Icon icon = responseReader.readObject(PaymentMethod.$responseFields[3], new ResponseReader.ObjectReader<Icon>() {
                     @Override
-                    public Icon read(ResponseReader responseReader2) {
-                        return Mapper.this.iconFieldMapper.map(responseReader2);
+                    public Icon read(ResponseReader reader) {
+                        return Mapper.this.iconFieldMapper.map(reader);
                     }
                 });
                 String readString3 = responseReader.readString(PaymentMethod.$responseFields[4]);
@@ -2017,43 +2017,43 @@ public class Cart implements GraphqlFragment {
                 // check. Only a non-null raw string is converted to the enum.
                 return new Group(readString, str, readString2 != null ? DeliveryType.safeValueOf(readString2) : null, responseReader.readObject(Group.$responseFields[3], new ResponseReader.ObjectReader<BuyerPickup>() {
                     @Override
-                    public BuyerPickup read(ResponseReader responseReader2) {
-                        return Mapper.this.buyerPickupFieldMapper.map(responseReader2);
+                    public BuyerPickup read(ResponseReader reader) {
+                        return Mapper.this.buyerPickupFieldMapper.map(reader);
                     }
                 }), responseReader.readObject(Group.$responseFields[4], new ResponseReader.ObjectReader<Seller>() {
                     @Override
-                    public Seller read(ResponseReader responseReader2) {
-                        return Mapper.this.sellerFieldMapper.map(responseReader2);
+                    public Seller read(ResponseReader reader) {
+                        return Mapper.this.sellerFieldMapper.map(reader);
                     }
                 }), responseReader.readList(Group.$responseFields[5], new ResponseReader.ListReader<Item>() {
                     @Override
                     public Item read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                             @Override
-                            public Item read(ResponseReader responseReader2) {
-                                return Mapper.this.itemFieldMapper.map(responseReader2);
+                            public Item read(ResponseReader reader) {
+                                return Mapper.this.itemFieldMapper.map(reader);
                             }
                         });
                     }
                 }), responseReader.readObject(Group.$responseFields[6], new ResponseReader.ObjectReader<Parcel>() {
                     @Override
-                    public Parcel read(ResponseReader responseReader2) {
-                        return Mapper.this.parcelFieldMapper.map(responseReader2);
+                    public Parcel read(ResponseReader reader) {
+                        return Mapper.this.parcelFieldMapper.map(reader);
                     }
                 }), responseReader.readList(Group.$responseFields[7], new ResponseReader.ListReader<AvailableParcel>() {
                     @Override
                     public AvailableParcel read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<AvailableParcel>() {
                             @Override
-                            public AvailableParcel read(ResponseReader responseReader2) {
-                                return Mapper.this.availableParcelFieldMapper.map(responseReader2);
+                            public AvailableParcel read(ResponseReader reader) {
+                                return Mapper.this.availableParcelFieldMapper.map(reader);
                             }
                         });
                     }
                 }), responseReader.readObject(Group.$responseFields[8], new ResponseReader.ObjectReader<ShipmentDestination>() {
                     @Override
-                    public ShipmentDestination read(ResponseReader responseReader2) {
-                        return Mapper.this.shipmentDestinationFieldMapper.map(responseReader2);
+                    public ShipmentDestination read(ResponseReader reader) {
+                        return Mapper.this.shipmentDestinationFieldMapper.map(reader);
                     }
                 }));
             }
@@ -2149,8 +2149,8 @@ public class Cart implements GraphqlFragment {
             public Seller map(ResponseReader responseReader) {
                 return new Seller(responseReader.readString(Seller.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Seller.$responseFields[1]), responseReader.readString(Seller.$responseFields[2]), responseReader.readObject(Seller.$responseFields[3], new ResponseReader.ObjectReader<ProfileImage>() {
                     @Override
-                    public ProfileImage read(ResponseReader responseReader2) {
-                        return Mapper.this.profileImageFieldMapper.map(responseReader2);
+                    public ProfileImage read(ResponseReader reader) {
+                        return Mapper.this.profileImageFieldMapper.map(reader);
                     }
                 }));
             }
@@ -2252,8 +2252,8 @@ public class Cart implements GraphqlFragment {
             public Item map(ResponseReader responseReader) {
                 AsProduct asProduct = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsProduct>() {
                     @Override
-                    public AsProduct read(ResponseReader responseReader2) {
-                        return Mapper.this.asProductFieldMapper.map(responseReader2);
+                    public AsProduct read(ResponseReader reader) {
+                        return Mapper.this.asProductFieldMapper.map(reader);
                     }
                 });
                 if (asProduct != null) {
@@ -2261,8 +2261,8 @@ public class Cart implements GraphqlFragment {
                 }
                 AsProductBidGroup asProductBidGroup = responseReader.readFragment($responseFields[1], new ResponseReader.ObjectReader<AsProductBidGroup>() {
                     @Override
-                    public AsProductBidGroup read(ResponseReader responseReader2) {
-                        return Mapper.this.asProductBidGroupFieldMapper.map(responseReader2);
+                    public AsProductBidGroup read(ResponseReader reader) {
+                        return Mapper.this.asProductBidGroupFieldMapper.map(reader);
                     }
                 });
                 if (asProductBidGroup != null) {
@@ -2270,8 +2270,8 @@ public class Cart implements GraphqlFragment {
                 }
                 AsBundleBidGroup asBundleBidGroup = responseReader.readFragment($responseFields[2], new ResponseReader.ObjectReader<AsBundleBidGroup>() {
                     @Override
-                    public AsBundleBidGroup read(ResponseReader responseReader2) {
-                        return Mapper.this.asBundleBidGroupFieldMapper.map(responseReader2);
+                    public AsBundleBidGroup read(ResponseReader reader) {
+                        return Mapper.this.asBundleBidGroupFieldMapper.map(reader);
                     }
                 });
                 // The three typed variants are tried in order, and the first whose type condition
@@ -2427,16 +2427,16 @@ public class Cart implements GraphqlFragment {
                 // fails its null check.
                 return new AsBundleBidGroup(readString, str, readString2 != null ? BidGroupState.safeValueOf(readString2) : null, responseReader.readObject(AsBundleBidGroup.$responseFields[3], new ResponseReader.ObjectReader<Image>() {
                     @Override
-                    public Image read(ResponseReader responseReader2) {
-                        return Mapper.this.imageFieldMapper.map(responseReader2);
+                    public Image read(ResponseReader reader) {
+                        return Mapper.this.imageFieldMapper.map(reader);
                     }
                 }), responseReader.readList(AsBundleBidGroup.$responseFields[4], new ResponseReader.ListReader<Product1>() {
                     @Override
                     public Product1 read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Product1>() {
                             @Override
-                            public Product1 read(ResponseReader responseReader2) {
-                                return Mapper.this.product1FieldMapper.map(responseReader2);
+                            public Product1 read(ResponseReader reader) {
+                                return Mapper.this.product1FieldMapper.map(reader);
                             }
                         });
                     }
@@ -2445,8 +2445,8 @@ public class Cart implements GraphqlFragment {
                     public Bid1 read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Bid1>() {
                             @Override
-                            public Bid1 read(ResponseReader responseReader2) {
-                                return Mapper.this.bid1FieldMapper.map(responseReader2);
+                            public Bid1 read(ResponseReader reader) {
+                                return Mapper.this.bid1FieldMapper.map(reader);
                             }
                         });
                     }
@@ -2533,8 +2533,8 @@ public class Cart implements GraphqlFragment {
             public Bid1 map(ResponseReader responseReader) {
                 return new Bid1(responseReader.readString(Bid1.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Bid1.$responseFields[1]), responseReader.readObject(Bid1.$responseFields[2], new ResponseReader.ObjectReader<Price1>() {
                     @Override
-                    public Price1 read(ResponseReader responseReader2) {
-                        return Mapper.this.price1FieldMapper.map(responseReader2);
+                    public Price1 read(ResponseReader reader) {
+                        return Mapper.this.price1FieldMapper.map(reader);
                     }
                 }));
             }
@@ -2761,8 +2761,8 @@ public class Cart implements GraphqlFragment {
                 public Fragments map(ResponseReader responseReader) {
                     Details details = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Details>() {
                         @Override
-                        public Details read(ResponseReader responseReader2) {
-                            return Mapper.this.detailsFieldMapper.map(responseReader2);
+                        public Details read(ResponseReader reader) {
+                            return Mapper.this.detailsFieldMapper.map(reader);
                         }
                     });
                     // If the reader returns null for the fragment, the Fragments constructor
@@ -2944,16 +2944,16 @@ public class Cart implements GraphqlFragment {
                 // Arguments are read left to right: __typename, id, product, bids.
                 return new AsProductBidGroup(responseReader.readString(AsProductBidGroup.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) AsProductBidGroup.$responseFields[1]), responseReader.readObject(AsProductBidGroup.$responseFields[2], new ResponseReader.ObjectReader<Product>() {
                     @Override
-                    public Product read(ResponseReader responseReader2) {
-                        return Mapper.this.productFieldMapper.map(responseReader2);
+                    public Product read(ResponseReader reader) {
+                        return Mapper.this.productFieldMapper.map(reader);
                     }
                 }), responseReader.readList(AsProductBidGroup.$responseFields[3], new ResponseReader.ListReader<Bid>() {
                     @Override
                     public Bid read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Bid>() {
                             @Override
-                            public Bid read(ResponseReader responseReader2) {
-                                return Mapper.this.bidFieldMapper.map(responseReader2);
+                            public Bid read(ResponseReader reader) {
+                                return Mapper.this.bidFieldMapper.map(reader);
                             }
                         });
                     }
@@ -3039,8 +3039,8 @@ public class Cart implements GraphqlFragment {
             public Bid map(ResponseReader responseReader) {
                 return new Bid(responseReader.readString(Bid.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Bid.$responseFields[1]), responseReader.readObject(Bid.$responseFields[2], new ResponseReader.ObjectReader<Price>() {
                     @Override
-                    public Price read(ResponseReader responseReader2) {
-                        return Mapper.this.priceFieldMapper.map(responseReader2);
+                    public Price read(ResponseReader reader) {
+                        return Mapper.this.priceFieldMapper.map(reader);
                     }
                 }));
             }
@@ -3252,8 +3252,8 @@ public class Cart implements GraphqlFragment {
                     // Unconditional fragment read. A null result fails the Fragments constructor.
                     Details details = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Details>() {
                         @Override
-                        public Details read(ResponseReader responseReader2) {
-                            return Mapper.this.detailsFieldMapper.map(responseReader2);
+                        public Details read(ResponseReader reader) {
+                            return Mapper.this.detailsFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(details);
@@ -3396,8 +3396,8 @@ public class Cart implements GraphqlFragment {
                     // Unconditional read. A missing details fragment fails the constructor check.
                     Details details = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Details>() {
                         @Override
-                        public Details read(ResponseReader responseReader2) {
-                            return Mapper.this.detailsFieldMapper.map(responseReader2);
+                        public Details read(ResponseReader reader) {
+                            return Mapper.this.detailsFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(details);
@@ -3616,8 +3616,8 @@ public class Cart implements GraphqlFragment {
                     // Unconditional fragment read. A null parcel fails the constructor check.
                     ca.torratec.app.fragment.Parcel parcel = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ca.torratec.app.fragment.Parcel>() {
                         @Override
-                        public ca.torratec.app.fragment.Parcel read(ResponseReader responseReader2) {
-                            return Mapper.this.parcelFieldMapper.map(responseReader2);
+                        public ca.torratec.app.fragment.Parcel read(ResponseReader reader) {
+                            return Mapper.this.parcelFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(parcel);
@@ -3761,8 +3761,8 @@ public class Cart implements GraphqlFragment {
                     // Unconditional read. A null result fails the Fragments constructor.
                     ca.torratec.app.fragment.Parcel parcel = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ca.torratec.app.fragment.Parcel>() {
                         @Override
-                        public ca.torratec.app.fragment.Parcel read(ResponseReader responseReader2) {
-                            return Mapper.this.parcelFieldMapper.map(responseReader2);
+                        public ca.torratec.app.fragment.Parcel read(ResponseReader reader) {
+                            return Mapper.this.parcelFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(parcel);
@@ -3860,8 +3860,8 @@ public class Cart implements GraphqlFragment {
                 // distance is read before range, and locationLabel last.
                 Distance distance = responseReader.readObject(BuyerPickup.$responseFields[1], new ResponseReader.ObjectReader<Distance>() {
                     @Override
-                    public Distance read(ResponseReader responseReader2) {
-                        return Mapper.this.distanceFieldMapper.map(responseReader2);
+                    public Distance read(ResponseReader reader) {
+                        return Mapper.this.distanceFieldMapper.map(reader);
                     }
                 });
                 String readString2 = responseReader.readString(BuyerPickup.$responseFields[2]);
