@@ -205,11 +205,11 @@ public class Cart implements GraphqlFragment {
      * creditSummary, prices. Each one is required, and a null fails at once with "<field> ==
      * null".
      */
-    public Cart(String str, String str2, List<Group> list, List<PaymentMethod> list2, CreditSummary creditSummary, Prices prices) {
-        this.__typename = Utils.checkNotNull(str, "__typename == null");
-        this.id = Utils.checkNotNull(str2, "id == null");
-        this.groups = Utils.checkNotNull(list, "groups == null");
-        this.paymentMethods = Utils.checkNotNull(list2, "paymentMethods == null");
+    public Cart(String __typename, String id, List<Group> groups, List<PaymentMethod> paymentMethods, CreditSummary creditSummary, Prices prices) {
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.groups = Utils.checkNotNull(groups, "groups == null");
+        this.paymentMethods = Utils.checkNotNull(paymentMethods, "paymentMethods == null");
         this.creditSummary = Utils.checkNotNull(creditSummary, "creditSummary == null");
         this.prices = Utils.checkNotNull(prices, "prices == null");
     }
@@ -251,8 +251,8 @@ public class Cart implements GraphqlFragment {
                 // list writes an empty list, not null.
                 responseWriter.writeList(Cart.$responseFields[2], Cart.this.groups, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                        Iterator it = list.iterator();
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        Iterator it = items.iterator();
                         while (it.hasNext()) {
                             listItemWriter.writeObject(((Group) it.next()).marshaller());
                         }
@@ -260,8 +260,8 @@ public class Cart implements GraphqlFragment {
                 });
                 responseWriter.writeList(Cart.$responseFields[3], Cart.this.paymentMethods, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                        Iterator it = list.iterator();
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        Iterator it = items.iterator();
                         while (it.hasNext()) {
                             listItemWriter.writeObject(((PaymentMethod) it.next()).marshaller());
                         }
@@ -387,9 +387,9 @@ public class Cart implements GraphqlFragment {
          * Arguments follow $responseFields order. A null for any of them fails its check with the
          * field name in the message.
          */
-        public Prices(String str, List<PriceBreakdown> list, Subtotal subtotal, Total total) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.priceBreakdown = Utils.checkNotNull(list, "priceBreakdown == null");
+        public Prices(String __typename, List<PriceBreakdown> priceBreakdown, Subtotal subtotal, Total total) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.priceBreakdown = Utils.checkNotNull(priceBreakdown, "priceBreakdown == null");
             this.subtotal = Utils.checkNotNull(subtotal, "subtotal == null");
             this.total = Utils.checkNotNull(total, "total == null");
         }
@@ -419,8 +419,8 @@ public class Cart implements GraphqlFragment {
                     // description line also writes its description field.
                     responseWriter.writeList(Prices.$responseFields[1], Prices.this.priceBreakdown, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((PriceBreakdown) it.next()).marshaller());
                             }
@@ -479,8 +479,8 @@ public class Cart implements GraphqlFragment {
                     public PriceBreakdown read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<PriceBreakdown>() {
                             @Override
-                            public PriceBreakdown read(ResponseReader responseReader2) {
-                                return Mapper.this.priceBreakdownFieldMapper.map(responseReader2);
+                            public PriceBreakdown read(ResponseReader reader) {
+                                return Mapper.this.priceBreakdownFieldMapper.map(reader);
                             }
                         });
                     }
@@ -489,13 +489,13 @@ public class Cart implements GraphqlFragment {
                 // to right.
                 return new Prices(readString, readList, responseReader.readObject(Prices.$responseFields[2], new ResponseReader.ObjectReader<Subtotal>() {
                     @Override
-                    public Subtotal read(ResponseReader responseReader2) {
-                        return Mapper.this.subtotalFieldMapper.map(responseReader2);
+                    public Subtotal read(ResponseReader reader) {
+                        return Mapper.this.subtotalFieldMapper.map(reader);
                     }
                 }), responseReader.readObject(Prices.$responseFields[3], new ResponseReader.ObjectReader<Total>() {
                     @Override
-                    public Total read(ResponseReader responseReader2) {
-                        return Mapper.this.totalFieldMapper.map(responseReader2);
+                    public Total read(ResponseReader reader) {
+                        return Mapper.this.totalFieldMapper.map(reader);
                     }
                 }));
             }
@@ -520,9 +520,9 @@ public class Cart implements GraphqlFragment {
         /**
          * Only __typename can be null-checked; amount is a primitive and has no null state.
          */
-        public Total(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Total(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -596,9 +596,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Subtotal(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Subtotal(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -672,8 +672,8 @@ public class Cart implements GraphqlFragment {
             public PriceBreakdown map(ResponseReader responseReader) {
                 AsDescriptionCartPriceBreakdownItem asDescriptionCartPriceBreakdownItem = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsDescriptionCartPriceBreakdownItem>() {
                     @Override
-                    public AsDescriptionCartPriceBreakdownItem read(ResponseReader responseReader2) {
-                        return Mapper.this.asDescriptionCartPriceBreakdownItemFieldMapper.map(responseReader2);
+                    public AsDescriptionCartPriceBreakdownItem read(ResponseReader reader) {
+                        return Mapper.this.asDescriptionCartPriceBreakdownItemFieldMapper.map(reader);
                     }
                 });
                 // Only DescriptionCartPriceBreakdownItem has its own branch. Every other breakdown
@@ -723,11 +723,11 @@ public class Cart implements GraphqlFragment {
         /**
          * description may be null; the other three are required and checked.
          */
-        public AsDescriptionCartPriceBreakdownItem(String str, String str2, Price3 price, String str3) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.title = Utils.checkNotNull(str2, "title == null");
+        public AsDescriptionCartPriceBreakdownItem(String __typename, String title, Price3 price, String description) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.title = Utils.checkNotNull(title, "title == null");
             this.price = Utils.checkNotNull(price, "price == null");
-            this.description = str3;
+            this.description = description;
         }
 
         @Override
@@ -805,8 +805,8 @@ public class Cart implements GraphqlFragment {
                 // description.
                 return new AsDescriptionCartPriceBreakdownItem(responseReader.readString(AsDescriptionCartPriceBreakdownItem.$responseFields[0]), responseReader.readString(AsDescriptionCartPriceBreakdownItem.$responseFields[1]), responseReader.readObject(AsDescriptionCartPriceBreakdownItem.$responseFields[2], new ResponseReader.ObjectReader<Price3>() {
                     @Override
-                    public Price3 read(ResponseReader responseReader2) {
-                        return Mapper.this.price3FieldMapper.map(responseReader2);
+                    public Price3 read(ResponseReader reader) {
+                        return Mapper.this.price3FieldMapper.map(reader);
                     }
                 }), responseReader.readString(AsDescriptionCartPriceBreakdownItem.$responseFields[3]));
             }
@@ -828,9 +828,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Price3(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Price3(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         @Override
@@ -905,9 +905,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsCartPriceBreakdownItem(String str, String str2, Price4 price) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.title = Utils.checkNotNull(str2, "title == null");
+        public AsCartPriceBreakdownItem(String __typename, String title, Price4 price) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.title = Utils.checkNotNull(title, "title == null");
             this.price = Utils.checkNotNull(price, "price == null");
         }
 
@@ -975,8 +975,8 @@ public class Cart implements GraphqlFragment {
                 // that the fragment check used.
                 return new AsCartPriceBreakdownItem(responseReader.readString(AsCartPriceBreakdownItem.$responseFields[0]), responseReader.readString(AsCartPriceBreakdownItem.$responseFields[1]), responseReader.readObject(AsCartPriceBreakdownItem.$responseFields[2], new ResponseReader.ObjectReader<Price4>() {
                     @Override
-                    public Price4 read(ResponseReader responseReader2) {
-                        return Mapper.this.price4FieldMapper.map(responseReader2);
+                    public Price4 read(ResponseReader reader) {
+                        return Mapper.this.price4FieldMapper.map(reader);
                     }
                 }));
             }
@@ -1010,9 +1010,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Price4(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Price4(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         @Override
@@ -1091,11 +1091,11 @@ public class Cart implements GraphqlFragment {
         /**
          * Only the list of reasons may be null; credit is checked and available is a primitive.
          */
-        public CreditSummary(String str, Credit credit, boolean z, List<String> list) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public CreditSummary(String __typename, Credit credit, boolean available, List<String> unavailableReasons) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.credit = Utils.checkNotNull(credit, "credit == null");
-            this.available = z;
-            this.unavailableReasons = list;
+            this.available = available;
+            this.unavailableReasons = unavailableReasons;
         }
 
         public String __typename() {
@@ -1126,8 +1126,8 @@ public class Cart implements GraphqlFragment {
                     // null, matching the optional flag on this field.
                     responseWriter.writeList(CreditSummary.$responseFields[3], CreditSummary.this.unavailableReasons, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeString((String) it.next());
                             }
@@ -1175,8 +1175,8 @@ public class Cart implements GraphqlFragment {
                 // evaluates arguments left to right.
                 return new CreditSummary(responseReader.readString(CreditSummary.$responseFields[0]), responseReader.readObject(CreditSummary.$responseFields[1], new ResponseReader.ObjectReader<Credit>() {
                     @Override
-                    public Credit read(ResponseReader responseReader2) {
-                        return Mapper.this.creditFieldMapper.map(responseReader2);
+                    public Credit read(ResponseReader reader) {
+                        return Mapper.this.creditFieldMapper.map(reader);
                     }
                 }), responseReader.readBoolean(CreditSummary.$responseFields[2]).booleanValue(), responseReader.readList(CreditSummary.$responseFields[3], new ResponseReader.ListReader<String>() {
                     @Override
@@ -1204,9 +1204,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Credit(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Credit(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -1284,8 +1284,8 @@ public class Cart implements GraphqlFragment {
             public ShipmentDestination map(ResponseReader responseReader) {
                 AsUserAddress asUserAddress = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsUserAddress>() {
                     @Override
-                    public AsUserAddress read(ResponseReader responseReader2) {
-                        return Mapper.this.asUserAddressFieldMapper.map(responseReader2);
+                    public AsUserAddress read(ResponseReader reader) {
+                        return Mapper.this.asUserAddressFieldMapper.map(reader);
                     }
                 });
                 if (asUserAddress != null) {
@@ -1293,8 +1293,8 @@ public class Cart implements GraphqlFragment {
                 }
                 AsShipmentServicePoint asShipmentServicePoint = responseReader.readFragment($responseFields[1], new ResponseReader.ObjectReader<AsShipmentServicePoint>() {
                     @Override
-                    public AsShipmentServicePoint read(ResponseReader responseReader2) {
-                        return Mapper.this.asShipmentServicePointFieldMapper.map(responseReader2);
+                    public AsShipmentServicePoint read(ResponseReader reader) {
+                        return Mapper.this.asShipmentServicePointFieldMapper.map(reader);
                     }
                 });
                 // Same first-match rule as for items: UserAddress, then ShipmentServicePoint.
@@ -1325,9 +1325,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsShipmentServicePoint(String str, String str2, ServicePoint servicePoint) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.userFullName = Utils.checkNotNull(str2, "userFullName == null");
+        public AsShipmentServicePoint(String __typename, String userFullName, ServicePoint servicePoint) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.userFullName = Utils.checkNotNull(userFullName, "userFullName == null");
             this.servicePoint = Utils.checkNotNull(servicePoint, "servicePoint == null");
         }
 
@@ -1390,8 +1390,8 @@ public class Cart implements GraphqlFragment {
                 // "servicePoint == null".
                 return new AsShipmentServicePoint(responseReader.readString(AsShipmentServicePoint.$responseFields[0]), responseReader.readString(AsShipmentServicePoint.$responseFields[1]), responseReader.readObject(AsShipmentServicePoint.$responseFields[2], new ResponseReader.ObjectReader<ServicePoint>() {
                     @Override
-                    public ServicePoint read(ResponseReader responseReader2) {
-                        return Mapper.this.servicePointFieldMapper.map(responseReader2);
+                    public ServicePoint read(ResponseReader reader) {
+                        return Mapper.this.servicePointFieldMapper.map(reader);
                     }
                 }));
             }
@@ -1411,8 +1411,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsShipmentDestination(String str) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public AsShipmentDestination(String __typename) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
         }
 
         @Override
@@ -1482,10 +1482,10 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public ServicePoint(String str, String str2, String str3) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.name = Utils.checkNotNull(str2, "name == null");
-            this.externalId = Utils.checkNotNull(str3, "externalId == null");
+        public ServicePoint(String __typename, String name, String externalId) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.name = Utils.checkNotNull(name, "name == null");
+            this.externalId = Utils.checkNotNull(externalId, "externalId == null");
         }
 
         public String __typename() {
@@ -1571,12 +1571,12 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsUserAddress(String str, String str2, String str3, String str4, boolean z) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
-            this.address = Utils.checkNotNull(str3, "address == null");
-            this.name = Utils.checkNotNull(str4, "name == null");
-            this.isDefault = z;
+        public AsUserAddress(String __typename, String id, String address, String name, boolean isDefault) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.address = Utils.checkNotNull(address, "address == null");
+            this.name = Utils.checkNotNull(name, "name == null");
+            this.isDefault = isDefault;
         }
 
         @Override
@@ -1673,10 +1673,10 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public PaymentMethod(String str, String str2, String str3, Icon icon, PaymentMethodType paymentMethodType) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
-            this.label = Utils.checkNotNull(str3, "label == null");
+        public PaymentMethod(String __typename, String id, String label, Icon icon, PaymentMethodType paymentMethodType) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.label = Utils.checkNotNull(label, "label == null");
             this.icon = Utils.checkNotNull(icon, "icon == null");
             this.type = Utils.checkNotNull(paymentMethodType, "type == null");
         }
@@ -1753,8 +1753,8 @@ public class Cart implements GraphqlFragment {
                 String readString2 = responseReader.readString(PaymentMethod.$responseFields[2]);
                 Icon icon = responseReader.readObject(PaymentMethod.$responseFields[3], new ResponseReader.ObjectReader<Icon>() {
                     @Override
-                    public Icon read(ResponseReader responseReader2) {
-                        return Mapper.this.iconFieldMapper.map(responseReader2);
+                    public Icon read(ResponseReader reader) {
+                        return Mapper.this.iconFieldMapper.map(reader);
                     }
                 });
                 String readString3 = responseReader.readString(PaymentMethod.$responseFields[4]);
@@ -1780,8 +1780,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Icon(String str, Uri uri) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Icon(String __typename, Uri uri) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.url = Utils.checkNotNull(uri, "url == null");
         }
 
@@ -1875,15 +1875,15 @@ public class Cart implements GraphqlFragment {
          * Arguments follow $responseFields order. The three optional fields are assigned without a
          * check, and the rest fail at once on null.
          */
-        public Group(String str, String str2, DeliveryType deliveryType, BuyerPickup buyerPickup, Seller seller, List<Item> list, Parcel parcel, List<AvailableParcel> list2, ShipmentDestination shipmentDestination) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public Group(String __typename, String id, DeliveryType deliveryType, BuyerPickup buyerPickup, Seller seller, List<Item> items, Parcel parcel, List<AvailableParcel> availableParcels, ShipmentDestination shipmentDestination) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.deliveryType = Utils.checkNotNull(deliveryType, "deliveryType == null");
             this.buyerPickup = buyerPickup;
             this.seller = Utils.checkNotNull(seller, "seller == null");
-            this.items = Utils.checkNotNull(list, "items == null");
+            this.items = Utils.checkNotNull(items, "items == null");
             this.parcel = parcel;
-            this.availableParcels = Utils.checkNotNull(list2, "availableParcels == null");
+            this.availableParcels = Utils.checkNotNull(availableParcels, "availableParcels == null");
             this.shipmentDestination = shipmentDestination;
         }
 
@@ -1938,8 +1938,8 @@ public class Cart implements GraphqlFragment {
                     responseWriter.writeObject(Group.$responseFields[4], Group.this.seller.marshaller());
                     responseWriter.writeList(Group.$responseFields[5], Group.this.items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((Item) it.next()).marshaller());
                             }
@@ -1948,8 +1948,8 @@ public class Cart implements GraphqlFragment {
                     responseWriter.writeObject(Group.$responseFields[6], Group.this.parcel != null ? Group.this.parcel.marshaller() : null);
                     responseWriter.writeList(Group.$responseFields[7], Group.this.availableParcels, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((AvailableParcel) it.next()).marshaller());
                             }
@@ -2017,43 +2017,43 @@ public class Cart implements GraphqlFragment {
                 // check. Only a non-null raw string is converted to the enum.
                 return new Group(readString, str, readString2 != null ? DeliveryType.safeValueOf(readString2) : null, responseReader.readObject(Group.$responseFields[3], new ResponseReader.ObjectReader<BuyerPickup>() {
                     @Override
-                    public BuyerPickup read(ResponseReader responseReader2) {
-                        return Mapper.this.buyerPickupFieldMapper.map(responseReader2);
+                    public BuyerPickup read(ResponseReader reader) {
+                        return Mapper.this.buyerPickupFieldMapper.map(reader);
                     }
                 }), responseReader.readObject(Group.$responseFields[4], new ResponseReader.ObjectReader<Seller>() {
                     @Override
-                    public Seller read(ResponseReader responseReader2) {
-                        return Mapper.this.sellerFieldMapper.map(responseReader2);
+                    public Seller read(ResponseReader reader) {
+                        return Mapper.this.sellerFieldMapper.map(reader);
                     }
                 }), responseReader.readList(Group.$responseFields[5], new ResponseReader.ListReader<Item>() {
                     @Override
                     public Item read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                             @Override
-                            public Item read(ResponseReader responseReader2) {
-                                return Mapper.this.itemFieldMapper.map(responseReader2);
+                            public Item read(ResponseReader reader) {
+                                return Mapper.this.itemFieldMapper.map(reader);
                             }
                         });
                     }
                 }), responseReader.readObject(Group.$responseFields[6], new ResponseReader.ObjectReader<Parcel>() {
                     @Override
-                    public Parcel read(ResponseReader responseReader2) {
-                        return Mapper.this.parcelFieldMapper.map(responseReader2);
+                    public Parcel read(ResponseReader reader) {
+                        return Mapper.this.parcelFieldMapper.map(reader);
                     }
                 }), responseReader.readList(Group.$responseFields[7], new ResponseReader.ListReader<AvailableParcel>() {
                     @Override
                     public AvailableParcel read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<AvailableParcel>() {
                             @Override
-                            public AvailableParcel read(ResponseReader responseReader2) {
-                                return Mapper.this.availableParcelFieldMapper.map(responseReader2);
+                            public AvailableParcel read(ResponseReader reader) {
+                                return Mapper.this.availableParcelFieldMapper.map(reader);
                             }
                         });
                     }
                 }), responseReader.readObject(Group.$responseFields[8], new ResponseReader.ObjectReader<ShipmentDestination>() {
                     @Override
-                    public ShipmentDestination read(ResponseReader responseReader2) {
-                        return Mapper.this.shipmentDestinationFieldMapper.map(responseReader2);
+                    public ShipmentDestination read(ResponseReader reader) {
+                        return Mapper.this.shipmentDestinationFieldMapper.map(reader);
                     }
                 }));
             }
@@ -2078,10 +2078,10 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Seller(String str, String str2, String str3, ProfileImage profileImage) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
-            this.displayName = Utils.checkNotNull(str3, "displayName == null");
+        public Seller(String __typename, String id, String displayName, ProfileImage profileImage) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.displayName = Utils.checkNotNull(displayName, "displayName == null");
             this.profileImage = profileImage;
         }
 
@@ -2149,8 +2149,8 @@ public class Cart implements GraphqlFragment {
             public Seller map(ResponseReader responseReader) {
                 return new Seller(responseReader.readString(Seller.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Seller.$responseFields[1]), responseReader.readString(Seller.$responseFields[2]), responseReader.readObject(Seller.$responseFields[3], new ResponseReader.ObjectReader<ProfileImage>() {
                     @Override
-                    public ProfileImage read(ResponseReader responseReader2) {
-                        return Mapper.this.profileImageFieldMapper.map(responseReader2);
+                    public ProfileImage read(ResponseReader reader) {
+                        return Mapper.this.profileImageFieldMapper.map(reader);
                     }
                 }));
             }
@@ -2171,8 +2171,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public ProfileImage(String str, Uri uri) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public ProfileImage(String __typename, Uri uri) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.url = Utils.checkNotNull(uri, "url == null");
         }
 
@@ -2252,8 +2252,8 @@ public class Cart implements GraphqlFragment {
             public Item map(ResponseReader responseReader) {
                 AsProduct asProduct = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsProduct>() {
                     @Override
-                    public AsProduct read(ResponseReader responseReader2) {
-                        return Mapper.this.asProductFieldMapper.map(responseReader2);
+                    public AsProduct read(ResponseReader reader) {
+                        return Mapper.this.asProductFieldMapper.map(reader);
                     }
                 });
                 if (asProduct != null) {
@@ -2261,8 +2261,8 @@ public class Cart implements GraphqlFragment {
                 }
                 AsProductBidGroup asProductBidGroup = responseReader.readFragment($responseFields[1], new ResponseReader.ObjectReader<AsProductBidGroup>() {
                     @Override
-                    public AsProductBidGroup read(ResponseReader responseReader2) {
-                        return Mapper.this.asProductBidGroupFieldMapper.map(responseReader2);
+                    public AsProductBidGroup read(ResponseReader reader) {
+                        return Mapper.this.asProductBidGroupFieldMapper.map(reader);
                     }
                 });
                 if (asProductBidGroup != null) {
@@ -2270,8 +2270,8 @@ public class Cart implements GraphqlFragment {
                 }
                 AsBundleBidGroup asBundleBidGroup = responseReader.readFragment($responseFields[2], new ResponseReader.ObjectReader<AsBundleBidGroup>() {
                     @Override
-                    public AsBundleBidGroup read(ResponseReader responseReader2) {
-                        return Mapper.this.asBundleBidGroupFieldMapper.map(responseReader2);
+                    public AsBundleBidGroup read(ResponseReader reader) {
+                        return Mapper.this.asBundleBidGroupFieldMapper.map(reader);
                     }
                 });
                 // The three typed variants are tried in order, and the first whose type condition
@@ -2321,13 +2321,13 @@ public class Cart implements GraphqlFragment {
          * The bid group state arrives as an enum, already converted by the mapper. A null fails
          * the check.
          */
-        public AsBundleBidGroup(String str, String str2, BidGroupState bidGroupState, Image image, List<Product1> list, List<Bid1> list2) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public AsBundleBidGroup(String __typename, String id, BidGroupState bidGroupState, Image image, List<Product1> products, List<Bid1> bids) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.bundleBidState = Utils.checkNotNull(bidGroupState, "bundleBidState == null");
             this.image = Utils.checkNotNull(image, "image == null");
-            this.products = Utils.checkNotNull(list, "products == null");
-            this.bids = Utils.checkNotNull(list2, "bids == null");
+            this.products = Utils.checkNotNull(products, "products == null");
+            this.bids = Utils.checkNotNull(bids, "bids == null");
         }
 
         @Override
@@ -2367,8 +2367,8 @@ public class Cart implements GraphqlFragment {
                     responseWriter.writeObject(AsBundleBidGroup.$responseFields[3], AsBundleBidGroup.this.image.marshaller());
                     responseWriter.writeList(AsBundleBidGroup.$responseFields[4], AsBundleBidGroup.this.products, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((Product1) it.next()).marshaller());
                             }
@@ -2376,8 +2376,8 @@ public class Cart implements GraphqlFragment {
                     });
                     responseWriter.writeList(AsBundleBidGroup.$responseFields[5], AsBundleBidGroup.this.bids, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((Bid1) it.next()).marshaller());
                             }
@@ -2427,16 +2427,16 @@ public class Cart implements GraphqlFragment {
                 // fails its null check.
                 return new AsBundleBidGroup(readString, str, readString2 != null ? BidGroupState.safeValueOf(readString2) : null, responseReader.readObject(AsBundleBidGroup.$responseFields[3], new ResponseReader.ObjectReader<Image>() {
                     @Override
-                    public Image read(ResponseReader responseReader2) {
-                        return Mapper.this.imageFieldMapper.map(responseReader2);
+                    public Image read(ResponseReader reader) {
+                        return Mapper.this.imageFieldMapper.map(reader);
                     }
                 }), responseReader.readList(AsBundleBidGroup.$responseFields[4], new ResponseReader.ListReader<Product1>() {
                     @Override
                     public Product1 read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Product1>() {
                             @Override
-                            public Product1 read(ResponseReader responseReader2) {
-                                return Mapper.this.product1FieldMapper.map(responseReader2);
+                            public Product1 read(ResponseReader reader) {
+                                return Mapper.this.product1FieldMapper.map(reader);
                             }
                         });
                     }
@@ -2445,8 +2445,8 @@ public class Cart implements GraphqlFragment {
                     public Bid1 read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Bid1>() {
                             @Override
-                            public Bid1 read(ResponseReader responseReader2) {
-                                return Mapper.this.bid1FieldMapper.map(responseReader2);
+                            public Bid1 read(ResponseReader reader) {
+                                return Mapper.this.bid1FieldMapper.map(reader);
                             }
                         });
                     }
@@ -2472,9 +2472,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Bid1(String str, String str2, Price1 price) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public Bid1(String __typename, String id, Price1 price) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.price = Utils.checkNotNull(price, "price == null");
         }
 
@@ -2533,8 +2533,8 @@ public class Cart implements GraphqlFragment {
             public Bid1 map(ResponseReader responseReader) {
                 return new Bid1(responseReader.readString(Bid1.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Bid1.$responseFields[1]), responseReader.readObject(Bid1.$responseFields[2], new ResponseReader.ObjectReader<Price1>() {
                     @Override
-                    public Price1 read(ResponseReader responseReader2) {
-                        return Mapper.this.price1FieldMapper.map(responseReader2);
+                    public Price1 read(ResponseReader reader) {
+                        return Mapper.this.price1FieldMapper.map(reader);
                     }
                 }));
             }
@@ -2555,9 +2555,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Price1(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Price1(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -2633,8 +2633,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Product1(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Product1(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -2761,8 +2761,8 @@ public class Cart implements GraphqlFragment {
                 public Fragments map(ResponseReader responseReader) {
                     Details details = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Details>() {
                         @Override
-                        public Details read(ResponseReader responseReader2) {
-                            return Mapper.this.detailsFieldMapper.map(responseReader2);
+                        public Details read(ResponseReader reader) {
+                            return Mapper.this.detailsFieldMapper.map(reader);
                         }
                     });
                     // If the reader returns null for the fragment, the Fragments constructor
@@ -2787,8 +2787,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Image(String str, Uri uri) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Image(String __typename, Uri uri) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.url = Utils.checkNotNull(uri, "url == null");
         }
 
@@ -2865,11 +2865,11 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsProductBidGroup(String str, String str2, Product product, List<Bid> list) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public AsProductBidGroup(String __typename, String id, Product product, List<Bid> bids) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.product = Utils.checkNotNull(product, "product == null");
-            this.bids = Utils.checkNotNull(list, "bids == null");
+            this.bids = Utils.checkNotNull(bids, "bids == null");
         }
 
         @Override
@@ -2899,8 +2899,8 @@ public class Cart implements GraphqlFragment {
                     responseWriter.writeObject(AsProductBidGroup.$responseFields[2], AsProductBidGroup.this.product.marshaller());
                     responseWriter.writeList(AsProductBidGroup.$responseFields[3], AsProductBidGroup.this.bids, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                            Iterator it = list.iterator();
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            Iterator it = items.iterator();
                             while (it.hasNext()) {
                                 listItemWriter.writeObject(((Bid) it.next()).marshaller());
                             }
@@ -2944,16 +2944,16 @@ public class Cart implements GraphqlFragment {
                 // Arguments are read left to right: __typename, id, product, bids.
                 return new AsProductBidGroup(responseReader.readString(AsProductBidGroup.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) AsProductBidGroup.$responseFields[1]), responseReader.readObject(AsProductBidGroup.$responseFields[2], new ResponseReader.ObjectReader<Product>() {
                     @Override
-                    public Product read(ResponseReader responseReader2) {
-                        return Mapper.this.productFieldMapper.map(responseReader2);
+                    public Product read(ResponseReader reader) {
+                        return Mapper.this.productFieldMapper.map(reader);
                     }
                 }), responseReader.readList(AsProductBidGroup.$responseFields[3], new ResponseReader.ListReader<Bid>() {
                     @Override
                     public Bid read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject(new ResponseReader.ObjectReader<Bid>() {
                             @Override
-                            public Bid read(ResponseReader responseReader2) {
-                                return Mapper.this.bidFieldMapper.map(responseReader2);
+                            public Bid read(ResponseReader reader) {
+                                return Mapper.this.bidFieldMapper.map(reader);
                             }
                         });
                     }
@@ -2978,9 +2978,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Bid(String str, String str2, Price price) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.id = Utils.checkNotNull(str2, "id == null");
+        public Bid(String __typename, String id, Price price) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.price = Utils.checkNotNull(price, "price == null");
         }
 
@@ -3039,8 +3039,8 @@ public class Cart implements GraphqlFragment {
             public Bid map(ResponseReader responseReader) {
                 return new Bid(responseReader.readString(Bid.$responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Bid.$responseFields[1]), responseReader.readObject(Bid.$responseFields[2], new ResponseReader.ObjectReader<Price>() {
                     @Override
-                    public Price read(ResponseReader responseReader2) {
-                        return Mapper.this.priceFieldMapper.map(responseReader2);
+                    public Price read(ResponseReader reader) {
+                        return Mapper.this.priceFieldMapper.map(reader);
                     }
                 }));
             }
@@ -3061,9 +3061,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Price(String str, int i) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = i;
+        public Price(String __typename, int amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
@@ -3133,8 +3133,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Product(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Product(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -3252,8 +3252,8 @@ public class Cart implements GraphqlFragment {
                     // Unconditional fragment read. A null result fails the Fragments constructor.
                     Details details = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Details>() {
                         @Override
-                        public Details read(ResponseReader responseReader2) {
-                            return Mapper.this.detailsFieldMapper.map(responseReader2);
+                        public Details read(ResponseReader reader) {
+                            return Mapper.this.detailsFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(details);
@@ -3276,8 +3276,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsProduct(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public AsProduct(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -3396,8 +3396,8 @@ public class Cart implements GraphqlFragment {
                     // Unconditional read. A missing details fragment fails the constructor check.
                     Details details = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<Details>() {
                         @Override
-                        public Details read(ResponseReader responseReader2) {
-                            return Mapper.this.detailsFieldMapper.map(responseReader2);
+                        public Details read(ResponseReader reader) {
+                            return Mapper.this.detailsFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(details);
@@ -3419,8 +3419,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AsShoppingCartItem(String str) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public AsShoppingCartItem(String __typename) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
         }
 
         @Override
@@ -3487,8 +3487,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Parcel(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public Parcel(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -3616,8 +3616,8 @@ public class Cart implements GraphqlFragment {
                     // Unconditional fragment read. A null parcel fails the constructor check.
                     ca.torratec.app.fragment.Parcel parcel = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ca.torratec.app.fragment.Parcel>() {
                         @Override
-                        public ca.torratec.app.fragment.Parcel read(ResponseReader responseReader2) {
-                            return Mapper.this.parcelFieldMapper.map(responseReader2);
+                        public ca.torratec.app.fragment.Parcel read(ResponseReader reader) {
+                            return Mapper.this.parcelFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(parcel);
@@ -3641,8 +3641,8 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public AvailableParcel(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public AvailableParcel(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -3761,8 +3761,8 @@ public class Cart implements GraphqlFragment {
                     // Unconditional read. A null result fails the Fragments constructor.
                     ca.torratec.app.fragment.Parcel parcel = responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ca.torratec.app.fragment.Parcel>() {
                         @Override
-                        public ca.torratec.app.fragment.Parcel read(ResponseReader responseReader2) {
-                            return Mapper.this.parcelFieldMapper.map(responseReader2);
+                        public ca.torratec.app.fragment.Parcel read(ResponseReader reader) {
+                            return Mapper.this.parcelFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(parcel);
@@ -3789,11 +3789,11 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public BuyerPickup(String str, Distance distance, BuyerPickupRange buyerPickupRange, String str2) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public BuyerPickup(String __typename, Distance distance, BuyerPickupRange buyerPickupRange, String locationLabel) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.distance = Utils.checkNotNull(distance, "distance == null");
             this.range = Utils.checkNotNull(buyerPickupRange, "range == null");
-            this.locationLabel = Utils.checkNotNull(str2, "locationLabel == null");
+            this.locationLabel = Utils.checkNotNull(locationLabel, "locationLabel == null");
         }
 
         public String __typename() {
@@ -3860,8 +3860,8 @@ public class Cart implements GraphqlFragment {
                 // distance is read before range, and locationLabel last.
                 Distance distance = responseReader.readObject(BuyerPickup.$responseFields[1], new ResponseReader.ObjectReader<Distance>() {
                     @Override
-                    public Distance read(ResponseReader responseReader2) {
-                        return Mapper.this.distanceFieldMapper.map(responseReader2);
+                    public Distance read(ResponseReader reader) {
+                        return Mapper.this.distanceFieldMapper.map(reader);
                     }
                 });
                 String readString2 = responseReader.readString(BuyerPickup.$responseFields[2]);
@@ -3887,9 +3887,9 @@ public class Cart implements GraphqlFragment {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public Distance(String str, double d) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.amount = d;
+        public Distance(String __typename, double amount) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.amount = amount;
         }
 
         public String __typename() {
