@@ -33,7 +33,7 @@ class MyOrdersFragment : BaseHomeFragment() {
 
             override fun onPageScrollStateChanged(state: Int) {
                 // remember the page once scrolling has settled
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (viewPager != null && viewPager.currentItem != currentIndex)
                         currentIndex = viewPager.currentItem
                 }

@@ -122,7 +122,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), DrawerActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only this request code is handled, and only when results exist. Just the first grant
         // result is passed on.
-        if(requestCode == 52332 && grantResults.isNotEmpty()) {
+        if(requestCode == LocationProvider.LOCATION_REQUEST_CODE && grantResults.isNotEmpty()) {
             LocationProvider.permissionCallback(this, grantResults[0])
         }
     }
