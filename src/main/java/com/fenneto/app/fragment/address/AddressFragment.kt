@@ -63,7 +63,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
      * Throws if the "addressstate" argument is missing, so instances must come from the factory
      * functions below, which always set it.
      */
-    override fun initializeState() = arguments?.getParcelable<State>("addressstate")!!
+    override fun initializeState() = arguments?.getParcelable<State>(ADDRESS_STATE_KEY)!!
     override fun initializeItems(vg: ViewGroup) {
         // If the address is null, edits are dropped because address?.copy gives null, and the
         // field shows an empty string.
@@ -205,26 +205,26 @@ class AddressFragment private constructor() : StateFragment<State>() {
         fun editAddress(addressId: String) = AddressFragment().apply {
             // This starts with loading true and no address, so the loading dialog stays up until
             // the query in onResume fills the address in.
-            arguments = bundleOf("addressstate" to State(true, true, null, addressId))
+            arguments = bundleOf(ADDRESS_STATE_KEY to State(true, true, null, addressId))
         }
 
         fun editAddress(address: Address) = AddressFragment().apply {
-            arguments = bundleOf("addressstate" to State(false, true, address, null))
+            arguments = bundleOf(ADDRESS_STATE_KEY to State(false, true, address, null))
         }
 
         fun newAddress() = AddressFragment().apply {
-            arguments = bundleOf("addressstate" to State(false, false, Address.fromUser(), null))
+            arguments = bundleOf(ADDRESS_STATE_KEY to State(false, false, Address.fromUser(), null))
         }
 
         fun newBillingAddress(firstName: String? = null, lastName: String? = null) = AddressFragment().apply {
             // Any name given replaces the user-based address with one that holds only the joined
             // name. For example, "A" and "B" become "A B".
             val address = if (firstName == null && lastName == null) Address.fromUser() else Address(fullName = "$firstName $lastName")
-            arguments = bundleOf("addressstate" to State(false, false, address, null, true))
+            arguments = bundleOf(ADDRESS_STATE_KEY to State(false, false, address, null, true))
         }
 
         fun newAddressWithLocation() = AddressFragment().apply {
-            arguments = bundleOf("addressstate" to State(false, false, Address.fromUser(), null, true, true))
+            arguments = bundleOf(ADDRESS_STATE_KEY to State(false, false, Address.fromUser(), null, true, true))
         }
 
         /**
@@ -232,7 +232,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
          * its default.
          */
         fun newAddressCheckout(billingEnabled: Boolean = true, billingRegion: String? = null) = AddressFragment().apply {
-            arguments = bundleOf("addressstate" to State(
+            arguments = bundleOf(ADDRESS_STATE_KEY to State(
                     false, false, Address.fromUser(), null, showDefaultAddressComponent = true, billingEnabled = billingEnabled, currentRegion = billingRegion)
             )
         }
@@ -240,7 +240,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
         fun editPartialAddress(address: Address) = AddressFragment().apply {
             // Validation errors are shown from the start, so missing fields in the partial address
             // are flagged at once.
-            arguments = bundleOf("addressstate" to State(false, true, address, null, showValidationError = true))
+            arguments = bundleOf(ADDRESS_STATE_KEY to State(false, true, address, null, showValidationError = true))
         }
     }
 }
