@@ -87,7 +87,7 @@ open class BoardsFragment : StateFragment<BoardsFragmentState>() {
     fun fetchBoards() {
         // The callback reads this snapshot taken before the request, not the state at response
         // time.
-        val state = subscription.state as BoardsFragmentState
+        val state = subscription.state
         // This allows one request at a time and none after the last page.
         if (!state.fetching && !state.endReached) {
             subscription.reduce {

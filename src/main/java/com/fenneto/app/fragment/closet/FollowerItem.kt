@@ -2,7 +2,6 @@ package com.fenneto.app.fragment.closet
 
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
 import ca.torratec.app.core.util.ContextHelper
 import ca.torratec.app.designsystem.view.imagetransformation.CircleTransform
 import com.squareup.picasso.Picasso
@@ -27,7 +26,7 @@ class FollowerItem(
         vh.itemView.setOnClickListener {
             val activity = ContextHelper.getActivityContext(it.context)
             if (activity is HomeActivity) {
-                NavigationHelper.pushStackGoTo(ContextHelper.getActivityContext(it.context) as FragmentActivity, ClosetFragment.newInstance(follower.userId))
+                NavigationHelper.pushStackGoTo(activity, ClosetFragment.newInstance(follower.userId))
             }
         }
         vh.containerView.findViewById<UWTextView>(R.id.name).text = follower.name

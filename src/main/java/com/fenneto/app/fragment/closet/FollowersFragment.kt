@@ -75,7 +75,7 @@ class FollowersFragment : StateFragment<FollowersFragmentState>() {
      * A, B, C.
      */
     private fun handleResponse(connection: FollowerUserConnection) {
-        val state = subscription.state as FollowersFragmentState
+        val state = subscription.state
         val list = ArrayList<FollowerState>(state.followers)
         // A null after cursor means this is the first page, so any rows already held are replaced,
         // not appended to.
@@ -103,7 +103,7 @@ class FollowersFragment : StateFragment<FollowersFragmentState>() {
     }
 
     fun fetchUsers() {
-        val state = subscription.state as FollowersFragmentState
+        val state = subscription.state
         // Stops scroll callbacks from starting overlapping requests or asking for pages past the
         // last one.
         if (!state.fetching && !state.endReached) {

@@ -26,12 +26,12 @@ internal class VerificationButtonItem : Item() {
         // The same key also serves as the title and button keys of the opened details screen.
         vh.containerView.findViewById<UWButton>(R.id.button).setKey("complete_verification_title")
         vh.containerView.findViewById<UWButton>(R.id.button).setOnClickListener {
-            val act = ContextHelper.getActivityContext(it.context)
+            val activity = ContextHelper.getActivityContext(it.context)
             // The click navigates only when the view is hosted in HomeActivity; anywhere else it
             // does nothing.
-            if (act is HomeActivity) {
+            if (activity is HomeActivity) {
                 NavigationHelper.pushStackGoTo(
-                    ca.torratec.app.core.util.ContextHelper.getActivityContext(it.context) as HomeActivity,
+                    activity,
                     PersonalDetailsFragment.create(
                         "complete_verification_title",
                         "complete_verification_data_not_share_expl",

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,7 +68,7 @@ class OrderListFragment : BaseHomeFragment() {
             if (item is OrderListItem) {
                 NavigationHelper.pushStackGoTo(
                     homeActivity as FragmentActivity,
-                    OrderFragment.newInstance(item.orderId) as Fragment
+                    OrderFragment.newInstance(item.orderId)
                 )
             }
         }

@@ -2,8 +2,6 @@ package com.fenneto.app.fragment.order
 
 import android.net.Uri
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import ca.torratec.app.core.util.ContextHelper
 import com.mikepenz.iconics.view.IconicsImageView
 import com.squareup.picasso.Picasso
@@ -28,7 +26,7 @@ class OrderListItem(val orderId: String, private val chatUserId: String, private
             val context = ContextHelper.getActivityContext(it.context)
 
             if (context is HomeActivity) {
-                NavigationHelper.pushStackGoTo(context as FragmentActivity, ConversationMessagesFragment.newInstance(chatUserId) as Fragment)
+                NavigationHelper.pushStackGoTo(context, ConversationMessagesFragment.newInstance(chatUserId))
             }
         }
     }
