@@ -146,8 +146,7 @@ class CheckoutDeliveryFragment :
     override fun executeAction(viewAction: ViewAction) {
         when (viewAction) {
             is GoToPayment -> {
-                val url = CheckoutPaymentHandler.url
-                Navigation.navigate(url, activity!!)
+                Navigation.navigate(CheckoutPaymentHandler.url, activity!!)
                 UWEventHelper.trackEvent(Event.PROCEED_TO_PAYMENT)
             }
             is GoToBillingAddresses -> {

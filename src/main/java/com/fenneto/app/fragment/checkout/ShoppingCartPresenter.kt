@@ -34,7 +34,7 @@ class ShoppingCartPresenter @Inject constructor(
         // Every change reaching this reducer must be a ShoppingCartPartialChange, and any other
         // type throws.
         if (change !is ShoppingCartPartialChange) throw Exception()
-        val viewState = when (change) {
+        return when (change) {
             is ShoppingCartPartialChange.Loading -> ShoppingCartViewState.Loading
             is ShoppingCartPartialChange.Empty -> ShoppingCartViewState.Empty
             // Initial, Empty and Error all map to the Empty state. Error's throwable is not kept.
@@ -52,7 +52,6 @@ class ShoppingCartPresenter @Inject constructor(
             is ShoppingCartPartialChange.NextButtonPressed -> nextButtonPressed(vs)
             is ShoppingCartPartialChange.CheckNextStep -> checkNextStep(vs, change)
         }
-        return viewState
     }
 
     private fun nextButtonPressed(vs: ShoppingCartViewState): ShoppingCartViewState {

@@ -75,14 +75,12 @@ class ShoeSizeFragment : Fragment() {
 
     private fun shoeSizes(): Array<String> {
         // Builds 41 entries in half steps from 30 to 50: i=0 is "30", i=1 is "30.5", i=40 is "50".
-        val sizes = Array(41, { i ->
+        return Array(41, { i ->
             var size = ((i / 2) + 30).toString()
             if (i % 2 == 1) {
                 size += ".5"
             }
             size
         })
-
-        return sizes
     }
 }

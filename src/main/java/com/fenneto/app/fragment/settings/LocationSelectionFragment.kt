@@ -60,9 +60,7 @@ class LocationSelectionFragment : StateFragment<State>(){
             data.viewer()?.account()?.addresses()?.let { addresses ->
 
                 val nativeAddresses = addresses.map { address ->
-                    val fragments = address.fragments()
-                    val addressFragment = fragments.addressFragment()
-                    Address.fromGraphQL(addressFragment)
+                    Address.fromGraphQL(address.fragments().addressFragment())
                 }
 
                 // update swaps only the rows; the header and the add-address footer stay in place.

@@ -114,8 +114,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
         mHolidayLabel = mRootView.findViewById(R.id.holiday_label)
 		mShipperEnableSetting = mRootView.findViewById(R.id.setting_shipper_enable)
 
-        val uw_api = UserProvider.getInstance()
-        val user = uw_api.currentUser
+        val user = UserProvider.getInstance().currentUser
 
         // This runs before the holiday switch listener is attached further down, so setting the
         // switch from the stored user here sends no update.
@@ -148,9 +147,8 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
             }
         }
 
-        val changeListener = this
         // Kept in a field so loadSettings can add the display name later.
-        nameSetting = Setting(changeListener)
+        nameSetting = Setting(this)
             .TitleKey("settings_personal_info")
             .ExplanationKey("settings_personal_info_expl_2")
             .PrimaryField(Field()
@@ -166,7 +164,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
             .TertiaryField(Field().Name("display_name").PlaceHolderKey("gen_display_name"))
 
         this.attachClickListener(mNameSetting!!, nameSetting!!)
-        this.attachClickListener(mEmailSettings!!, Setting(changeListener)
+        this.attachClickListener(mEmailSettings!!, Setting(this)
             .TitleKey("gen_email")
             .Icon(FontAwesome.Icon.faw_envelope)
             .IsPrivate(true)
