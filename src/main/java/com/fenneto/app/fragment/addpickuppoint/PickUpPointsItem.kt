@@ -57,8 +57,8 @@ class PickUpPointsItem(private val subscription: AddPickUpPointFragment.Fragment
      */
     private val textChangeListener = object : TextWatcher {
         override fun afterTextChanged(text: Editable?) {}
-        override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
             name = text?.toString() ?: ""
         }
     }
@@ -141,7 +141,7 @@ class PickUpPointsItem(private val subscription: AddPickUpPointFragment.Fragment
 
     private fun setupTextInput(textInput: UWTextInputLayout, vh: GroupieViewHolder) {
         textInput.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Edits to any of the three fields emit a Query, but only once the postal code has
                 // at least MIN_POSTAL_CODE_LENGTH (4) characters. Shorter codes emit nothing and
                 // leave the list as it is.
@@ -150,8 +150,8 @@ class PickUpPointsItem(private val subscription: AddPickUpPointFragment.Fragment
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // Returning true consumes DONE. Other actions fall through to default handling. The
         // keyboard is hidden only when the context is a HomeActivity.

@@ -46,18 +46,18 @@ class DeleteAccountFragment : BaseHomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindOptions()
-        val tf = requireView().findViewById<AppCompatEditText>(R.id.descriptionInput)
-        tf.hint = UWText.get("account_delete_explanation_ph")
-        tf.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                expl = p0.toString()
+        val descriptionInput = requireView().findViewById<AppCompatEditText>(R.id.descriptionInput)
+        descriptionInput.hint = UWText.get("account_delete_explanation_ph")
+        descriptionInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                expl = s.toString()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
