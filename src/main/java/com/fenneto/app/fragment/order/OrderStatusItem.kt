@@ -333,10 +333,10 @@ class OrderStatusItem(
                         setOnClickListener {
                             // Reads subscription.state at click time, not the state captured at
                             // bind, so the tracking screen gets the latest order data.
-                            subscription.state?.let { it1 ->
+                            subscription.state?.let { currentState ->
                                 pushStackGoTo(
                                     activityContext,
-                                    OrderAddTrackingInfoFragment.newInstance(it1)
+                                    OrderAddTrackingInfoFragment.newInstance(currentState)
                                 )
                             }
                         }

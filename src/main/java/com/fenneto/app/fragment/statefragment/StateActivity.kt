@@ -66,7 +66,7 @@ abstract class StateActivity<T> : BaseActivity() {
                     .subscribe(
                             {
                                 val previousState = stateSubject.value
-                                val newState = stateSubject.value?.let { it1 -> it(it1) }
+                                val newState = stateSubject.value?.let { currentState -> it(currentState) }
                                 // An action returning an equal state emits nothing; previousState
                                 // is set only on a real change, before observers see the new
                                 // value.

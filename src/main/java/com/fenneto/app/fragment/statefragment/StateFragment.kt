@@ -64,7 +64,7 @@ abstract class StateFragment<T> : BaseHomeFragment() {
                 .subscribe(
                         {
                             val previousState = stateSubject.value
-                            val newState = stateSubject.value?.let { it1 -> it(it1) }
+                            val newState = stateSubject.value?.let { currentState -> it(currentState) }
                             // Equal results emit nothing; previousState is recorded before the new
                             // state is emitted.
                             if (newState != previousState) {
