@@ -67,9 +67,9 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment<ShoppingCartViewState, Sh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The billing-address result bundle goes to the presenter unchanged through checkNextStep.
-        setFragmentResultListener("select_billing_address") { _, b ->
+        setFragmentResultListener("select_billing_address") { _, bundle ->
             UWEventHelper.trackEvent(Event.SAVE_BILLING_ADDRESS)
-            checkNextStepSubject.onNext(b)
+            checkNextStepSubject.onNext(bundle)
         }
 
         // The result content is unused. Receiving the result is enough to move on to the delivery
@@ -82,14 +82,14 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment<ShoppingCartViewState, Sh
         cartRecyclerView.itemAnimator = null
         cartRecyclerView.adapter = cartAdapter
         cartAdapter.add(cartSection)
-        cartAdapter.setOnItemClickListener { it, _ ->
-            when (it) {
-                is CartGroupFooter -> deliveryMethodsSubject.onNext(GroupFooterModel(it.groupId, it.buyerPickup, it.availableParcels, it.parcel?.id
-                        ?: "-1", it.deliveryType))
-                is CartProductItem -> if (it.product.type == ProductType.PRODUCT || it.product.type == ProductType.PRODUCT_BID_GROUP) {
+        cartAdapter.setOnItemClickListener { item, _ ->
+            when (item) {
+                is CartGroupFooter -> deliveryMethodsSubject.onNext(GroupFooterModel(item.groupId, item.buyerPickup, item.availableParcels, item.parcel?.id
+                        ?: "-1", item.deliveryType))
+                is CartProductItem -> if (item.product.type == ProductType.PRODUCT || item.product.type == ProductType.PRODUCT_BID_GROUP) {
                     // Only regular products and bid groups open a product page. Taps on other item
                     // types are ignored.
-                    viewProductSubject.onNext(it.product.id)
+                    viewProductSubject.onNext(item.product.id)
                 }
             }
         }
@@ -219,8 +219,8 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment<ShoppingCartViewState, Sh
                 // previous groups in one go.
                 val sections = state.cartModel.groupList.map {
                     Section(CartHeaderItem(it.sellerInfo, it.active)).apply {
-                        it.productsList.forEach { cp ->
-                            add(CartProductItem(cp, showActionDialogSubject))
+                        it.productsList.forEach { product ->
+                            add(CartProductItem(product, showActionDialogSubject))
                         }
                         setFooter(CartGroupFooter(it.id, it.parcel, it.availableParcels, it.buyerPickup, it.active, it.deliveryType))
                     }

@@ -64,14 +64,14 @@ class ShoppingCartPresenter @Inject constructor(
             return vs
         }
         // An active group without a chosen delivery type must be completed first
-        val firstNoUpdated = groupList.firstOrNull { it.active && it.deliveryType == DeliveryType.NOT_SET }
-        if (firstNoUpdated != null) {
+        val groupWithoutDelivery = groupList.firstOrNull { it.active && it.deliveryType == DeliveryType.NOT_SET }
+        if (groupWithoutDelivery != null) {
             val group = GroupFooterModel(
-                firstNoUpdated.id,
-                firstNoUpdated.buyerPickup,
-                firstNoUpdated.availableParcels,
-                firstNoUpdated.parcel?.id ?: "-1",
-                firstNoUpdated.deliveryType
+                groupWithoutDelivery.id,
+                groupWithoutDelivery.buyerPickup,
+                groupWithoutDelivery.availableParcels,
+                groupWithoutDelivery.parcel?.id ?: "-1",
+                groupWithoutDelivery.deliveryType
             )
             viewActions.onNext(ShoppingCartViewAction.ShowDelivery(group, false))
             return vs
@@ -112,9 +112,9 @@ class ShoppingCartPresenter @Inject constructor(
                 val address = change.bundle.getParcelable<Address>("added_address")
                 // partition keeps list order, so this is the same group as
                 // partitionPickup.first.first(). Its shipperId is sent, or empty if null.
-                val pickupPointId = vs.cartModel.groupList.first { it.parcel?.shippingMethod == ShippingMethod.PICKUP_POINT }.parcel?.shipperId.orEmpty()
+                val shipperId = vs.cartModel.groupList.first { it.parcel?.shippingMethod == ShippingMethod.PICKUP_POINT }.parcel?.shipperId.orEmpty()
                 val groups = partitionPickup.first.map { it.id }
-                viewActions.onNext(ShoppingCartViewAction.GoToPickupPoint(groups, address?.region.orEmpty(), pickupPointId, address?.postalCode.orEmpty()))
+                viewActions.onNext(ShoppingCartViewAction.GoToPickupPoint(groups, address?.region.orEmpty(), shipperId, address?.postalCode.orEmpty()))
             }
             else -> viewActions.onNext(ShoppingCartViewAction.GoToDelivery)
         }
