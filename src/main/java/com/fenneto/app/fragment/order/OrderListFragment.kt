@@ -123,16 +123,16 @@ class OrderListFragment : BaseHomeFragment() {
 
             GraphQLProvider.query(orderQuery, { response ->
                 homeActivity?.runOnUiThread {
-                    val ordersConnection = response.viewer()?.ordersConnection()?.fragments()?.ordersConnection()?.nodes()
+                    val orderNodes = response.viewer()?.ordersConnection()?.fragments()?.ordersConnection()?.nodes()
 
-                    if (ordersConnection != null) {
+                    if (orderNodes != null) {
                         val pageInfo = response.viewer()?.ordersConnection()?.fragments()?.ordersConnection()?.pageInfo()
 
                         after = pageInfo?.endCursor()
                         // Without page info, keep paging only while pages come back non-empty
-                        locked = !(pageInfo?.hasNextPage() ?: ordersConnection.isNotEmpty())
+                        locked = !(pageInfo?.hasNextPage() ?: orderNodes.isNotEmpty())
 
-                        val ordersItems = ordersConnection.map { order ->
+                        val ordersItems = orderNodes.map { order ->
                             val imagePath = when (val product = order.cartGroup().items()?.firstOrNull()) {
                                 is OrdersConnection.AsProduct -> product.fragments().orderProductImage()?.image()?.url()
                                 is OrdersConnection.AsProductBidGroup -> product.fragments().orderProductBidGroupImage()?.product()?.fragments()?.orderProductImage()?.image()?.url()
