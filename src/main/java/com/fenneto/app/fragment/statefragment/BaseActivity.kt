@@ -63,14 +63,14 @@ abstract class BaseActivity : Hilt_BaseActivity(), DrawerActivity {
         // passed on as the intent data.
         if (StaticDataProvider.isInitialized.not()) {
             //Static data is missing, so restart through CallbackActivity
-            val i = Intent(this, CallbackActivity::class.java)
+            val restartIntent = Intent(this, CallbackActivity::class.java)
             if (intent.hasExtra(URL_KEY)) {
-                i.data = Uri.parse(intent.getStringExtra(URL_KEY))
+                restartIntent.data = Uri.parse(intent.getStringExtra(URL_KEY))
                 // Clears the current task so CallbackActivity becomes its root. This only happens
                 // when a URL is forwarded.
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                restartIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
-            startActivity(i)
+            startActivity(restartIntent)
             finish()
             return
         }

@@ -40,8 +40,8 @@ class Subscription<T> (private val stateSubject: BehaviorSubject<T>, private val
                 {
                     // The child reducer runs on the child's current value, then reducerMapper
                     // merges that result into the parent state.
-                    oldState: T -> val prevState = stateSubject.value?.let(reducer)
-                                   reducerMapper.invoke(oldState, prevState!!)
+                    oldState: T -> val newChildState = stateSubject.value?.let(reducer)
+                                   reducerMapper.invoke(oldState, newChildState!!)
                 }
             }.subscribe(this.actionSubject)
         }
