@@ -471,30 +471,30 @@ class ClosetFragment : StateFragment<ClosetFragmentState>() {
      */
     private fun onPictureTaken(picturePath: String) {
         try {
-            val file = Uri.parse(
+            val pictureUri = Uri.parse(
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES
                 ).absolutePath + "/Torratec/" + System.currentTimeMillis() + ".jpg"
             )
-            val f = File(file.toString())
+            val pictureFile = File(pictureUri.toString())
 
-            f.parentFile.mkdirs()
+            pictureFile.parentFile.mkdirs()
 
             // decodeFile returns null when the file can't be decoded. The compress call then
             // throws, the catch below logs it, and the cropper is not opened.
             val bitmap = BitmapFactory.decodeFile(picturePath)
 
-            FileOutputStream(f).use { fos ->
+            FileOutputStream(pictureFile).use { fos ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
             }
 
             requireActivity().sendBroadcast(
                 Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(
-                    Uri.parse("file://$file")
+                    Uri.parse("file://$pictureUri")
                 )
             )
             val photo = Photo()
-            photo.originalLocalFile = Uri.parse("file://$file")
+            photo.originalLocalFile = Uri.parse("file://$pictureUri")
             NavigationHelper.pushStackGoTo(
                 homeActivity,
                 ImageCropperFragment.newInstance(

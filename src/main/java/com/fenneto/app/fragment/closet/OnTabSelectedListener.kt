@@ -46,8 +46,8 @@ internal class OnTabSelectedListener(private val tabLayout: TabLayout) : TabLayo
 
         // Reaches the tab's views through the TabLayout's first child. If either step finds no
         // ViewGroup, styling is skipped.
-        val tabView = tabLayout.getChildAt(0) as? ViewGroup
-        val linearLayout = tabView?.getChildAt(tab.position) as? ViewGroup
+        val tabStrip = tabLayout.getChildAt(0) as? ViewGroup
+        val linearLayout = tabStrip?.getChildAt(tab.position) as? ViewGroup
 
         if (linearLayout != null) {
             // Either text view may be absent, and each one found is styled on its own.
@@ -68,8 +68,8 @@ internal class OnTabSelectedListener(private val tabLayout: TabLayout) : TabLayo
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab ?: return
 
-        val tabView = tabLayout.getChildAt(0) as? ViewGroup
-        val linearLayout = tabView?.getChildAt(tab.position) as? ViewGroup
+        val tabStrip = tabLayout.getChildAt(0) as? ViewGroup
+        val linearLayout = tabStrip?.getChildAt(tab.position) as? ViewGroup
 
         if (linearLayout != null) {
             val top = linearLayout.findViewById<TextView>(R.id.topText)

@@ -144,7 +144,7 @@ internal class ProductsFragment : StateFragment<ProductsFragmentState>() {
             // Perform the query
             GraphQLProvider.query(requireActivity(), query, { data ->
                 var nodes = data.user()?.productsConnection()?.nodes()
-                var ownProductIds = ids.toMutableList()
+                var knownProductIds = ids.toMutableList()
 
                 val me = UserProvider.getInstance().currentUser
                 // Own profile means the signed-in user's id, as a string, equals the closet's
@@ -163,14 +163,14 @@ internal class ProductsFragment : StateFragment<ProductsFragmentState>() {
                         }
 
                         // Known ids are cleared on every first page, as it replaces the section.
-                        ownProductIds.clear()
+                        knownProductIds.clear()
                     }
 
                     // Remove possible duplicates
-                    var productQueue = nodes!!
-                        .filter { !ownProductIds.contains(it.id()) }
+                    var productItems = nodes!!
+                        .filter { !knownProductIds.contains(it.id()) }
                         .map {
-                            ownProductIds.add(it.id())
+                            knownProductIds.add(it.id())
 
                             if (ownProfile) {
                                 OwnProductItem(invalidateProductsSubject, it.state() == com.fenneto.app.type.ProductState.EXPIRED, it.id(), it.image()?.url(), it.price().amount(), it.brand().name(), ProductState.valueOf(it.state().rawValue()), it.size()?.label(), it.outletDiscount() != null, it.outletDiscount()?.preOutletPrice()?.amount(), it.outletDiscount()?.discountPercentage(), ProductSource.CLOSET)
@@ -185,21 +185,21 @@ internal class ProductsFragment : StateFragment<ProductsFragmentState>() {
 
                             // On the own profile the add tile always comes first, ahead of the
                             // products.
-                            var productQueueWithAdd = listOf(AddProductItem()) + productQueue
+                            var productItemsWithAdd = listOf(AddProductItem()) + productItems
 
-                            productsSection.update(productQueueWithAdd)
+                            productsSection.update(productItemsWithAdd)
                         } else {
-                            productsSection.update(productQueue)
+                            productsSection.update(productItems)
                         }
                     } else {
                         // Later pages are appended; only a first page replaces the section.
-                        productsSection.addAll(productQueue)
+                        productsSection.addAll(productItems)
                     }
 
                     subscription.reduce {
                         // Stores the next cursor and ids, and marks the end once hasNextPage is
                         // false, which stops the scroll listener from loading more.
-                        it.copy(after = connection.pageInfo().endCursor(), fetching = false, endReached = !connection.pageInfo().hasNextPage()!!, productIds = ownProductIds)
+                        it.copy(after = connection.pageInfo().endCursor(), fetching = false, endReached = !connection.pageInfo().hasNextPage()!!, productIds = knownProductIds)
                     }
                 } else {
                     subscription.reduce { it.copy(fetching = false, endReached = true) }
