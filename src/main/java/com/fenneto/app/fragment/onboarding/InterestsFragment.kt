@@ -16,7 +16,7 @@ class InterestsFragment : OnboardingFragment(), View.OnClickListener {
      * buttonInterestsEverything needs newInstance to have run to report a choice.
      */
     private var callback: (String) -> Unit = {}
-    private var previewIntrest: View? = null
+    private var previousInterest: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_interests, container, false)
@@ -70,8 +70,8 @@ class InterestsFragment : OnboardingFragment(), View.OnClickListener {
         requireView().findViewById<UWButton>(R.id.btnNext).isActivated = true
         requireView().findViewById<UWButton>(R.id.btnNext).isEnabled = true
         view?.setBackgroundResource(R.drawable.btn_select_selected)
-        previewIntrest?.setBackgroundResource(R.drawable.btn_select_normal)
-        previewIntrest = view
+        previousInterest?.setBackgroundResource(R.drawable.btn_select_normal)
+        previousInterest = view
     }
 
     companion object {

@@ -72,8 +72,8 @@ class SizeFragment : Fragment() {
         // When a listed id is deselected, one occurrence is removed. Every other state change
         // appends the id.
         if (!item.selected && selectedSizes.contains(item.id)) {
-            val filterItem = selectedSizes.firstOrNull { it == item.id }
-            selectedSizes.remove(filterItem)
+            val sizeId = selectedSizes.firstOrNull { it == item.id }
+            selectedSizes.remove(sizeId)
         } else {
             selectedSizes.add(item.id)
         }

@@ -111,10 +111,10 @@ class SizePreferenceFragment : Fragment() {
             // Display dialog on item click.
 
             (item as SizeTypeSelectItem).let {
-                val items = it.items
+                val sizeType = it.sizeType
                 SizePreferenceSelectFragment(
-                    items.title,
-                    items.options.toMutableList()
+                    sizeType.title,
+                    sizeType.options.toMutableList()
                 ).show(childFragmentManager, "TAG")
             }
         }
@@ -169,39 +169,39 @@ class SizePreferenceFragment : Fragment() {
         )
     }
 
-    inner class SizeTypeSelectItem(val items: SizeTypeSelect) : Item() {
+    inner class SizeTypeSelectItem(val sizeType: SizeTypeSelect) : Item() {
         override fun getLayout(): Int {
             return R.layout.size_type_select
         }
 
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             viewHolder.containerView.findViewById<UWTextView>(R.id.selected).text = getSelectedTitles()
-            viewHolder.containerView.findViewById<UWTextView>(R.id.sizeTypeTitle).text = items.title
+            viewHolder.containerView.findViewById<UWTextView>(R.id.sizeTypeTitle).text = sizeType.title
         }
 
         private fun getSelectedTitles(): String {
             // Titles keep the order of the type's options and use joinToString's default ", "
             // separator, so two matches give "S, M"; no match gives an empty string.
-            return items.options.filter { it.id in viewModel.sizeList.map { option -> option.id } }
+            return sizeType.options.filter { it.id in viewModel.sizeList.map { option -> option.id } }
                 .joinToString { it.title }
         }
     }
 
     private fun mapSizeTypes(sizes: List<StaticDataQuery.ProductSizeType>): List<SizeTypeSelect> {
-        return sizes.map { sizesType ->
+        return sizes.map { sizeType ->
             val selectedIds = viewModel.sizeList.map { it.id }
-            val options = sizesType.options().map { option ->
+            val options = sizeType.options().map { option ->
                 val isSelected = selectedIds.contains(option.id())
                 SizeTypeOption(
                     option.id(),
-                    sizesType.id(),
+                    sizeType.id(),
                     option.title(),
                     isSelected
                 )
             }
             SizeTypeSelect(
-                sizesType.id(),
-                sizesType.title(),
+                sizeType.id(),
+                sizeType.title(),
                 options
             )
         }
