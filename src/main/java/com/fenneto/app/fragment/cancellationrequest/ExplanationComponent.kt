@@ -14,7 +14,7 @@ import com.fenneto.app.view.uwtext.UWTextView
  * reads no state, so stateChanged is empty.
  */
 class ExplanationComponent(
-    firstName: String,
+    userName: String,
     explanation: String,
     profileImage: Uri?,
     reason: String?,
@@ -22,12 +22,12 @@ class ExplanationComponent(
     parent: ViewGroup
 ) : Component(R.layout.item_cancellation_reason_review, parent) {
     init {
-        // The title key depends on whether the viewer started the request. firstName fills both
+        // The title key depends on whether the viewer started the request. userName fills both
         // keys.
         if (initiatedByViewer) {
-            vg.findViewById<UWTextView>(R.id.title).setKey("order_cancellation_request_explanation_by_viewer_c", firstName)
+            vg.findViewById<UWTextView>(R.id.title).setKey("order_cancellation_request_explanation_by_viewer_c", userName)
         } else {
-            vg.findViewById<UWTextView>(R.id.title).setKey("order_cancellation_request_explanation_c", firstName)
+            vg.findViewById<UWTextView>(R.id.title).setKey("order_cancellation_request_explanation_c", userName)
         }
         vg.findViewById<UWTextView>(R.id.explanation).text = explanation
         vg.findViewById<UWTextView>(R.id.reason).text = reason
