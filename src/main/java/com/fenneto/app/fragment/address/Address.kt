@@ -125,7 +125,7 @@ data class Address(
          */
         fun fromGraphQL(address: AddressFragment): Address {
             return address.run {
-                val nLocation = location()
+                val graphQLLocation = location()
                 Address(
                         id(),
                         name(),
@@ -135,10 +135,10 @@ data class Address(
                         city(),
                         isDefault,
                         label(),
-                        if (nLocation == null) null else {
+                        if (graphQLLocation == null) null else {
                             Location(
-                                    nLocation.longitude(),
-                                    nLocation.latitude())
+                                    graphQLLocation.longitude(),
+                                    graphQLLocation.latitude())
                         },
                         region().id())
             }

@@ -144,8 +144,8 @@ class AddressFragment private constructor() : StateFragment<State>() {
         defaultAddressComponent = DefaultAddressComponent(subscription.convert({ state ->
             DefaultAddressState(state.address?.isDefault ?: false)
         },
-                { state, editTextState ->
-                    state.copy(address = state.address?.copy(isDefault = editTextState.value))
+                { state, defaultAddressState ->
+                    state.copy(address = state.address?.copy(isDefault = defaultAddressState.value))
                 }
         ), vg.findViewById<LinearLayout>(R.id.container)
         )

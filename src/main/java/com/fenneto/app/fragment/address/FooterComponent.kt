@@ -55,9 +55,9 @@ class FooterComponent(
                         ContextHelper.getActivityContext(view.context),
                         EnableBuyerPickupMutation(),
                         success = {
-                            val parent = activityContext as? HomeActivity ?: return@mutate
-                            parent.hideLoadingDialog()
-                            parent.onBackPressed()
+                            val homeActivity = activityContext as? HomeActivity ?: return@mutate
+                            homeActivity.hideLoadingDialog()
+                            homeActivity.onBackPressed()
                         },
                         failure = {
                             GraphQLProvider.showToast(ContextHelper.getActivityContext(view.context), it)
@@ -67,9 +67,9 @@ class FooterComponent(
                 } else {
                     // If the context is not a HomeActivity, navigation is skipped and `loading`
                     // stays true.
-                    val parent = activityContext as? HomeActivity ?: return
-                    parent.hideLoadingDialog()
-                    parent.onBackPressed()
+                    val homeActivity = activityContext as? HomeActivity ?: return
+                    homeActivity.hideLoadingDialog()
+                    homeActivity.onBackPressed()
                 }
             }
 
