@@ -177,8 +177,8 @@ class AddPickUpPointFragment : BaseHomeFragment() {
          * State changes go through the action subject and only apply while the fragment is
          * resumed.
          */
-        fun update(f: (FragmentState) -> FragmentState) {
-            actionSubject.onNext(f)
+        fun update(action: (FragmentState) -> FragmentState) {
+            actionSubject.onNext(action)
         }
     }
 

@@ -47,9 +47,9 @@ class AddToOutletFragment : StateFragment<State>() {
 
 		initAdapter(vg)
 
-		val group = vg.findViewById<LinearLayout>(R.id.footerContainer)
+		val footerContainer = vg.findViewById<LinearLayout>(R.id.footerContainer)
 
-		registerGroup(AddButton(subscription, group))
+		registerGroup(AddButton(subscription, footerContainer))
 
 		vg.findViewById<UWButton>(R.id.addProductButton).setOnClickListener({
 			getHomeActivity()?.let {

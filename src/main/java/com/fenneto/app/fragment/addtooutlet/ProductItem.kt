@@ -43,16 +43,16 @@ class ProductItem(private val index: Int, private val subscription: Subscription
             // Reads the selection at click time, so earlier toggles on other items are kept.
             val selectedProducts = subscription.state.selection
             // Copies the list so the subscription's current state is not mutated in place.
-            val newProducts = ArrayList<String>(selectedProducts)
+            val newSelection = ArrayList<String>(selectedProducts)
 
             if (selectedProducts.contains(product.id)) {
-                newProducts.remove(product.id)
+                newSelection.remove(product.id)
             } else {
-                newProducts.add(product.id)
+                newSelection.add(product.id)
             }
             subscription.reduce {
                 it.copy(
-                        selection = newProducts
+                        selection = newSelection
                 )
             }
         }
