@@ -45,7 +45,7 @@ abstract class BaseAddressItem(val addressId: String, var isDefault: Boolean, pr
         // click.
         vh.itemView?.setOnClickListener {
             val context = it.context
-            val dialog = openBottomSheet(context)
+            val dialog = createBottomSheet(context)
             populateDialog(dialog)
             dialog.show()
         }
@@ -54,7 +54,7 @@ abstract class BaseAddressItem(val addressId: String, var isDefault: Boolean, pr
         vh.containerView.findViewById<UWTextView>(R.id.lowerLabel).text = lowerLabel
     }
 
-    private fun openBottomSheet(context: Context): BottomSheetDialog {
+    private fun createBottomSheet(context: Context): BottomSheetDialog {
         val dialog = BottomSheetDialog(context)
         dialog.setContentView(R.layout.dialog_address_details)
         dialog.findViewById<UWTextView>(R.id.title)!!.setKey(dialogTitleKey())

@@ -127,8 +127,8 @@ class DeleteAccountFragment : BaseHomeFragment() {
      * The when is exhaustive with no else, so a new DeleteReasons constant will not compile until
      * it is mapped here.
      */
-    private fun convertToGraphQl(r:DeleteReasons): DeleteAccountReason {
-       return  when(r){
+    private fun convertToGraphQl(deleteReason:DeleteReasons): DeleteAccountReason {
+       return  when(deleteReason){
             DeleteReasons.BAD_BUYING_EXPERIENCE -> DeleteAccountReason.BAD_BUYER_EXPERIENCE
             DeleteReasons.SPAM -> DeleteAccountReason.TOO_MUCH_SPAM
             DeleteReasons.BAD_SELLING_EXPERIENCE -> DeleteAccountReason.BAD_SELLER_EXPERIENCE
