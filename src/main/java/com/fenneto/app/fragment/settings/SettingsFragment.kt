@@ -220,7 +220,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
         // The holiday flag is sent as "1" or "0" under "holiday". The local user and UserProvider
         // change only after the server reports success.
         this.attachSwitchBehavior(mHoliday!!,
-                "holiday", "1", "0") { b: Boolean, user: User -> user.holiday = b; UserProvider.updateUser(user) }
+                "holiday", "1", "0") { isOnHoliday: Boolean, user: User -> user.holiday = isOnHoliday; UserProvider.updateUser(user) }
 
 		mThemeSetting?.setOnClickListener { showThemeDialog() }
 		mDeleteAccount?.setOnClickListener { NavigationHelper.pushStackGoTo(homeActivity, DeleteAccountFragment()) }
@@ -263,7 +263,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 	}
 
     private fun showLocaleDialog() {
-        val items: HashMap<String?, String?> = HashMap()
+        val update: HashMap<String?, String?> = HashMap()
 		val languages: MutableList<String> = ArrayList()
 
 		UWConstants.SUPPORTED_LANGUAGES.forEach { lang -> languages.add(MiscHelper.getLanguageLabel(lang)) }
@@ -277,8 +277,8 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 					// Safe to index by position because the labels were built from
 					// SUPPORTED_LANGUAGES in the same order.
 					val language = UWConstants.SUPPORTED_LANGUAGES[index];
-					items["language"] = language;
-					updateUser(items, object : UWCallbackAlt() {
+					update["language"] = language;
+					updateUser(update, object : UWCallbackAlt() {
 						override fun success() {
 
 							UserProvider.getInstance().currentUser.language = language
@@ -382,7 +382,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 				}
 
                 val shipping = it.shippers()
-                val allShippers = shipping.filter { shipper ->
+                val enabledShipperTitles = shipping.filter { shipper ->
                     shipper.viewerHasEnabled()
                 }.map { shipper ->
                     shipper.title()
@@ -390,9 +390,9 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
                 // Buyer pickup is appended after the enabled shippers. With shippers "A" and "B"
                 // the value reads "A, B, " followed by the pickup label.
                 if (it.viewer()?.account()?.buyerPickupEnabled()!!)
-                    allShippers.add(UWText.get("shipping_buyer_pickup"))
+                    enabledShipperTitles.add(UWText.get("shipping_buyer_pickup"))
                 mShipperEnableSetting?.visibility = View.VISIBLE
-                mShipperEnableSetting?.value = allShippers.joinToString()
+                mShipperEnableSetting?.value = enabledShipperTitles.joinToString()
 
 
                 // The display name comes only from this query, so the tertiary field is replaced
