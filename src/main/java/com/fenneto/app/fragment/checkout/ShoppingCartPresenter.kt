@@ -236,18 +236,17 @@ class ShoppingCartPresenter @Inject constructor(
         subscribeToView(intent { it.invalidateCart() }.map {
             // The fetched cart replaces the shown one, and an Error result turns the state to
             // Empty.
-            val shoppingCart = cartUseCase.getCart(true).subscribeOn(schedulerProvider.io())
+            cartUseCase.getCart(true).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-
-            shoppingCart.subscribeBy(onSuccess = {
-                if (it is ShoppingCartResult.Success) reduce(
-                    ShoppingCartPartialChange.UpdateCart(
-                        it.shoppingCart,
-                        it.isPhoneVerified
+                .subscribeBy(onSuccess = {
+                    if (it is ShoppingCartResult.Success) reduce(
+                        ShoppingCartPartialChange.UpdateCart(
+                            it.shoppingCart,
+                            it.isPhoneVerified
+                        )
                     )
-                )
-                else if (it is ShoppingCartResult.Error) reduce(ShoppingCartPartialChange.Error(it.throwable))
-            })
+                    else if (it is ShoppingCartResult.Error) reduce(ShoppingCartPartialChange.Error(it.throwable))
+                })
         })
     }
 }

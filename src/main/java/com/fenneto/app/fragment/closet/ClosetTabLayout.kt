@@ -44,7 +44,6 @@ class ClosetTabLayout : TabLayout {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         if (changed) {
-            val tabCount = tabCount
             var totalWidth = 0
             for (i in 0 until tabCount) {
                 totalWidth += (getChildAt(0) as ViewGroup).getChildAt(i).width

@@ -18,8 +18,7 @@ class MyOrdersFragment : BaseHomeFragment() {
     override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstance: Bundle?): ViewGroup {
         mRootView = inflater.inflate(R.layout.fragment_view_pager_tabs, container, false) as ViewGroup
         val viewPager = mRootView.findViewById<ViewPager>(ca.torratec.app.R.id.pager)
-        val pagerAdapter = OrderPagerAdapter(childFragmentManager)
-        viewPager.adapter = pagerAdapter
+        viewPager.adapter = OrderPagerAdapter(childFragmentManager)
         // Set without animation, so the pager opens straight on the page chosen by the factory or
         // remembered from an earlier view.
         viewPager.setCurrentItem(currentIndex, false)

@@ -381,8 +381,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 					mAddressesSettings?.value = address.address()
 				}
 
-                val shipping = it.shippers()
-                val enabledShipperTitles = shipping.filter { shipper ->
+                val enabledShipperTitles = it.shippers().filter { shipper ->
                     shipper.viewerHasEnabled()
                 }.map { shipper ->
                     shipper.title()
@@ -438,8 +437,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 
 		mEmailSettings?.value = nullableField(currentUser.email)
 
-		val phone = MiscHelper.phoneLabel(currentUser.phone)
-		mPhoneSettings?.value = nullableField(phone)
+		mPhoneSettings?.value = nullableField(MiscHelper.phoneLabel(currentUser.phone))
 
 		val language = MiscHelper.getLanguageLabel(currentUser.language)
 		val country = MiscHelper.getCountryLabel(currentUser.country)
@@ -471,8 +469,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
             mBirthDateSettings?.value = nullableField(currentUser.birthday)
         }
 
-		val theme = Theme.theme
-		mThemeSetting?.value = UWText.get(theme.translationKey)
+		mThemeSetting?.value = UWText.get(Theme.theme.translationKey)
 	}
 
     /**
