@@ -34,7 +34,7 @@ class ShoppingCartPresenter @Inject constructor(
         // Every change reaching this reducer must be a ShoppingCartPartialChange, and any other
         // type throws.
         if (change !is ShoppingCartPartialChange) throw Exception()
-        val viewState = when (change) {
+        return when (change) {
             is ShoppingCartPartialChange.Loading -> ShoppingCartViewState.Loading
             is ShoppingCartPartialChange.Empty -> ShoppingCartViewState.Empty
             // Initial, Empty and Error all map to the Empty state. Error's throwable is not kept.
@@ -52,7 +52,6 @@ class ShoppingCartPresenter @Inject constructor(
             is ShoppingCartPartialChange.NextButtonPressed -> nextButtonPressed(vs)
             is ShoppingCartPartialChange.CheckNextStep -> checkNextStep(vs, change)
         }
-        return viewState
     }
 
     private fun nextButtonPressed(vs: ShoppingCartViewState): ShoppingCartViewState {
@@ -65,14 +64,14 @@ class ShoppingCartPresenter @Inject constructor(
             return vs
         }
         // An active group without a chosen delivery type must be completed first
-        val firstNoUpdated = groupList.firstOrNull { it.active && it.deliveryType == DeliveryType.NOT_SET }
-        if (firstNoUpdated != null) {
+        val groupWithoutDelivery = groupList.firstOrNull { it.active && it.deliveryType == DeliveryType.NOT_SET }
+        if (groupWithoutDelivery != null) {
             val group = GroupFooterModel(
-                firstNoUpdated.id,
-                firstNoUpdated.buyerPickup,
-                firstNoUpdated.availableParcels,
-                firstNoUpdated.parcel?.id ?: "-1",
-                firstNoUpdated.deliveryType
+                groupWithoutDelivery.id,
+                groupWithoutDelivery.buyerPickup,
+                groupWithoutDelivery.availableParcels,
+                groupWithoutDelivery.parcel?.id ?: "-1",
+                groupWithoutDelivery.deliveryType
             )
             viewActions.onNext(ShoppingCartViewAction.ShowDelivery(group, false))
             return vs
@@ -113,9 +112,9 @@ class ShoppingCartPresenter @Inject constructor(
                 val address = change.bundle.getParcelable<Address>("added_address")
                 // partition keeps list order, so this is the same group as
                 // partitionPickup.first.first(). Its shipperId is sent, or empty if null.
-                val pickupPointId = vs.cartModel.groupList.first { it.parcel?.shippingMethod == ShippingMethod.PICKUP_POINT }.parcel?.shipperId.orEmpty()
+                val shipperId = vs.cartModel.groupList.first { it.parcel?.shippingMethod == ShippingMethod.PICKUP_POINT }.parcel?.shipperId.orEmpty()
                 val groups = partitionPickup.first.map { it.id }
-                viewActions.onNext(ShoppingCartViewAction.GoToPickupPoint(groups, address?.region.orEmpty(), pickupPointId, address?.postalCode.orEmpty()))
+                viewActions.onNext(ShoppingCartViewAction.GoToPickupPoint(groups, address?.region.orEmpty(), shipperId, address?.postalCode.orEmpty()))
             }
             else -> viewActions.onNext(ShoppingCartViewAction.GoToDelivery)
         }
@@ -237,18 +236,17 @@ class ShoppingCartPresenter @Inject constructor(
         subscribeToView(intent { it.invalidateCart() }.map {
             // The fetched cart replaces the shown one, and an Error result turns the state to
             // Empty.
-            val shoppingCart = cartUseCase.getCart(true).subscribeOn(schedulerProvider.io())
+            cartUseCase.getCart(true).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-
-            shoppingCart.subscribeBy(onSuccess = {
-                if (it is ShoppingCartResult.Success) reduce(
-                    ShoppingCartPartialChange.UpdateCart(
-                        it.shoppingCart,
-                        it.isPhoneVerified
+                .subscribeBy(onSuccess = {
+                    if (it is ShoppingCartResult.Success) reduce(
+                        ShoppingCartPartialChange.UpdateCart(
+                            it.shoppingCart,
+                            it.isPhoneVerified
+                        )
                     )
-                )
-                else if (it is ShoppingCartResult.Error) reduce(ShoppingCartPartialChange.Error(it.throwable))
-            })
+                    else if (it is ShoppingCartResult.Error) reduce(ShoppingCartPartialChange.Error(it.throwable))
+                })
         })
     }
 }

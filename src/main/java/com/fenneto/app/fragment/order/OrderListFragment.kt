@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,7 +68,7 @@ class OrderListFragment : BaseHomeFragment() {
             if (item is OrderListItem) {
                 NavigationHelper.pushStackGoTo(
                     homeActivity as FragmentActivity,
-                    OrderFragment.newInstance(item.orderId) as Fragment
+                    OrderFragment.newInstance(item.orderId)
                 )
             }
         }
@@ -124,16 +123,16 @@ class OrderListFragment : BaseHomeFragment() {
 
             GraphQLProvider.query(orderQuery, { response ->
                 homeActivity?.runOnUiThread {
-                    val ordersConnection = response.viewer()?.ordersConnection()?.fragments()?.ordersConnection()?.nodes()
+                    val orderNodes = response.viewer()?.ordersConnection()?.fragments()?.ordersConnection()?.nodes()
 
-                    if (ordersConnection != null) {
+                    if (orderNodes != null) {
                         val pageInfo = response.viewer()?.ordersConnection()?.fragments()?.ordersConnection()?.pageInfo()
 
                         after = pageInfo?.endCursor()
                         // Without page info, keep paging only while pages come back non-empty
-                        locked = !(pageInfo?.hasNextPage() ?: ordersConnection.isNotEmpty())
+                        locked = !(pageInfo?.hasNextPage() ?: orderNodes.isNotEmpty())
 
-                        val ordersItems = ordersConnection.map { order ->
+                        val ordersItems = orderNodes.map { order ->
                             val imagePath = when (val product = order.cartGroup().items()?.firstOrNull()) {
                                 is OrdersConnection.AsProduct -> product.fragments().orderProductImage()?.image()?.url()
                                 is OrdersConnection.AsProductBidGroup -> product.fragments().orderProductBidGroupImage()?.product()?.fragments()?.orderProductImage()?.image()?.url()

@@ -114,8 +114,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
         mHolidayLabel = mRootView.findViewById(R.id.holiday_label)
 		mShipperEnableSetting = mRootView.findViewById(R.id.setting_shipper_enable)
 
-        val uw_api = UserProvider.getInstance()
-        val user = uw_api.currentUser
+        val user = UserProvider.getInstance().currentUser
 
         // This runs before the holiday switch listener is attached further down, so setting the
         // switch from the stored user here sends no update.
@@ -148,9 +147,8 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
             }
         }
 
-        val changeListener = this
         // Kept in a field so loadSettings can add the display name later.
-        nameSetting = Setting(changeListener)
+        nameSetting = Setting(this)
             .TitleKey("settings_personal_info")
             .ExplanationKey("settings_personal_info_expl_2")
             .PrimaryField(Field()
@@ -166,7 +164,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
             .TertiaryField(Field().Name("display_name").PlaceHolderKey("gen_display_name"))
 
         this.attachClickListener(mNameSetting!!, nameSetting!!)
-        this.attachClickListener(mEmailSettings!!, Setting(changeListener)
+        this.attachClickListener(mEmailSettings!!, Setting(this)
             .TitleKey("gen_email")
             .Icon(FontAwesome.Icon.faw_envelope)
             .IsPrivate(true)
@@ -222,7 +220,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
         // The holiday flag is sent as "1" or "0" under "holiday". The local user and UserProvider
         // change only after the server reports success.
         this.attachSwitchBehavior(mHoliday!!,
-                "holiday", "1", "0") { b: Boolean, user: User -> user.holiday = b; UserProvider.updateUser(user) }
+                "holiday", "1", "0") { isOnHoliday: Boolean, user: User -> user.holiday = isOnHoliday; UserProvider.updateUser(user) }
 
 		mThemeSetting?.setOnClickListener { showThemeDialog() }
 		mDeleteAccount?.setOnClickListener { NavigationHelper.pushStackGoTo(homeActivity, DeleteAccountFragment()) }
@@ -265,7 +263,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 	}
 
     private fun showLocaleDialog() {
-        val items: HashMap<String?, String?> = HashMap()
+        val update: HashMap<String?, String?> = HashMap()
 		val languages: MutableList<String> = ArrayList()
 
 		UWConstants.SUPPORTED_LANGUAGES.forEach { lang -> languages.add(MiscHelper.getLanguageLabel(lang)) }
@@ -279,8 +277,8 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 					// Safe to index by position because the labels were built from
 					// SUPPORTED_LANGUAGES in the same order.
 					val language = UWConstants.SUPPORTED_LANGUAGES[index];
-					items["language"] = language;
-					updateUser(items, object : UWCallbackAlt() {
+					update["language"] = language;
+					updateUser(update, object : UWCallbackAlt() {
 						override fun success() {
 
 							UserProvider.getInstance().currentUser.language = language
@@ -383,8 +381,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 					mAddressesSettings?.value = address.address()
 				}
 
-                val shipping = it.shippers()
-                val allShippers = shipping.filter { shipper ->
+                val enabledShipperTitles = it.shippers().filter { shipper ->
                     shipper.viewerHasEnabled()
                 }.map { shipper ->
                     shipper.title()
@@ -392,9 +389,9 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
                 // Buyer pickup is appended after the enabled shippers. With shippers "A" and "B"
                 // the value reads "A, B, " followed by the pickup label.
                 if (it.viewer()?.account()?.buyerPickupEnabled()!!)
-                    allShippers.add(UWText.get("shipping_buyer_pickup"))
+                    enabledShipperTitles.add(UWText.get("shipping_buyer_pickup"))
                 mShipperEnableSetting?.visibility = View.VISIBLE
-                mShipperEnableSetting?.value = allShippers.joinToString()
+                mShipperEnableSetting?.value = enabledShipperTitles.joinToString()
 
 
                 // The display name comes only from this query, so the tertiary field is replaced
@@ -440,8 +437,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
 
 		mEmailSettings?.value = nullableField(currentUser.email)
 
-		val phone = MiscHelper.phoneLabel(currentUser.phone)
-		mPhoneSettings?.value = nullableField(phone)
+		mPhoneSettings?.value = nullableField(MiscHelper.phoneLabel(currentUser.phone))
 
 		val language = MiscHelper.getLanguageLabel(currentUser.language)
 		val country = MiscHelper.getCountryLabel(currentUser.country)
@@ -473,8 +469,7 @@ class SettingsFragment : BaseHomeFragment(), SettingsChangedListener {
             mBirthDateSettings?.value = nullableField(currentUser.birthday)
         }
 
-		val theme = Theme.theme
-		mThemeSetting?.value = UWText.get(theme.translationKey)
+		mThemeSetting?.value = UWText.get(Theme.theme.translationKey)
 	}
 
     /**
