@@ -61,13 +61,13 @@ class CategoryItem(parent: ViewGroup,
     }
 
     /**
-     * SHOW_CHILDREN opens the child level with category2Callback, which opens the next level with
+     * SHOW_CHILDREN opens the child level with childCategoryCallback, which opens the next level with
      * this callback again, so any depth of nesting keeps working.
      */
     private val categoryCallback: (CategoryCallbackType, Category) -> Unit = { type: CategoryCallbackType, cat: Category ->
         when (type) {
             CategoryCallbackType.SHOW_CHILDREN -> {
-                NavigationHelper.pushStackGoTo(activityContext as HomeActivity, CategoriesFragment.newInstance(cat.id, false, category2Callback))
+                NavigationHelper.pushStackGoTo(activityContext as HomeActivity, CategoriesFragment.newInstance(cat.id, false, childCategoryCallback))
             }
             // Picking a category stores it and pops back to this fragment.
             CategoryCallbackType.SELECT_PARENT -> {
@@ -78,7 +78,7 @@ class CategoryItem(parent: ViewGroup,
         }
     }
 
-    private val category2Callback: (CategoryCallbackType, Category) -> Unit = { type: CategoryCallbackType, cat: Category ->
+    private val childCategoryCallback: (CategoryCallbackType, Category) -> Unit = { type: CategoryCallbackType, cat: Category ->
         when (type) {
             CategoryCallbackType.SHOW_CHILDREN -> {
                 NavigationHelper.pushStackGoTo(activityContext as HomeActivity, CategoriesFragment.newInstance(cat.id, false, categoryCallback))

@@ -34,16 +34,16 @@ class ColorItem(parent: ViewGroup, val subscription: AddProductFragment.Fragment
             // latest call.
             vg.setOnClickListener {
 
-                val allCategories = StaticDataProvider.colors
+                val allColors = StaticDataProvider.colors
                 // Initial selection is given as positions in the static color list, matching the
                 // dialog item order.
-                val selected = this.colors.map { category -> allCategories.indexOf(category) }.toIntArray()
+                val selected = this.colors.map { color -> allColors.indexOf(color) }.toIntArray()
 
                 MaterialDialog(vg.context).show {
                     title(text = UWText.get("gen_colors"))
-                    listItemsMultiChoice(items = allCategories.map { it.title() }, initialSelection = selected) { _, indices, _ ->
+                    listItemsMultiChoice(items = allColors.map { it.title() }, initialSelection = selected) { _, indices, _ ->
                         subscription.update { currentState ->
-                            val newColors = indices.map { allCategories[it] }
+                            val newColors = indices.map { allColors[it] }
                             // Returns null when the picked colors equal the current ones, so no
                             // new state copy is made.
                             if (currentState.colors != newColors) {

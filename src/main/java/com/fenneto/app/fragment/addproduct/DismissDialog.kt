@@ -6,5 +6,5 @@ import com.afollestad.materialdialogs.MaterialDialog
  * Lets a dialog be closed from any place that takes a callback.
  */
 object DismissDialog : (MaterialDialog) -> Unit {
-    override fun invoke(it: MaterialDialog) = it.dismiss()
+    override fun invoke(dialog: MaterialDialog) = dialog.dismiss()
 }

@@ -9,7 +9,7 @@ import com.fenneto.app.fragment.addproduct.AddProductFragment.FragmentState
  * mandatory-field template with the parcel type label.
  */
 object ParcelFormHasValidationError : (FragmentState) -> FragmentState {
-    override fun invoke(it: FragmentState) = it.copy(
+    override fun invoke(prevState: FragmentState) = prevState.copy(
         showErrors = true,
         errors = ErrorState(parcelType = UWText.get("gen_field_mandatory_err", *arrayOf(UWText.get("gen_parcel_type"))))
     )

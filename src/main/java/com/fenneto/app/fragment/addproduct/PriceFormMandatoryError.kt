@@ -9,7 +9,7 @@ import com.fenneto.app.fragment.addproduct.AddProductFragment.FragmentState
  * price label.
  */
 object PriceFormMandatoryError : (FragmentState) -> FragmentState {
-    override fun invoke(it: FragmentState) = it.copy(
+    override fun invoke(prevState: FragmentState) = prevState.copy(
         showErrors = true,
         errors = ErrorState(price = UWText.get("gen_field_mandatory_err", *arrayOf(UWText.get("gen_price"))))
     )

@@ -7,5 +7,5 @@ import com.fenneto.app.fragment.addproduct.AddProductFragment.Step
  * Changes only the step; entered values and errors stay as they were.
  */
 object SetPriceFormStep : (FragmentState) -> FragmentState {
-    override fun invoke(it: FragmentState) = it.copy(step = Step.PRICE_FORM)
+    override fun invoke(prevState: FragmentState) = prevState.copy(step = Step.PRICE_FORM)
 }
