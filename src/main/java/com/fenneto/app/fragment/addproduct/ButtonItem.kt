@@ -25,8 +25,7 @@ abstract class ButtonItem(val parent: ViewGroup, protected val subscription: Add
         }
         vg.findViewById<UWButton>(R.id.button).isActivated = true
         vg.findViewById<UWButton>(R.id.button).setOnClickListener {
-            val context = it.context
-            hideKeyboard(context)
+            hideKeyboard(it.context)
             // The keyboard is hidden on every click, but submit runs only when hasError() is
             // false.
             if (!hasError()) submit()

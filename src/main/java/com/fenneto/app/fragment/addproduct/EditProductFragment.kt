@@ -52,7 +52,7 @@ class EditProductFragment : AddProductFragment() {
 
         if (fragmentState.step == Step.PRODUCT_FORM) {
             // Leaving the form cancels the whole edit, so it asks for confirmation first.
-            MaterialDialog(requireActivity() as Context).message(text = UWText.get("gen_sure_q")).positiveButton(text = UWText.get("gen_confirm")) {
+            MaterialDialog(requireActivity()).message(text = UWText.get("gen_sure_q")).positiveButton(text = UWText.get("gen_confirm")) {
                 subscription.update { it.copy(step = Step.LISTING_CANCELLED) }
             }.negativeButton(text = UWText.get("gen_cancel")) {
                 it.dismiss()

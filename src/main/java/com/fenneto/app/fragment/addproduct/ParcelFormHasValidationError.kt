@@ -11,6 +11,6 @@ import com.fenneto.app.fragment.addproduct.AddProductFragment.FragmentState
 object ParcelFormHasValidationError : (FragmentState) -> FragmentState {
     override fun invoke(prevState: FragmentState) = prevState.copy(
         showErrors = true,
-        errors = ErrorState(parcelType = UWText.get("gen_field_mandatory_err", *arrayOf(UWText.get("gen_parcel_type"))))
+        errors = ErrorState(parcelType = UWText.get("gen_field_mandatory_err", UWText.get("gen_parcel_type")))
     )
 }
