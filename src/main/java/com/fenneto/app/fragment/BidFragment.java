@@ -241,8 +241,8 @@ public class BidFragment extends BaseHomeFragment {
     /**
      * The id must exist in the header and be a TextView.
      */
-    private void setTextView(int label, String text) {
-        TextView v = (TextView) header.findViewById(label);
+    private void setTextView(int id, String text) {
+        TextView v = (TextView) header.findViewById(id);
         v.setText(text);
     }
 
@@ -264,7 +264,7 @@ public class BidFragment extends BaseHomeFragment {
     private void action(final String action) {
         // Lower bound shown in the bid dialogs: the larger of minimum price and highest bid. For
         // example, 500 and 700 give 700.
-        int maxprice = Math.max(mBid.min_price.intValue(), mBid.highest_bid.intValue());
+        int minPrice = Math.max(mBid.min_price.intValue(), mBid.highest_bid.intValue());
         switch (action) {
             case "new_bundlebid":
                 // Opens the bundle page of the first product's seller, so products must not be
@@ -273,10 +273,10 @@ public class BidFragment extends BaseHomeFragment {
                         mActivity, BackStackMethod.PUSH);
                 break;
             case "new_counterbid":
-                openBidDialogNew(BidType.Counter_Bid, maxprice, mBid.getMaxPrice());
+                openBidDialogNew(BidType.Counter_Bid, minPrice, mBid.getMaxPrice());
                 break;
             case "new_bid":
-                openBidDialogNew(BidType.New_Bid, maxprice, mBid.getMaxPrice());
+                openBidDialogNew(BidType.New_Bid, minPrice, mBid.getMaxPrice());
                 break;
             case "accept":
             case "accept_counterbid":
@@ -328,7 +328,7 @@ public class BidFragment extends BaseHomeFragment {
                         .show();
                 break;
             case "raise_bundlebid":
-                openBidDialogNew(BidType.Raise_Bundlebid, maxprice, mBid.getMaxPrice());
+                openBidDialogNew(BidType.Raise_Bundlebid, minPrice, mBid.getMaxPrice());
                 break;
             case "withdraw":
                 // Same flow as accept: the dialog stays open until a successful response.
@@ -365,12 +365,12 @@ public class BidFragment extends BaseHomeFragment {
                         .show();
                 break;
             case "disband":
-                String title2 = UWText.get("bids_disband_bid");
-                String explanation2 = UWText.get("bids_disband_bid_q");
+                String disbandTitle = UWText.get("bids_disband_bid");
+                String disbandExplanation = UWText.get("bids_disband_bid_q");
                 // Same flow as accept, for disbanding the bid.
                 new MaterialDialog(getContext(), ModalDialog.INSTANCE)
-                    .title( null, title2)
-                    .message( null, explanation2, null)
+                    .title( null, disbandTitle)
+                    .message( null, disbandExplanation, null)
                     .noAutoDismiss()
                     .negativeButton( null, UWText.get("gen_cancel"), null)
                     .positiveButton( null, UWText.get("gen_confirm"), dialog -> {
@@ -417,12 +417,12 @@ public class BidFragment extends BaseHomeFragment {
                 .positiveKey("bids_place_bid")
                 .negativeKey("gen_cancel")
                 .customView(R.layout.dialog_bid)
-                .onPositive((dialog1, which) -> {
-                    UWFormPriceInput editText = dialog1.getView().findViewById(R.id.bidInput);
+                .onPositive((bidDialog, which) -> {
+                    UWFormPriceInput bidInput = bidDialog.getView().findViewById(R.id.bidInput);
                     // The amount is read in cents when the positive button is pressed.
-                    int cents = editText.getPriceCents();
+                    int cents = bidInput.getPriceCents();
 
-                    ApiCallBid(type, cents, dialog1);
+                    ApiCallBid(type, cents, bidDialog);
 
                     return null;
                 })

@@ -70,8 +70,8 @@ public class BidListFragment extends BaseHomeFragment{
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Requires creation through newInstance: without arguments, getArguments() is null and
         // this throws.
