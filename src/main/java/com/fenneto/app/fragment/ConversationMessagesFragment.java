@@ -96,8 +96,8 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
     private TextView mCommentTextView;
     private ImageView mOptionButton;
     private ImageView mSendButton;
-    private TranslateAnimation fadeInAnimation;
-    private TranslateAnimation fadeOutAnimation;
+    private TranslateAnimation slideInAnimation;
+    private TranslateAnimation slideOutAnimation;
     private PictureTakenEvent.PictureTakenEventListener pictureTakenEventListener;
     private Group mReplyInputBox;
 
@@ -118,12 +118,12 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
                                       int before, int count) {
                 if (s.length() == 0) {
                     if (mOptionButton.getVisibility() == View.GONE) {
-                        mOptionButton.startAnimation(fadeInAnimation);
+                        mOptionButton.startAnimation(slideInAnimation);
                     }
                     mSendButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.CG4), PorterDuff.Mode.SRC_IN);
                 } else {
                     if (mOptionButton.getVisibility() == View.VISIBLE) {
-                        mOptionButton.startAnimation(fadeOutAnimation);
+                        mOptionButton.startAnimation(slideOutAnimation);
                     }
                     mSendButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.CP1), PorterDuff.Mode.SRC_IN);
                 }
@@ -265,18 +265,18 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
      * keeping y fixed, over 30 ms. Visibility changes only when each animation ends.
      */
     private void setUploadImageAnimation() {
-        fadeInAnimation = new TranslateAnimation(-68, mOptionButton.getX(),
+        slideInAnimation = new TranslateAnimation(-68, mOptionButton.getX(),
                 mOptionButton.getY(), mOptionButton.getY());
-        fadeOutAnimation = new TranslateAnimation(mOptionButton.getX(), -68,
+        slideOutAnimation = new TranslateAnimation(mOptionButton.getX(), -68,
                 mOptionButton.getY(), mOptionButton.getY());
 
-        fadeInAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
-        fadeOutAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+        slideInAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+        slideOutAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 
-        fadeOutAnimation.setDuration(30);
-        fadeInAnimation.setDuration(30);
+        slideOutAnimation.setDuration(30);
+        slideInAnimation.setDuration(30);
 
-        fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
+        slideInAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -292,7 +292,7 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
 
             }
         });
-        fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+        slideOutAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 

@@ -88,7 +88,7 @@ import java.util.regex.Pattern;
 public class ProductCommentsFragment extends BaseHomeFragment implements TokenCompleteTextView.TokenListener
 {
     private ListView mListView;
-    private MessagesAdapter mProductAdapter;
+    private MessagesAdapter mCommentsAdapter;
     private Pattern mRegex;
     private final ArrayList<User> tokens = new ArrayList<>();
 
@@ -197,7 +197,7 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_product_comments, container, false);
 
         mListView = mRootView.findViewById(R.id.listView);
-        if (mProductAdapter != null) { mListView.setAdapter(mProductAdapter); }
+        if (mCommentsAdapter != null) { mListView.setAdapter(mCommentsAdapter); }
 
         mSendMessageButton = mRootView.findViewById(R.id.send_message);
         mNoMessagesView = mRootView.findViewById(R.id.no_messages);
@@ -349,12 +349,12 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
             // current user's own messages.
             if (message.beginSequence && UserProvider.getInstance().getCurrentUser().getUserId() != message.getUserId())
             {
-                var spannableabuffni = new SpannableString(message.name + "\n");
+                var senderName = new SpannableString(message.name + "\n");
                 var color = ContextCompat.getColor(ProductCommentsFragment.this.getContext(), R.color.uw_label_primary);
-                spannableabuffni.setSpan(new ForegroundColorSpan(color), 0, message.name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableabuffni.setSpan(new StyleSpan(Typeface.BOLD), 0, message.name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                senderName.setSpan(new ForegroundColorSpan(color), 0, message.name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                senderName.setSpan(new StyleSpan(Typeface.BOLD), 0, message.name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                spannable.append(spannableabuffni);
+                spannable.append(senderName);
             }
 
             for (int i = 0; i < chunks.length; i++)
@@ -575,16 +575,16 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
                 @Override
                 public void success(UserWrapper result)
                 {
-                    var lUser = UserProvider.getInstance().getCurrentUser();
+                    var currentUser = UserProvider.getInstance().getCurrentUser();
                     hideLoadingDialog();
 
-                    if (lUser.activated)
+                    if (currentUser.activated)
                     {
                         callback.success();
                     }
                     else
                     {
-                        AccountActivationHelper.INSTANCE.requestActivation(getContext(), lUser, UWText.get("login_activate_account_comment"));
+                        AccountActivationHelper.INSTANCE.requestActivation(getContext(), currentUser, UWText.get("login_activate_account_comment"));
                     }
                 }
             });
@@ -624,11 +624,11 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
 
         if (getHomeActivity() != null) {
             // The seller id must be a decimal integer string for Integer.parseInt.
-            mProductAdapter = new MessagesAdapter(
+            mCommentsAdapter = new MessagesAdapter(
                 getActivity(),
                 new ProductCommentsHandler(Integer.parseInt(product.seller().id())));
             if (mListView != null) {
-                mListView.setAdapter(mProductAdapter);
+                mListView.setAdapter(mCommentsAdapter);
             }
             mSendMessageButton.setOnClickListener(view -> postComment());
 
@@ -639,8 +639,8 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
                 {
                     if (convertView == null)
                     {
-                        LayoutInflater l = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        convertView = l.inflate(R.layout.item_tag, parent, false);
+                        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        convertView = inflater.inflate(R.layout.item_tag, parent, false);
                     }
 
                     User option = getItem(position);
@@ -705,7 +705,7 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
         public void success(List<ProductMessage> messages) {
             // Results that arrive before productLoaded has built the adapter are dropped; the next
             // poll brings them again.
-            if (mProductAdapter == null)  {
+            if (mCommentsAdapter == null)  {
                 return;
             }
             for (ProductMessage message : messages)
@@ -714,14 +714,14 @@ public class ProductCommentsFragment extends BaseHomeFragment implements TokenCo
                 // nested user.
                 message.profile_url = message.user.profile_url;
             }
-            mProductAdapter.setContent(messages);
+            mCommentsAdapter.setContent(messages);
             if (mVisible)
             {
                 mHandler.runDelayed(3000);
             }
 
             // The empty-state view is only ever shown here; posting a comment hides it.
-            if(mProductAdapter.isEmpty() && mNoMessagesView.getVisibility() == View.GONE) { mNoMessagesView.setVisibility(View.VISIBLE); }
+            if(mCommentsAdapter.isEmpty() && mNoMessagesView.getVisibility() == View.GONE) { mNoMessagesView.setVisibility(View.VISIBLE); }
         }
 
         @Override
