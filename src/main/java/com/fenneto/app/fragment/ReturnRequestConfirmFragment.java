@@ -112,11 +112,11 @@ public class ReturnRequestConfirmFragment extends BaseHomeFragment {
                 if (photo.filename == null) {
                     // The uploaded filename is written back by index. The next pass then sees it
                     // and moves on to the next photo.
-                    final int finalI = i;
+                    final int photoIndex = i;
                     PictureHelper.uploadImage(getContext(), PictureHelper.PictureType.RETURN_REQUEST, mPhotos.get(i), new UWCallback<Photo>() {
                         @Override
                         public void success(Photo photoWrapper) {
-                            mPhotos.get(finalI).filename = photoWrapper.filename;
+                            mPhotos.get(photoIndex).filename = photoWrapper.filename;
                             trySubmit();
                         }
 

@@ -88,10 +88,10 @@ public class ReturnRequestCreateFragment extends BaseHomeFragment {
             mPhotos.add(null);
         }
 
-        LinearLayoutManager nLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         mPhotoContainer = (RecyclerView) mForm.findViewById(R.id.photo_container);
-        mPhotoContainer.setLayoutManager(nLayoutManager);
+        mPhotoContainer.setLayoutManager(layoutManager);
         mPhotoContainer.setAdapter(new RecyclerView.Adapter<PreviewImage>() {
             @Override
             public PreviewImage onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -136,12 +136,12 @@ public class ReturnRequestCreateFragment extends BaseHomeFragment {
 
                 Photo photo = mPhotos.get(position);
                 if (photo == null) {
-                    IconicsDrawable id = new IconicsDrawable(getActivity(), FontAwesome.Icon.faw_camera)
+                    IconicsDrawable placeholder = new IconicsDrawable(getActivity(), FontAwesome.Icon.faw_camera)
                             .color(IconicsColor.colorRes(R.color.uw_label_quaternary))
                             .backgroundColor(IconicsColor.colorRes(R.color.uw_background_secondary))
                             .padding(IconicsSize.dp(30))
                             .roundedCorners(IconicsSize.dp(3));
-                    holder.imageView.setImageDrawable(id);
+                    holder.imageView.setImageDrawable(placeholder);
 
                 } else {
                     RequestCreator requestCreator = null;
@@ -265,10 +265,10 @@ public class ReturnRequestCreateFragment extends BaseHomeFragment {
             Uri photoUri = Uri.parse(Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_PICTURES ).getAbsolutePath() + "/Torratec/" + System.currentTimeMillis() + ".jpg");
             File destinationFile = new File(photoUri.toString());
             destinationFile.getParentFile().mkdirs();
-            Bitmap bp = BitmapFactory.decodeFile(picturePath);
+            Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
             FileOutputStream fos = new FileOutputStream(destinationFile);
             try {
-                bp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             } finally {
                 fos.close();
             }

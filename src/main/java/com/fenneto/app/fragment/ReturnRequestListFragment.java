@@ -136,8 +136,8 @@ public class ReturnRequestListFragment extends BaseHomeFragment {
         mAdapter.setContent(mReturnRequest);
 
         if (mReturnRequest.cancelable) {
-            View data = mInflater.inflate(R.layout.item_primary_button, mListView, false);
-            data.findViewById(R.id.button).setOnClickListener((view) -> {
+            View header = mInflater.inflate(R.layout.item_primary_button, mListView, false);
+            header.findViewById(R.id.button).setOnClickListener((view) -> {
                 new MaterialDialog(getContext(), ModalDialog.INSTANCE)
                         .title(null, UWText.get("gen_sure_q"))
                         .message(null, UWText.get("return_request_cancel_expl"), null)
@@ -174,7 +174,7 @@ public class ReturnRequestListFragment extends BaseHomeFragment {
                         })
                         .show();
             });
-            mListView.addHeaderView(data);
+            mListView.addHeaderView(header);
         }
 
         mListView.setAdapter(mAdapter);

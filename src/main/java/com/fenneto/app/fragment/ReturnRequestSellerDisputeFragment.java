@@ -83,9 +83,9 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
         while (mPhotos.size() < 3)
             mPhotos.add(null);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mPhotoContainer = (RecyclerView) mForm.findViewById(R.id.photo_container);
-        mPhotoContainer.setLayoutManager(mLayoutManager);
+        mPhotoContainer.setLayoutManager(layoutManager);
         mPhotoContainer.setAdapter(new RecyclerView.Adapter<PreviewImage>() {
             @Override
             public PreviewImage onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -114,7 +114,7 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
                                 .title(null, UWText.get("photos_delete_confirm_title"))
                                 .message(null, UWText.get("photos_delete_confirm_q"), null)
                                 .negativeButton(null, UWText.get("gen_cancel"), null)
-                                .positiveButton(null, UWText.get("gen_delete"), dialog1 -> {
+                                .positiveButton(null, UWText.get("gen_delete"), dialog -> {
                                     // Clearing sets the slot to null instead of removing it, so
                                     // the list stays at three and the other photos keep their
                                     // positions.
@@ -128,8 +128,8 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
 
                 Photo photo = mPhotos.get(position);
                 if (photo == null) {
-                    IconicsDrawable d = new IconicsDrawable(getActivity(), FontAwesome.Icon.faw_camera).color(IconicsColor.colorRes(R.color.uw_label_quaternary)).backgroundColor(IconicsColor.colorRes(R.color.uw_background_secondary)).padding(IconicsSize.dp(30)).roundedCorners(IconicsSize.dp(3));
-                    holder.imageView.setImageDrawable(d);
+                    IconicsDrawable placeholder = new IconicsDrawable(getActivity(), FontAwesome.Icon.faw_camera).color(IconicsColor.colorRes(R.color.uw_label_quaternary)).backgroundColor(IconicsColor.colorRes(R.color.uw_background_secondary)).padding(IconicsSize.dp(30)).roundedCorners(IconicsSize.dp(3));
+                    holder.imageView.setImageDrawable(placeholder);
                 } else {
                     RequestCreator req = null;
                     // A cropped local file wins over the original. A server filename is used only
@@ -261,12 +261,12 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
             if (photo != null) {
                 if (photo.filename == null) {
                     // Upload the image
-                    final int finalI = i;
+                    final int slotIndex = i;
                     PictureHelper.uploadImage(getContext(), PictureHelper.PictureType.RETURN_REQUEST, mPhotos.get(i), new UWCallback<Photo>() {
                         @Override
                         public void success(Photo data) {
                             // Storing the server filename makes the next pass skip this slot.
-                            mPhotos.get(finalI).filename = data.filename;
+                            mPhotos.get(slotIndex).filename = data.filename;
                             trySubmit();
                         }
 
@@ -320,13 +320,13 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
     public void onPictureTaken(String path) {
         try {
             Uri uri = Uri.parse(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/Torratec/" + System.currentTimeMillis() + ".jpg");
-            File f = new File(uri.toString());
-            f.getParentFile().mkdirs();
+            File file = new File(uri.toString());
+            file.getParentFile().mkdirs();
             // decodeFile returns null for an unreadable file. compress then throws, the catch
             // below takes it, and the slots are left unchanged.
-            Bitmap b = BitmapFactory.decodeFile(path);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + uri.toString()));
             getActivity().sendBroadcast(mediaScanIntent);

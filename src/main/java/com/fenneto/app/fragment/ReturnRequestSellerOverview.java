@@ -96,9 +96,9 @@ public class ReturnRequestSellerOverview extends BaseHomeFragment {
 
         ArrayList<Uri> images = new ArrayList<>();
         // Only buyer images are shown. Other attachment types are ignored.
-        for (ReturnRequestWrapper.Attachment a : mReturnRequest.attachments)
-            if (a.type == ReturnRequestWrapper.Type.BUYER_IMAGE)
-                images.add(Uri.parse(a.location_url));
+        for (ReturnRequestWrapper.Attachment attachment : mReturnRequest.attachments)
+            if (attachment.type == ReturnRequestWrapper.Type.BUYER_IMAGE)
+                images.add(Uri.parse(attachment.location_url));
 
         // Holds every buyer image for the gallery, though at most three thumbnails are drawn.
         // Example: five images show three thumbnails, but the gallery pages through all five.
@@ -109,15 +109,15 @@ public class ReturnRequestSellerOverview extends BaseHomeFragment {
             View photos = mRootView.findViewById(R.id.photos);
             photos.setVisibility(View.VISIBLE);
 
-            ImageView[] imageviews = new ImageView[3];
-            imageviews[0] = (ImageView) photos.findViewById(R.id.photo_1);
-            imageviews[1] = (ImageView) photos.findViewById(R.id.photo_2);
-            imageviews[2] = (ImageView) photos.findViewById(R.id.photo_3);
+            ImageView[] imageViews = new ImageView[3];
+            imageViews[0] = (ImageView) photos.findViewById(R.id.photo_1);
+            imageViews[1] = (ImageView) photos.findViewById(R.id.photo_2);
+            imageViews[2] = (ImageView) photos.findViewById(R.id.photo_3);
             for (int i = 0; i < Math.min(3, images.size()); i++) {
-                Picasso.get().load(images.get(i)).fit().centerCrop().into(imageviews[i]);
-                final int finalI = i;
+                Picasso.get().load(images.get(i)).fit().centerCrop().into(imageViews[i]);
+                final int photoIndex = i;
                 // Each thumbnail opens the gallery at its own index.
-                imageviews[i].setOnClickListener(v -> openImageDialog(finalI));
+                imageViews[i].setOnClickListener(v -> openImageDialog(photoIndex));
             }
         }
 

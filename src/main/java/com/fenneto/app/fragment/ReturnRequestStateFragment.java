@@ -48,10 +48,10 @@ public class ReturnRequestStateFragment extends BaseHomeFragment {
     }
 
     public static ReturnRequestStateFragment newInstance(ReturnRequestWrapper request, Type type) {
-        ReturnRequestStateFragment f = new ReturnRequestStateFragment();
-        f.mType = type;
-        f.mReturnRequest = request;
-        return f;
+        ReturnRequestStateFragment fragment = new ReturnRequestStateFragment();
+        fragment.mType = type;
+        fragment.mReturnRequest = request;
+        return fragment;
     }
 
     private Uri[] mPhotos;
@@ -111,11 +111,11 @@ public class ReturnRequestStateFragment extends BaseHomeFragment {
 
                 // The listener needs an effectively final copy of i, so each thumbnail opens the
                 // pager at its own index.
-                final int finalI = i;
+                final int photoIndex = i;
                 imageViews[i].setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        openImageDialog(finalI);
+                        openImageDialog(photoIndex);
                     }
                 });
             }

@@ -36,14 +36,14 @@ public class ReviewOverviewFragment extends BaseHomeFragment {
     private ListView mReviewlist;
 
     public static ReviewOverviewFragment newInstance(String userId) {
-        ReviewOverviewFragment r = new ReviewOverviewFragment();
+        ReviewOverviewFragment fragment = new ReviewOverviewFragment();
         // The Bundle carries the user id so it survives recreation, and the id must be a
         // numeric string because it is parsed when loading.
-        Bundle b = new Bundle();
-        b.putString("userId", userId);
-        r.setArguments(b);
-        r.mUserId = userId;
-        return r;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        fragment.setArguments(args);
+        fragment.mUserId = userId;
+        return fragment;
     }
 
     @Override
@@ -71,9 +71,9 @@ public class ReviewOverviewFragment extends BaseHomeFragment {
 
 
     @Override
-    public void onSaveInstanceState(Bundle outstate){
-        super.onSaveInstanceState(outstate);
-        Icepick.saveInstanceState(this, outstate);
+    public void onSaveInstanceState(Bundle outState){
+        super.onSaveInstanceState(outState);
+        Icepick.saveInstanceState(this, outState);
     }
 
     @Override

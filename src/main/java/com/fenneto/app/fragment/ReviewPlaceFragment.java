@@ -31,18 +31,18 @@ public class ReviewPlaceFragment extends BaseHomeFragment {
     @State String mReview;
 
     public static ReviewPlaceFragment newInstance(String orderId, String review, Integer rating) {
-        ReviewPlaceFragment r = new ReviewPlaceFragment();
-        Bundle b = new Bundle();
-        r.setArguments(b);
-        r.mOrderId = orderId;
+        ReviewPlaceFragment fragment = new ReviewPlaceFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        fragment.mOrderId = orderId;
         // Null or 0 means not rated yet and stays null, so the form can be sent; 4 stays 4.
-        r.mRating = rating == null || rating == 0 ? null : rating;
-        r.mReview = review;
-        return r;
+        fragment.mRating = rating == null || rating == 0 ? null : rating;
+        fragment.mReview = review;
+        return fragment;
     }
 
     @Override
-    public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup view, Bundle savedInstanceState){
+    public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // State is restored here and again in onActivityCreated. A failure here is only logged.
         if(savedInstanceState != null) {
             try {
@@ -52,7 +52,7 @@ public class ReviewPlaceFragment extends BaseHomeFragment {
             }
         }
 
-        mForm = (UWForm) inflater.inflate(R.layout.form_give_rating, view, false);
+        mForm = (UWForm) inflater.inflate(R.layout.form_give_rating, container, false);
         if(mReview != null) {
             mForm.setValue(R.id.description, mReview);
         }
@@ -78,9 +78,9 @@ public class ReviewPlaceFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outstate){
-        super.onSaveInstanceState(outstate);
-        Icepick.saveInstanceState(this, outstate);
+    public void onSaveInstanceState(Bundle outState){
+        super.onSaveInstanceState(outState);
+        Icepick.saveInstanceState(this, outState);
     }
 
     @Override
