@@ -195,12 +195,12 @@ public class ProductReactivateDiscountFragment extends BaseHomeFragment {
 		Icepick.saveInstanceState(this, outState);
 	}
 
-	private void setDiscountText(int radioGroupId) {
+	private void setDiscountText(int checkedId) {
 		// These are the percentages shown in the text, not the reduction factors sent. The 10
 		// percent option shows "25" and the 25 percent option shows "45", so changing one does not
 		// change the other.
 		String percentage = "0";
-		switch (radioGroupId) {
+		switch (checkedId) {
 			case R.id.discount_10_percent:
 				percentage = "25";
 				break;
@@ -215,8 +215,8 @@ public class ProductReactivateDiscountFragment extends BaseHomeFragment {
 	private void nextStep() {
 		// Guards against a callback arriving after the fragment has left its activity.
 		if (getHomeActivity() != null) {
-			ProductReactivateShareFragment nextStep = ProductReactivateShareFragment.newInstance(mSelection);
-			NavigationHelper.replaceGoTo((HomeActivity)getActivity(), nextStep);
+			ProductReactivateShareFragment shareFragment = ProductReactivateShareFragment.newInstance(mSelection);
+			NavigationHelper.replaceGoTo((HomeActivity)getActivity(), shareFragment);
 		}
 	}
 }

@@ -48,19 +48,19 @@ public class ProductReactivateShareFragment extends BaseHomeFragment {
      * the system recreates the fragment.
      */
     public static ProductReactivateShareFragment newInstance(ArrayList<Product> selection) {
-        ProductReactivateShareFragment p = new ProductReactivateShareFragment();
-        p.mSelection = selection;
-        return p;
+        ProductReactivateShareFragment fragment = new ProductReactivateShareFragment();
+        fragment.mSelection = selection;
+        return fragment;
     }
 
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup)inflater.inflate(R.layout.fragment_reactivate_product_share, container, false);
-        ScrollView sv = (ScrollView)mRootView.findViewById(R.id.scrollView);
-        ViewCompat.setNestedScrollingEnabled(sv, true);
+        ScrollView scrollView = (ScrollView)mRootView.findViewById(R.id.scrollView);
+        ViewCompat.setNestedScrollingEnabled(scrollView, true);
 
-        final User u = UserProvider.getInstance().getCurrentUser();
-        final String torratecUrl = Uri.parse("https://shop.example").buildUpon().appendPath(u.language).appendPath("user").appendPath(String.valueOf(u.getUserId())).build().toString();
+        final User currentUser = UserProvider.getInstance().getCurrentUser();
+        final String torratecUrl = Uri.parse("https://shop.example").buildUpon().appendPath(currentUser.language).appendPath("user").appendPath(String.valueOf(currentUser.getUserId())).build().toString();
 
         TextView shareUrl = (TextView) mRootView.findViewById(R.id.shareUrl);
         shareUrl.setText(torratecUrl);
@@ -82,18 +82,18 @@ public class ProductReactivateShareFragment extends BaseHomeFragment {
             boolean instagramExists;
             // Checked on each tap, so installing or removing Instagram while the screen is open is
             // picked up.
-            PackageManager pm = getActivity().getPackageManager();
+            PackageManager packageManager = getActivity().getPackageManager();
             try {
                 // The call throws NameNotFoundException when the package is absent; the flag is
                 // set only from that outcome.
-                pm.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
+                packageManager.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
                 instagramExists = true;
             } catch (PackageManager.NameNotFoundException e) {
                 instagramExists = false;
             }
 
             if(instagramExists) {
-                md.positiveButton(null, UWText.get("reactivation_open_instagram"), __ -> {
+                md.positiveButton(null, UWText.get("reactivation_open_instagram"), dialog -> {
                     try {
                         // The app can be removed between the check and this tap, so a failed
                         // launch shows a toast instead of crashing.
@@ -124,10 +124,10 @@ public class ProductReactivateShareFragment extends BaseHomeFragment {
                         .appendQueryParameter("utm_medium", "fb_reactivation")
                         .appendQueryParameter("utm_campaign", "Androidreactivation")
                         .build();
-                ShareLinkContent linkCont = new ShareLinkContent.Builder()
+                ShareLinkContent linkContent = new ShareLinkContent.Builder()
                         .setContentUrl(Uri.parse(fbUri.toString()))
                         .build();
-                ShareDialog.show(getHomeActivity(), linkCont);
+                ShareDialog.show(getHomeActivity(), linkContent);
             }
         });
         shareWithFacebook.setText(UWText.get("gen_share_on_fb_2"));
@@ -164,9 +164,9 @@ public class ProductReactivateShareFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outstate){
-        super.onSaveInstanceState(outstate);
-        Icepick.saveInstanceState(this, outstate);
+    public void onSaveInstanceState(Bundle outState){
+        super.onSaveInstanceState(outState);
+        Icepick.saveInstanceState(this, outState);
     }
 
 

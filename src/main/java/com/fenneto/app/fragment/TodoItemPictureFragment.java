@@ -263,9 +263,9 @@ public class TodoItemPictureFragment extends BaseHomeFragment implements ImageCr
                     + "/Torratec/" + System.currentTimeMillis() + ".jpg");
             // The Uri was parsed from a path with no scheme, so its string form is used here as a
             // plain file path.
-            File f = new File(originalUri.toString());
+            File file = new File(originalUri.toString());
             // Creates the Torratec folder on first use.
-            if (!f.getParentFile().exists()) f.getParentFile().mkdirs();
+            if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
             // The picture is decoded and re-encoded as JPEG at quality 90. The cropper then works
             // on this copy, not on the given path.
             Bitmap bitmap=BitmapFactory.decodeFile(picturePath);

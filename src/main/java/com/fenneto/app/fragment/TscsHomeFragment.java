@@ -24,11 +24,11 @@ public class TscsHomeFragment extends BaseHomeFragment {
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_home_tscs, container, false);
-        ViewPager mViewPager = mRootView.findViewById(ca.torratec.app.R.id.pager);
+        ViewPager viewPager = mRootView.findViewById(ca.torratec.app.R.id.pager);
         // The pages are fragments nested in this one, so they go through the child fragment
         // manager.
         TscsPagerAdapter adapter = new TscsPagerAdapter(getChildFragmentManager());
-        mViewPager.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
         return mRootView;
     }
 

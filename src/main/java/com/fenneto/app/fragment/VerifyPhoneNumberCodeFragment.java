@@ -49,12 +49,12 @@ public class VerifyPhoneNumberCodeFragment
 
 
     public static VerifyPhoneNumberCodeFragment newInstance(long number) {
-        VerifyPhoneNumberCodeFragment f = new VerifyPhoneNumberCodeFragment();
-        f.mPhoneNumber = number;
+        VerifyPhoneNumberCodeFragment fragment = new VerifyPhoneNumberCodeFragment();
+        fragment.mPhoneNumber = number;
         Bundle args = new Bundle();
         args.putLong("phone_number", number);
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -76,8 +76,8 @@ public class VerifyPhoneNumberCodeFragment
                 // The token is the box texts in order from input_0 to input_5. Empty boxes add
                 // nothing, so a partial entry sends fewer than six characters.
                 String token = "";
-                for(EditText e : mInputFields){
-                    token += e.getText().toString();
+                for(EditText field : mInputFields){
+                    token += field.getText().toString();
                 }
 
                 GraphQLProvider.INSTANCE.legacyMutation(
@@ -160,18 +160,18 @@ public class VerifyPhoneNumberCodeFragment
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         for(int i = 0; i < mInputFields.size(); i++){
-            EditText edt = mInputFields.get(i);
+            EditText field = mInputFields.get(i);
             // The listener is removed while the text is set. Otherwise each setText would call
             // onTextChanged again with that box's single character and overwrite the other boxes.
-            edt.removeTextChangedListener(this);
+            field.removeTextChangedListener(this);
             // Hidden text "123" fills the boxes with "1", "2", "3" and clears the last three.
             // Characters past the sixth are not shown or sent.
             if(i >= s.length()){
-                edt.setText("");
+                field.setText("");
             } else {
-                edt.setText(""+s.charAt(i));
+                field.setText(""+s.charAt(i));
             }
-            edt.addTextChangedListener(this);
+            field.addTextChangedListener(this);
         }
         // The keyboard hides once all six characters are typed.
         if (s.length() == mInputFields.size()) KeyboardUtil.hideKeyboard(getHomeActivity());

@@ -30,15 +30,15 @@ public class WebviewHomeFragment extends BaseHomeFragment {
      * fragment being recreated. UWCreateView and getTitle read them later.
      */
     public static WebviewHomeFragment getInstance(String title, String path) {
-        WebviewHomeFragment f = new WebviewHomeFragment();
-        f.mTitle = title;
-        f.mPath = path;
+        WebviewHomeFragment fragment = new WebviewHomeFragment();
+        fragment.mTitle = title;
+        fragment.mPath = path;
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("path", path);
-        f.setArguments(args);
+        fragment.setArguments(args);
         
-        return f;
+        return fragment;
     }
 
     @Override
@@ -55,22 +55,22 @@ public class WebviewHomeFragment extends BaseHomeFragment {
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_webview_home, container, false);
          
-        WebView wv = (WebView) mRootView.findViewById(ca.torratec.app.R.id.webview);
+        WebView webView = (WebView) mRootView.findViewById(ca.torratec.app.R.id.webview);
         mSpinner = mRootView.findViewById(ca.torratec.app.R.id.spinner);
 
-        WebSettings webSettings = wv.getSettings();
+        WebSettings webSettings = webView.getSettings();
         // JavaScript is turned on so that scripted pages run inside the view.
         webSettings.setJavaScriptEnabled(true);
         String url = mPath;
         // Header tells the server the page is shown inside the app
         Map<String, String> headers = new HashMap<>();
         headers.put("webview", "true");
-        wv.loadUrl(url, headers);
+        webView.loadUrl(url, headers);
 
-        wv.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
         @Override
-        public void onPageFinished(WebView wv, String url) {
-            super.onPageFinished(wv, url);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
             // This runs after every finished navigation, not just the first. Setting GONE again
             // when the spinner is already hidden has no effect.
             mSpinner.setVisibility(View.GONE);

@@ -27,12 +27,12 @@ public class WebviewLaunchFragment extends BaseLaunchFragment {
     private View mSpinner;
      
     public static WebviewLaunchFragment getInstance( String path) {
-        WebviewLaunchFragment f = new WebviewLaunchFragment();
-        f.mPath = path;
+        WebviewLaunchFragment fragment = new WebviewLaunchFragment();
+        fragment.mPath = path;
         Bundle args = new Bundle();
         args.putString(ARG_PATH, path);
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
     
     @Override
@@ -42,7 +42,7 @@ public class WebviewLaunchFragment extends BaseLaunchFragment {
             mPath = getArguments().getString(ARG_PATH);
         }
          
-        WebView wv = (WebView) mRootView.findViewById(ca.torratec.app.R.id.webview);
+        WebView webView = (WebView) mRootView.findViewById(ca.torratec.app.R.id.webview);
         mSpinner = mRootView.findViewById(ca.torratec.app.R.id.spinner);
         
 
@@ -64,18 +64,18 @@ public class WebviewLaunchFragment extends BaseLaunchFragment {
         // The cookie is set before loadUrl so that the first request already carries it.
         CookieManager.getInstance().setCookie(mPath, cookie);
 
-        WebSettings webSettings = wv.getSettings();
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         String url = mPath;
         // Header tells the server the page is shown inside the app
         Map<String, String> headers = new HashMap<>();
         headers.put("webview", "true");
-        wv.loadUrl(url, headers);
+        webView.loadUrl(url, headers);
 
-        wv.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
         @Override
-        public void onPageFinished(WebView wv, String url) {
-            super.onPageFinished(wv, url);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
             mSpinner.setVisibility(View.GONE);
         }
         });
