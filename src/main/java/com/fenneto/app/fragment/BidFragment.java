@@ -242,7 +242,7 @@ public class BidFragment extends BaseHomeFragment {
      * The id must exist in the header and be a TextView.
      */
     private void setTextView(int id, String text) {
-        TextView v = (TextView) header.findViewById(id);
+        TextView v = header.findViewById(id);
         v.setText(text);
     }
 
@@ -251,7 +251,7 @@ public class BidFragment extends BaseHomeFragment {
      * action().
      */
     private void setButton(final int id, String string, final String action) {
-        final UWButton button = (UWButton) header.findViewById(id);
+        final UWButton button = header.findViewById(id);
         button.setVisibility(View.VISIBLE);
         button.setOnClickListener( view -> action(action) );
         button.setText(string);

@@ -63,7 +63,7 @@ public class MyBidsFragment extends BaseHomeFragment {
         View rootView = inflater.inflate(R.layout.fragment_view_pager_tabs, container, false);
         mRootView = (ViewGroup) rootView;
 
-        mPager = (ViewPager) mRootView.findViewById(R.id.pager);
+        mPager = mRootView.findViewById(R.id.pager);
         // The pages are fragments nested inside this one, so they use the child fragment manager.
         mPagerAdapter = new BidPagerAdapter(getChildFragmentManager());
         mPager.setAdapter(mPagerAdapter);

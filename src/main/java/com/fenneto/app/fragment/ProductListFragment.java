@@ -79,7 +79,7 @@ public class ProductListFragment extends BaseHomeFragment {
 	@Override
 	public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mRootView = (ViewGroup)inflater.inflate(R.layout.fragment_product_list, container, false);
-		mProductList = (ProductList)mRootView.findViewById(R.id.productList);
+		mProductList = mRootView.findViewById(R.id.productList);
 		mProductList.setSource(mSource);
 
 		// With no adapter given, it falls back to a FavoriteableProductAdapter.

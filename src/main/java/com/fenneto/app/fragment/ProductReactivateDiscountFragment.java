@@ -51,26 +51,26 @@ public class ProductReactivateDiscountFragment extends BaseHomeFragment {
 	@Override
 	public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mRootView = (ViewGroup)inflater.inflate(R.layout.fragment_reactivate_product_discount, container, false);
-		mDiscountText = (TextView) mRootView.findViewById(R.id.discount_text);
+		mDiscountText = mRootView.findViewById(R.id.discount_text);
 
-		mRadioGroup = (RadioGroup) mRootView.findViewById(R.id.radioGroup);
+		mRadioGroup = mRootView.findViewById(R.id.radioGroup);
 		mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
 			setDiscountText(checkedId);
 		});
 
-		AppCompatRadioButton noReduction = (AppCompatRadioButton) mRootView.findViewById(R.id.no_discount);
+		AppCompatRadioButton noReduction = mRootView.findViewById(R.id.no_discount);
 		noReduction.setText(UWText.get("reactivation_no_reduction_expl_2"));
 
-		AppCompatRadioButton reduction10 = (AppCompatRadioButton) mRootView.findViewById(R.id.discount_10_percent);
+		AppCompatRadioButton reduction10 = mRootView.findViewById(R.id.discount_10_percent);
 		reduction10.setText(UWText.get("reactivation_10_percent_expl_2"));
 
-		AppCompatRadioButton reduction25 = (AppCompatRadioButton) mRootView.findViewById(R.id.discount_25_percent);
+		AppCompatRadioButton reduction25 = mRootView.findViewById(R.id.discount_25_percent);
 		reduction25.setText(UWText.get("reactivation_25_percent_expl_2"));
 
 		// Shows the text for the 10 percent option before any radio change event has fired.
 		setDiscountText(R.id.discount_10_percent);
 
-		UWButton nextBtn = (UWButton) mRootView.findViewById(R.id.nextButton);
+		UWButton nextBtn = mRootView.findViewById(R.id.nextButton);
 
 		nextBtn.setOnClickListener(view -> {
 			String reductionFactor;

@@ -56,16 +56,16 @@ public class ProductReactivateShareFragment extends BaseHomeFragment {
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup)inflater.inflate(R.layout.fragment_reactivate_product_share, container, false);
-        ScrollView scrollView = (ScrollView)mRootView.findViewById(R.id.scrollView);
+        ScrollView scrollView = mRootView.findViewById(R.id.scrollView);
         ViewCompat.setNestedScrollingEnabled(scrollView, true);
 
         final User currentUser = UserProvider.getInstance().getCurrentUser();
         final String torratecUrl = Uri.parse("https://shop.example").buildUpon().appendPath(currentUser.language).appendPath("user").appendPath(String.valueOf(currentUser.getUserId())).build().toString();
 
-        TextView shareUrl = (TextView) mRootView.findViewById(R.id.shareUrl);
+        TextView shareUrl = mRootView.findViewById(R.id.shareUrl);
         shareUrl.setText(torratecUrl);
 
-        AppCompatButton copyToInstagram = (AppCompatButton) mRootView.findViewById(R.id.copyToInstagram);
+        AppCompatButton copyToInstagram = mRootView.findViewById(R.id.copyToInstagram);
         copyToInstagram.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -113,7 +113,7 @@ public class ProductReactivateShareFragment extends BaseHomeFragment {
         copyToInstagram.setText(UWText.get("gen_copy"));
 
 
-        AppCompatButton shareWithFacebook = (AppCompatButton) mRootView.findViewById(R.id.shareWithFacebook);
+        AppCompatButton shareWithFacebook = mRootView.findViewById(R.id.shareWithFacebook);
         shareWithFacebook.setOnClickListener(v -> {
             // A click can arrive after the fragment has left its activity; the dialog then needs
             // no host and nothing happens.
@@ -133,7 +133,7 @@ public class ProductReactivateShareFragment extends BaseHomeFragment {
         shareWithFacebook.setText(UWText.get("gen_share_on_fb_2"));
 
 
-        UWButton nextButton = (UWButton)mRootView.findViewById(R.id.nextButton);
+        UWButton nextButton = mRootView.findViewById(R.id.nextButton);
         nextButton.setOnClickListener(v -> {
             backToCloset();
         });

@@ -56,7 +56,7 @@ public class ResetPasswordFragment extends BaseLaunchFragment {
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup)inflater.inflate(R.layout.fragment_reset_password, container, false);
 
-        backButton = (ImageView) mRootView.findViewById(R.id.btn_back);
+        backButton = mRootView.findViewById(R.id.btn_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,10 +65,10 @@ public class ResetPasswordFragment extends BaseLaunchFragment {
             }
         });
 
-        newPass = (UWFormTextInput) mRootView.findViewById(R.id.txt_password);
-        newPassRepeat = (UWFormTextInput) mRootView.findViewById(R.id.txt_password_repeat);
+        newPass = mRootView.findViewById(R.id.txt_password);
+        newPassRepeat = mRootView.findViewById(R.id.txt_password_repeat);
 
-        resetPassword = (RelativeLayout) mRootView.findViewById(R.id.password_reset_btn);
+        resetPassword = mRootView.findViewById(R.id.password_reset_btn);
         resetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -90,7 +90,7 @@ public class ReturnRequestCreateFragment extends BaseHomeFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
-        mPhotoContainer = (RecyclerView) mForm.findViewById(R.id.photo_container);
+        mPhotoContainer = mForm.findViewById(R.id.photo_container);
         mPhotoContainer.setLayoutManager(layoutManager);
         mPhotoContainer.setAdapter(new RecyclerView.Adapter<PreviewImage>() {
             @Override
@@ -311,7 +311,7 @@ public class ReturnRequestCreateFragment extends BaseHomeFragment {
 
         public PreviewImage(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.imageView);
+            imageView = v.findViewById(R.id.imageView);
         }
     }
 }

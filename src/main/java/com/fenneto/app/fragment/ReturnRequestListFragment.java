@@ -59,7 +59,7 @@ public class ReturnRequestListFragment extends BaseHomeFragment {
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_return_request_list, container, false);
         mAdapter = new ReturnRequestAdapter(inflater, getContext());
-        mListView = (ListView) mRootView.findViewById(R.id.listView);
+        mListView = mRootView.findViewById(R.id.listView);
         mInflater = inflater;
 
         // The request is fetched only when none was passed in. Otherwise the passed one is shown

@@ -84,7 +84,7 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
             mPhotos.add(null);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        mPhotoContainer = (RecyclerView) mForm.findViewById(R.id.photo_container);
+        mPhotoContainer = mForm.findViewById(R.id.photo_container);
         mPhotoContainer.setLayoutManager(layoutManager);
         mPhotoContainer.setAdapter(new RecyclerView.Adapter<PreviewImage>() {
             @Override
@@ -350,7 +350,7 @@ public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
 
         PreviewImage(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(ca.torratec.app.R.id.imageView);
+            imageView = itemView.findViewById(ca.torratec.app.R.id.imageView);
         }
     }
 }

@@ -58,7 +58,7 @@ public class ReturnRequestSellerOverview extends BaseHomeFragment {
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_return_request_seller_overview, container, false);
 
         ViewCompat.setNestedScrollingEnabled(mRootView, true);
-        TextView reason = (TextView) mRootView.findViewById(ca.torratec.app.R.id.reason);
+        TextView reason = mRootView.findViewById(ca.torratec.app.R.id.reason);
         reason.setText(mReturnRequest.request.buyer_comments);
 
         // Approval is sent only after the seller confirms in a dialog.
@@ -110,9 +110,9 @@ public class ReturnRequestSellerOverview extends BaseHomeFragment {
             photos.setVisibility(View.VISIBLE);
 
             ImageView[] imageViews = new ImageView[3];
-            imageViews[0] = (ImageView) photos.findViewById(R.id.photo_1);
-            imageViews[1] = (ImageView) photos.findViewById(R.id.photo_2);
-            imageViews[2] = (ImageView) photos.findViewById(R.id.photo_3);
+            imageViews[0] = photos.findViewById(R.id.photo_1);
+            imageViews[1] = photos.findViewById(R.id.photo_2);
+            imageViews[2] = photos.findViewById(R.id.photo_3);
             for (int i = 0; i < Math.min(3, images.size()); i++) {
                 Picasso.get().load(images.get(i)).fit().centerCrop().into(imageViews[i]);
                 final int photoIndex = i;

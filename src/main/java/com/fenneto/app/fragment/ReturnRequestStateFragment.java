@@ -63,7 +63,7 @@ public class ReturnRequestStateFragment extends BaseHomeFragment {
 
         mRootView = v;
 
-        TextView reason = (TextView) v.findViewById(ca.torratec.app.R.id.reason);
+        TextView reason = v.findViewById(ca.torratec.app.R.id.reason);
         String text = "";
         // Each type reads only its own comment field from the request.
         switch (mType){
@@ -95,9 +95,9 @@ public class ReturnRequestStateFragment extends BaseHomeFragment {
             photoContainer.setVisibility(View.VISIBLE);
 
             ImageView[] imageViews = {
-                (ImageView)photoContainer.findViewById(R.id.photo_1),
-                (ImageView)photoContainer.findViewById(R.id.photo_2),
-                (ImageView)photoContainer.findViewById(R.id.photo_3),
+                photoContainer.findViewById(R.id.photo_1),
+                photoContainer.findViewById(R.id.photo_2),
+                photoContainer.findViewById(R.id.photo_3),
             };
 
             // There are only three thumbnail views, and min keeps i inside imageViews when there

@@ -87,7 +87,7 @@ public class ReviewOverviewFragment extends BaseHomeFragment {
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup)inflater.inflate(R.layout.fragment_reviews, container, false);
 
-        mReviewlist = (ListView) mRootView.findViewById(R.id.reviewlist);
+        mReviewlist = mRootView.findViewById(R.id.reviewlist);
         // Info header only on the user's own reviews, until dismissed
         if(TextUtils.equals(mUserId, UserProvider.getInstance().getCurrentUser().id) && !Application.getBoolean("reviewInfoClosed")) {
             // Inflated against the list for layout params but not attached; addHeaderView attaches

@@ -24,7 +24,7 @@ public class TscsLaunchFragment extends BaseLaunchFragment {
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_launch_tscs, container, false);
-        ViewPager viewPager = (ViewPager) mRootView.findViewById(ca.torratec.app.R.id.pager);
+        ViewPager viewPager = mRootView.findViewById(ca.torratec.app.R.id.pager);
 
         // This screen provides its own back button.
         mRootView.findViewById(R.id.btn_back).setOnClickListener(view -> getActivity().onBackPressed());

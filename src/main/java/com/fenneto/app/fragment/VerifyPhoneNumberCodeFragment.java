@@ -66,7 +66,7 @@ public class VerifyPhoneNumberCodeFragment
 
         mForm = (UWForm) inflater.inflate(R.layout.fragment_verify_phone_number_code, container, false);
 
-        mHiddenInputField = (EditText) mForm.findViewById(R.id.hidden_edit_text);
+        mHiddenInputField = mForm.findViewById(R.id.hidden_edit_text);
 
         mForm.setOnSubmitListener(new UWForm.onSubmitListener() {
             @Override

@@ -55,7 +55,7 @@ public class WebviewHomeFragment extends BaseHomeFragment {
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_webview_home, container, false);
          
-        WebView webView = (WebView) mRootView.findViewById(ca.torratec.app.R.id.webview);
+        WebView webView = mRootView.findViewById(ca.torratec.app.R.id.webview);
         mSpinner = mRootView.findViewById(ca.torratec.app.R.id.spinner);
 
         WebSettings webSettings = webView.getSettings();

@@ -42,7 +42,7 @@ public class WebviewLaunchFragment extends BaseLaunchFragment {
             mPath = getArguments().getString(ARG_PATH);
         }
          
-        WebView webView = (WebView) mRootView.findViewById(ca.torratec.app.R.id.webview);
+        WebView webView = mRootView.findViewById(ca.torratec.app.R.id.webview);
         mSpinner = mRootView.findViewById(ca.torratec.app.R.id.spinner);
         
 
