@@ -557,9 +557,7 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
         matrix.postScale(scale, scale);
 
         // filter is false, so scaling uses no bilinear filtering.
-        Bitmap resizedBitmap = Bitmap.createBitmap(image, 0, 0, width, height, matrix, false);
-
-        return resizedBitmap;
+        return Bitmap.createBitmap(image, 0, 0, width, height, matrix, false);
     }
 
     /**

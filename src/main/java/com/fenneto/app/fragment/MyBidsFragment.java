@@ -2,7 +2,6 @@ package com.fenneto.app.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
@@ -60,8 +59,7 @@ public class MyBidsFragment extends BaseHomeFragment {
 
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_view_pager_tabs, container, false);
-        mRootView = (ViewGroup) rootView;
+        mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_view_pager_tabs, container, false);
 
         mPager = mRootView.findViewById(R.id.pager);
         // The pages are fragments nested inside this one, so they use the child fragment manager.

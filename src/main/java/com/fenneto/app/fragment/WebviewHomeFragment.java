@@ -61,11 +61,10 @@ public class WebviewHomeFragment extends BaseHomeFragment {
         WebSettings webSettings = webView.getSettings();
         // JavaScript is turned on so that scripted pages run inside the view.
         webSettings.setJavaScriptEnabled(true);
-        String url = mPath;
         // Header tells the server the page is shown inside the app
         Map<String, String> headers = new HashMap<>();
         headers.put("webview", "true");
-        webView.loadUrl(url, headers);
+        webView.loadUrl(mPath, headers);
 
         webView.setWebViewClient(new WebViewClient() {
         @Override

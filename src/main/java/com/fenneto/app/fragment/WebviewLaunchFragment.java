@@ -66,11 +66,10 @@ public class WebviewLaunchFragment extends BaseLaunchFragment {
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        String url = mPath;
         // Header tells the server the page is shown inside the app
         Map<String, String> headers = new HashMap<>();
         headers.put("webview", "true");
-        webView.loadUrl(url, headers);
+        webView.loadUrl(mPath, headers);
 
         webView.setWebViewClient(new WebViewClient() {
         @Override
