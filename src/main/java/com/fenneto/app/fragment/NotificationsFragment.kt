@@ -95,7 +95,7 @@ class NotificationsFragment : BaseHomeFragment() {
         mListView!!.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
                 // Load the next page once scrolling stops within 10 items of the end
-                if (scrollState == 0 && mListView != null && mListView!!.lastVisiblePosition >= mListView!!.count - 10) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && mListView != null && mListView!!.lastVisiblePosition >= mListView!!.count - 10) {
                     loadNewNotifications()
                 }
             }
