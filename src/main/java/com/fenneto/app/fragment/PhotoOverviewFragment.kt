@@ -177,15 +177,15 @@ class PhotoOverviewFragment :
             MediaServiceHelper.uploadSingleProductPhoto(
                 it,
                 photo,
-                { p ->
-                    helper.onPhotoUploaded(p)
+                { uploadedPhoto ->
+                    helper.onPhotoUploaded(uploadedPhoto)
                     mAdapter.setData(helper.photos)
                     EventBus.getDefault().postSticky(TakenPicturesEvent(helper.photos))
                 },
-                { p, error ->
+                { failedPhoto, error ->
                     error.printStackTrace()
                     view?.findViewById<UWTextView>(R.id.imagesErrorLabel)?.visibility = View.VISIBLE
-                    p?.let {
+                    failedPhoto?.let {
                         // The photo in the list is found by its cropped local file. If none
                         // matches, no flag changes, but the list is still broadcast.
                         helper.photos

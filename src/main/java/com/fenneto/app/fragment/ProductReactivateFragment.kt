@@ -147,9 +147,9 @@ class ProductReactivateFragment : BaseHomeFragment(), ProductSelectionAdapter.On
     }
 
     private fun loadProducts() {
-        val os_user_id = UserProvider.getInstance().getCurrentUser().userId
+        val userId = UserProvider.getInstance().getCurrentUser().userId
 
-        GraphQLProvider.legacyQuery(activity, ProductsWrapper::class.java, LegacyGetExpiredProductsQuery.builder().user_id(os_user_id).build(), LegacyGetExpiredProductsQuery.Data::legacyExpiredProducts, object: UWCallback<ProductsWrapper>() {
+        GraphQLProvider.legacyQuery(activity, ProductsWrapper::class.java, LegacyGetExpiredProductsQuery.builder().user_id(userId).build(), LegacyGetExpiredProductsQuery.Data::legacyExpiredProducts, object: UWCallback<ProductsWrapper>() {
             override fun success(response: ProductsWrapper?) {
                 // A null or unsuccessful response changes nothing, so the button stays hidden.
                 if (response != null && response.success) {
@@ -212,9 +212,9 @@ class ProductReactivateFragment : BaseHomeFragment(), ProductSelectionAdapter.On
          * A null productId means no product is preselected.
          */
         fun newInstance(productId: String?): ProductReactivateFragment {
-            val f = ProductReactivateFragment()
-            f.mProductId = productId
-            return f
+            val fragment = ProductReactivateFragment()
+            fragment.mProductId = productId
+            return fragment
         }
     }
 }

@@ -49,9 +49,9 @@ class ReturnRequestRepostFragment : com.fenneto.app.fragment.BaseHomeFragment() 
 
     companion object {
         fun newInstance(orderId: String?): ReturnRequestRepostFragment {
-            val f = ReturnRequestRepostFragment()
-            f.mOrderId = orderId
-            return f
+            val fragment = ReturnRequestRepostFragment()
+            fragment.mOrderId = orderId
+            return fragment
         }
     }
 

@@ -88,7 +88,7 @@ class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
     ) {
         val section = Section(BottomSheetTitle())
 
-        val selectedForm =
+        val selectedParcelIndex =
             groupFooter.availableParcels.indexOfFirst { it.id == groupFooter.currentParcelId }
 
         // Position in the section: the title is not counted, buyer pickup comes before the parcels
@@ -96,8 +96,8 @@ class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
             groupFooter.deliveryType == DeliveryType.BUYER_PICKUP && groupFooter.buyerPickup != null -> 1
             // Header is position 0 and pickup is 1, so parcels start at 2. For example, the parcel
             // at list index 0 becomes position 2.
-            groupFooter.deliveryType == DeliveryType.SHIPMENT && groupFooter.buyerPickup != null && selectedForm >= 0 -> selectedForm + 2
-            groupFooter.deliveryType == DeliveryType.SHIPMENT && groupFooter.buyerPickup == null -> selectedForm + 1
+            groupFooter.deliveryType == DeliveryType.SHIPMENT && groupFooter.buyerPickup != null && selectedParcelIndex >= 0 -> selectedParcelIndex + 2
+            groupFooter.deliveryType == DeliveryType.SHIPMENT && groupFooter.buyerPickup == null -> selectedParcelIndex + 1
             else -> -1
         }
 

@@ -64,15 +64,15 @@ class VerifyPhoneNumberFragment : BaseHomeFragment() {
                     .build(),
                 { it.legacyVerifyPhone() },
                 object : UWCallback<BaseModel?>() {
-                    override fun success(mr: BaseModel?) {
+                    override fun success(response: BaseModel?) {
                         hideLoadingDialog()
 
                         // The server's message is shown whether or not the verification succeeded.
-                        if (mr!!.success) {
-                            Toast.makeText(getContext(), mr.msg, Toast.LENGTH_SHORT).show()
+                        if (response!!.success) {
+                            Toast.makeText(getContext(), response.msg, Toast.LENGTH_SHORT).show()
                             NavigationHelper.pushStackGoTo(activity, VerifyPhoneNumberCodeFragment.newInstance(number))
                         } else {
-                            Toast.makeText(getContext(), mr.msg, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(getContext(), response.msg, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
