@@ -16,7 +16,6 @@ import com.fenneto.app.LegacyGetExpiredProductsQuery
 import com.fenneto.app.LegacyReactivateProductsMutation
 import com.fenneto.app.R
 import com.fenneto.app.data.UWCallback
-import com.fenneto.app.data.adapters.BaseProductAdapter
 import com.fenneto.app.data.adapters.ProductSelectionAdapter
 import com.fenneto.app.data.models.legacyapi.Product
 import com.fenneto.app.data.models.legacyapi.ProductsWrapper
@@ -117,7 +116,7 @@ class ProductReactivateFragment : BaseHomeFragment(), ProductSelectionAdapter.On
         // Products are not loaded here directly. The KYC check either leaves for identity
         // verification or calls loadProducts.
         kycCheck()
-        mProductList!!.setProductAdapter(mAdapter as BaseProductAdapter)
+        mProductList!!.setProductAdapter(mAdapter)
         return mRootView
     }
 

@@ -1,6 +1,5 @@
 package com.fenneto.app.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -121,7 +120,7 @@ class ReturnRequestRepostFragment : com.fenneto.app.fragment.BaseHomeFragment() 
     private fun repostProduct() {
         showLoadingDialog()
         GraphQLProvider.legacyMutation(
-                activity as Context?,
+                activity,
                 BaseModel::class.java,
                 LegacyRepostProductMutation.builder()
                         .order_id(Integer.parseInt(mOrderId!!))
