@@ -57,9 +57,8 @@ class ActivateAccountFragment : BaseHomeFragment() {
 
         // Opens the products feed with BackStackMethod.CLEAR for the back stack.
         requireView().findViewById<UWButton>(R.id.btnFeed).setOnClickListener {
-            val url = ProductsHandler.getUrl()
             Navigation.navigate(
-                url,
+                ProductsHandler.getUrl(),
                 activity!!,
                 BackStackMethod.CLEAR
             )

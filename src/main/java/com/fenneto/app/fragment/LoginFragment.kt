@@ -302,11 +302,10 @@ class LoginFragment : BaseLaunchFragment() {
                             hideLoadingDialog()
                             // Every failure is reported as invalid credentials, whatever its
                             // cause.
-                            val builder = MaterialDialog(this.activity!!)
+                            MaterialDialog(this.activity!!)
                                 .message(text = UWText.get("api_error_invalid_credential"))
                                 .negativeButton(text = UWText.get("gen_close"))
-
-                            builder.show()
+                                .show()
                         })
                 }, "email", null, {
                     hideLoadingDialog()

@@ -55,11 +55,10 @@ class ReturnRequestRepostFragment : com.fenneto.app.fragment.BaseHomeFragment() 
     }
 
     override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
-        val root = inflater.inflate(
+        val form = inflater.inflate(
                 R.layout.fragment_return_request_repost, container,
                 false
-        )
-        val form = root as UWForm
+        ) as UWForm
         form.setOnSubmitListener {
             // The KYC check runs only from the positive button. Cancelling just closes the dialog.
             MaterialDialog(context!!).show {

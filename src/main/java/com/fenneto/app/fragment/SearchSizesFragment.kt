@@ -68,12 +68,11 @@ class SearchSizesFragment(val type: SizesConsumerType) : BottomSheetDialogFragme
                 this.setupView()
 
                 val options = it.options().map {
-                    val item = UWSelectItem(
+                    UWSelectItem(
                         it.title(),
                         it.id(),
                         viewModel.sizes.map { it.id }.contains(it.id())
                     )
-                    item
                 }
 
                 this.updateItems(options)

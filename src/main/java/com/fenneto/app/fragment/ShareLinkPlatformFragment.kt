@@ -37,29 +37,23 @@ class ShareLinkPlatformFragment : ShareFragment() {
         mRootView.findViewById<LinearLayout>(R.id.copy_link_button).setOnClickListener {
             // Each click builds a new Uri from the base link. The query tag replaces the whole
             // query, so tags never accumulate.
-            val linkWithQuery = link.buildUpon().query("plcl").build()
-            copyLink(linkWithQuery)
+            copyLink(link.buildUpon().query("plcl").build())
         }
         mRootView.findViewById<LinearLayout>(R.id.facebook_button).setOnClickListener {
-            val linkWithQuery = link.buildUpon().query("plfb").build()
-            shareOnFacebook(linkWithQuery)
+            shareOnFacebook(link.buildUpon().query("plfb").build())
         }
         mRootView.findViewById<LinearLayout>(R.id.twitter_button).setOnClickListener {
-            val linkWithQuery = link.buildUpon().query("pltw").build()
-            shareOnTwitter(linkWithQuery)
+            shareOnTwitter(link.buildUpon().query("pltw").build())
         }
         mRootView.findViewById<LinearLayout>(R.id.whatsapp_button).setOnClickListener {
-            val linkWithQuery = link.buildUpon().query("plwa").build()
-            shareOnWhatsApp(linkWithQuery)
+            shareOnWhatsApp(link.buildUpon().query("plwa").build())
         }
         mRootView.findViewById<LinearLayout>(R.id.messenger_button).setOnClickListener {
-            val linkWithQuery = link.buildUpon().query("plme").build()
-            shareOnMessenger(linkWithQuery)
+            shareOnMessenger(link.buildUpon().query("plme").build())
         }
         mRootView.findViewById<LinearLayout>(R.id.other_button).setOnClickListener {
             // Reuses "plcl", the copy-link tag, so this and copy link produce the same link.
-            val linkWithQuery = link.buildUpon().query("plcl").build()
-            shareOnOther(linkWithQuery)
+            shareOnOther(link.buildUpon().query("plcl").build())
         }
         return mRootView
     }

@@ -30,8 +30,7 @@ class VerifyPhoneNumberFragment : BaseHomeFragment() {
     private var mCountryLabel: UWTextView? = null
 
     override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup? {
-        val v = inflater.inflate(R.layout.fragment_verify_phone_number, container, false) as UWForm
-        mForm = v
+        mForm = inflater.inflate(R.layout.fragment_verify_phone_number, container, false) as UWForm
 
         mPhoneInput = mForm!!.findViewById(R.id.phone_input)
         mPhoneInput?.setInputType(InputType.TYPE_CLASS_PHONE)
