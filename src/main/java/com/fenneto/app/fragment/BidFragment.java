@@ -78,9 +78,9 @@ public class BidFragment extends BaseHomeFragment {
      * Only the group id is known, so the bid is fetched when the view is created. The id must
      * parse as an int, or reloadBid throws NumberFormatException.
      */
-    public static BidFragment newInstance(String group_id, HomeActivity activity){
+    public static BidFragment newInstance(String groupId, HomeActivity activity){
         BidFragment frag = new BidFragment();
-        frag.mBidGroupId = group_id;
+        frag.mBidGroupId = groupId;
         frag.mActivity = activity;
         return frag;
     }
@@ -178,11 +178,11 @@ public class BidFragment extends BaseHomeFragment {
                 && mActivity != null && !mActivity.isFinishing()) {
             // Remaining time comes from the two server timestamps, not the device clock. For
             // example, timestamps 3725000 ms apart give 3725.
-            secondsleft = (int) ((mBid.expires_on.getTime() - mBid.current_date.getTime())/1000);
+            secondsLeft = (int) ((mBid.expires_on.getTime() - mBid.current_date.getTime())/1000);
             // A zero delay draws the first tick at once. With no time left the row is hidden and
             // no tick runs.
-            header.findViewById(R.id.layout_valid).setVisibility(secondsleft > 0 ? View.VISIBLE : View.GONE);
-            if (secondsleft > 0)
+            header.findViewById(R.id.layout_valid).setVisibility(secondsLeft > 0 ? View.VISIBLE : View.GONE);
+            if (secondsLeft > 0)
                 mHandler.runDelayed(0);
         } else
             header.findViewById(R.id.layout_valid).setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class BidFragment extends BaseHomeFragment {
             UserFollowBar.initialize( mActivity, banner, mBid.user );
         });
     }
-    private int secondsleft;
+    private int secondsLeft;
     /**
      * Ticks once per second, showing hours:minutes:seconds with two digits each. 3725 shows as
      * 01:02:05. Hours do not wrap, so 90000 shows 25:00:00.
@@ -204,13 +204,13 @@ public class BidFragment extends BaseHomeFragment {
         @Override
         public void run() {
             DecimalFormat formatter = new DecimalFormat("00");
-            setTextView(R.id.txt_validity, formatter.format(secondsleft / 3600) + ":" + formatter.format((secondsleft / 60) % 60) + ":" + formatter.format(secondsleft % 60));
+            setTextView(R.id.txt_validity, formatter.format(secondsLeft / 3600) + ":" + formatter.format((secondsLeft / 60) % 60) + ":" + formatter.format(secondsLeft % 60));
             // The decrement comes after drawing, so each tick shows the value from before the
             // decrement.
-            secondsleft--;
+            secondsLeft--;
             // At zero the loop stops rescheduling and reloads instead. displayBid restarts it if
             // the refreshed bid still shows a counter with time left.
-            if (secondsleft <= 0)
+            if (secondsLeft <= 0)
                 reloadBid();
             else
                 mHandler.runDelayed(1000);

@@ -477,21 +477,21 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
                     data -> {
                         // Exactly one media request was sent, so the only response is at index 0.
                         LegacyRequestUploadsMutation.MediaResponse mediaResponse = data.legacyRequestUploads().mediaResponse().get(0);
-                        String media_id = mediaResponse.mediaId();
+                        String mediaId = mediaResponse.mediaId();
                         GraphQLProvider.INSTANCE.legacyMutation(getActivity(), BaseMessage.class,
                                 LegacyPostConversationMediaMutation.builder()
                                         .other_user(Integer.parseInt(mOtherUserId))
-                                        .media_id(media_id).build(),
+                                        .media_id(mediaId).build(),
                                 LegacyPostConversationMediaMutation.Data::legacyPostConversationMessage,
                                 new UWCallback<BaseMessage>() {
                                     public void success(BaseMessage message) {
                                     }
                                 });
                         // Set without waiting for the media post above to answer.
-                        message.media_id = media_id;
+                        message.media_id = mediaId;
 
                         final List<LegacyUploadedMedia> uploadedMedia = new ArrayList<>();
-                        uploadedMedia.add(LegacyUploadedMedia.builder().mediaId(media_id).build());
+                        uploadedMedia.add(LegacyUploadedMedia.builder().mediaId(mediaId).build());
 
                         Retrofit retrofit = new Retrofit.Builder()
                                 .baseUrl("https://shop.example")

@@ -656,14 +656,14 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
                         UWEventHelper.trackEvent(Event.ADD_PRODUCT,
                                 bundleOf("product_id" to product.id()))
                         // The amount is divided by 100 for tracking, so 2500 becomes 25.0.
-                        val bun = bundleOf("item_price" to product.price().amount() / 100f,
+                        val listingBundle = bundleOf("item_price" to product.price().amount() / 100f,
                                 "item_currency" to product.price().currency(),
                                 "item_brand" to product.brand().name(),
                                 "item_category" to product.category().id())
-                        UWEventHelper.trackEvent(Event.HQ_LIST, bun)
+                        UWEventHelper.trackEvent(Event.HQ_LIST, listingBundle)
                         // A first listing also fires the first-list event with the same bundle.
                         if (data.addProduct()?.isFirstUserProduct == true) {
-                            UWEventHelper.trackEvent(Event.HQ_FIRST_LIST, bun)
+                            UWEventHelper.trackEvent(Event.HQ_FIRST_LIST, listingBundle)
                         }
                         navigateToNextScreen(product.id())
                     }

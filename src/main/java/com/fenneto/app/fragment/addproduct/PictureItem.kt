@@ -28,7 +28,7 @@ class PictureItem : Item {
     this.extras[PHOTO] = photo
   }
 
-  override fun bind(vh: GroupieViewHolder, position: Int) {
+  override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     (this.extras[PHOTO] as Photo?)?.let { photo ->
       // Prefer a local file, fall back to the CDN copy
       lateinit var request: RequestCreator
@@ -42,7 +42,7 @@ class PictureItem : Item {
         request = Picasso.get().load(photo.cdnFile)
       }
 
-      (vh.containerView.findViewById(R.id.failOverlay) as FrameLayout).apply {
+      (viewHolder.containerView.findViewById(R.id.failOverlay) as FrameLayout).apply {
         // The overlay marks photos whose upload failed.
         visibility = if (photo.isFailed) View.VISIBLE else View.GONE
       }
@@ -50,8 +50,8 @@ class PictureItem : Item {
       request
         .fit()
         .centerCrop()
-        .transform(RoundedTransform(UIUtils.convertDpToPixel(3F, vh.itemView.context)))
-        .into(vh.containerView.findViewById(R.id.imageView) as ImageView)
+        .transform(RoundedTransform(UIUtils.convertDpToPixel(3F, viewHolder.itemView.context)))
+        .into(viewHolder.containerView.findViewById(R.id.imageView) as ImageView)
     }
   }
 
