@@ -1,8 +1,13 @@
 package com.fenneto.app.fragment.addproduct
 
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -855,4 +860,15 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
     override fun showsUpInGA(): Boolean = true
 
 
+}
+
+fun String.toOptionalSpannable(): SpannableString {
+    val string = "$this   (${UWText.get("gen_optional")})"
+    return SpannableString(string).apply {
+        val color = Color.argb(60, 17, 17, 17)
+        // Both spans start at the receiver's length, so only the appended suffix is dimmed and
+        // shrunk to 60%, and the label keeps its style.
+        setSpan(ForegroundColorSpan(color), this@toOptionalSpannable.length, string.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        setSpan(RelativeSizeSpan(0.6f), this@toOptionalSpannable.length, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 }
