@@ -133,12 +133,12 @@ class AddressListFragment :
         private const val ARG_GROUP_ID = "groupId"
         private const val ARG_REGION_ID = "regionId"
 
-        fun newInstance(shipmentDestination: ShipmentDestinationModel, parcel: ParcelModel, id: String, regionId: String?) =
+        fun newInstance(shipmentDestination: ShipmentDestinationModel, parcel: ParcelModel, groupId: String, regionId: String?) =
                 AddressListFragment().apply {
                     arguments = bundleOf(
                             SHIPPING_DESTINATION to shipmentDestination,
                             PARCEL to parcel,
-                            ARG_GROUP_ID to id,
+                            ARG_GROUP_ID to groupId,
                             ARG_REGION_ID to regionId
                     )
                 }
