@@ -78,9 +78,9 @@ public class BidFragment extends BaseHomeFragment {
      * Only the group id is known, so the bid is fetched when the view is created. The id must
      * parse as an int, or reloadBid throws NumberFormatException.
      */
-    public static BidFragment newInstance(String group_id, HomeActivity activity){
+    public static BidFragment newInstance(String groupId, HomeActivity activity){
         BidFragment frag = new BidFragment();
-        frag.mBidGroupId = group_id;
+        frag.mBidGroupId = groupId;
         frag.mActivity = activity;
         return frag;
     }
@@ -178,11 +178,11 @@ public class BidFragment extends BaseHomeFragment {
                 && mActivity != null && !mActivity.isFinishing()) {
             // Remaining time comes from the two server timestamps, not the device clock. For
             // example, timestamps 3725000 ms apart give 3725.
-            secondsleft = (int) ((mBid.expires_on.getTime() - mBid.current_date.getTime())/1000);
+            secondsLeft = (int) ((mBid.expires_on.getTime() - mBid.current_date.getTime())/1000);
             // A zero delay draws the first tick at once. With no time left the row is hidden and
             // no tick runs.
-            header.findViewById(R.id.layout_valid).setVisibility(secondsleft > 0 ? View.VISIBLE : View.GONE);
-            if (secondsleft > 0)
+            header.findViewById(R.id.layout_valid).setVisibility(secondsLeft > 0 ? View.VISIBLE : View.GONE);
+            if (secondsLeft > 0)
                 mHandler.runDelayed(0);
         } else
             header.findViewById(R.id.layout_valid).setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class BidFragment extends BaseHomeFragment {
             UserFollowBar.initialize( mActivity, banner, mBid.user );
         });
     }
-    private int secondsleft;
+    private int secondsLeft;
     /**
      * Ticks once per second, showing hours:minutes:seconds with two digits each. 3725 shows as
      * 01:02:05. Hours do not wrap, so 90000 shows 25:00:00.
@@ -204,13 +204,13 @@ public class BidFragment extends BaseHomeFragment {
         @Override
         public void run() {
             DecimalFormat formatter = new DecimalFormat("00");
-            setTextView(R.id.txt_validity, formatter.format(secondsleft / 3600) + ":" + formatter.format((secondsleft / 60) % 60) + ":" + formatter.format(secondsleft % 60));
+            setTextView(R.id.txt_validity, formatter.format(secondsLeft / 3600) + ":" + formatter.format((secondsLeft / 60) % 60) + ":" + formatter.format(secondsLeft % 60));
             // The decrement comes after drawing, so each tick shows the value from before the
             // decrement.
-            secondsleft--;
+            secondsLeft--;
             // At zero the loop stops rescheduling and reloads instead. displayBid restarts it if
             // the refreshed bid still shows a counter with time left.
-            if (secondsleft <= 0)
+            if (secondsLeft <= 0)
                 reloadBid();
             else
                 mHandler.runDelayed(1000);
@@ -241,8 +241,8 @@ public class BidFragment extends BaseHomeFragment {
     /**
      * The id must exist in the header and be a TextView.
      */
-    private void setTextView(int label, String text) {
-        TextView v = (TextView) header.findViewById(label);
+    private void setTextView(int id, String text) {
+        TextView v = header.findViewById(id);
         v.setText(text);
     }
 
@@ -251,7 +251,7 @@ public class BidFragment extends BaseHomeFragment {
      * action().
      */
     private void setButton(final int id, String string, final String action) {
-        final UWButton button = (UWButton) header.findViewById(id);
+        final UWButton button = header.findViewById(id);
         button.setVisibility(View.VISIBLE);
         button.setOnClickListener( view -> action(action) );
         button.setText(string);
@@ -264,7 +264,7 @@ public class BidFragment extends BaseHomeFragment {
     private void action(final String action) {
         // Lower bound shown in the bid dialogs: the larger of minimum price and highest bid. For
         // example, 500 and 700 give 700.
-        int maxprice = Math.max(mBid.min_price.intValue(), mBid.highest_bid.intValue());
+        int minPrice = Math.max(mBid.min_price.intValue(), mBid.highest_bid.intValue());
         switch (action) {
             case "new_bundlebid":
                 // Opens the bundle page of the first product's seller, so products must not be
@@ -273,10 +273,10 @@ public class BidFragment extends BaseHomeFragment {
                         mActivity, BackStackMethod.PUSH);
                 break;
             case "new_counterbid":
-                openBidDialogNew(BidType.Counter_Bid, maxprice, mBid.getMaxPrice());
+                openBidDialogNew(BidType.Counter_Bid, minPrice, mBid.getMaxPrice());
                 break;
             case "new_bid":
-                openBidDialogNew(BidType.New_Bid, maxprice, mBid.getMaxPrice());
+                openBidDialogNew(BidType.New_Bid, minPrice, mBid.getMaxPrice());
                 break;
             case "accept":
             case "accept_counterbid":
@@ -328,7 +328,7 @@ public class BidFragment extends BaseHomeFragment {
                         .show();
                 break;
             case "raise_bundlebid":
-                openBidDialogNew(BidType.Raise_Bundlebid, maxprice, mBid.getMaxPrice());
+                openBidDialogNew(BidType.Raise_Bundlebid, minPrice, mBid.getMaxPrice());
                 break;
             case "withdraw":
                 // Same flow as accept: the dialog stays open until a successful response.
@@ -365,12 +365,12 @@ public class BidFragment extends BaseHomeFragment {
                         .show();
                 break;
             case "disband":
-                String title2 = UWText.get("bids_disband_bid");
-                String explanation2 = UWText.get("bids_disband_bid_q");
+                String disbandTitle = UWText.get("bids_disband_bid");
+                String disbandExplanation = UWText.get("bids_disband_bid_q");
                 // Same flow as accept, for disbanding the bid.
                 new MaterialDialog(getContext(), ModalDialog.INSTANCE)
-                    .title( null, title2)
-                    .message( null, explanation2, null)
+                    .title( null, disbandTitle)
+                    .message( null, disbandExplanation, null)
                     .noAutoDismiss()
                     .negativeButton( null, UWText.get("gen_cancel"), null)
                     .positiveButton( null, UWText.get("gen_confirm"), dialog -> {
@@ -417,12 +417,12 @@ public class BidFragment extends BaseHomeFragment {
                 .positiveKey("bids_place_bid")
                 .negativeKey("gen_cancel")
                 .customView(R.layout.dialog_bid)
-                .onPositive((dialog1, which) -> {
-                    UWFormPriceInput editText = dialog1.getView().findViewById(R.id.bidInput);
+                .onPositive((bidDialog, which) -> {
+                    UWFormPriceInput bidInput = bidDialog.getView().findViewById(R.id.bidInput);
                     // The amount is read in cents when the positive button is pressed.
-                    int cents = editText.getPriceCents();
+                    int cents = bidInput.getPriceCents();
 
-                    ApiCallBid(type, cents, dialog1);
+                    ApiCallBid(type, cents, bidDialog);
 
                     return null;
                 })

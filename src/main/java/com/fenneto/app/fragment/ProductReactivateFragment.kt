@@ -16,7 +16,6 @@ import com.fenneto.app.LegacyGetExpiredProductsQuery
 import com.fenneto.app.LegacyReactivateProductsMutation
 import com.fenneto.app.R
 import com.fenneto.app.data.UWCallback
-import com.fenneto.app.data.adapters.BaseProductAdapter
 import com.fenneto.app.data.adapters.ProductSelectionAdapter
 import com.fenneto.app.data.models.legacyapi.Product
 import com.fenneto.app.data.models.legacyapi.ProductsWrapper
@@ -117,7 +116,7 @@ class ProductReactivateFragment : BaseHomeFragment(), ProductSelectionAdapter.On
         // Products are not loaded here directly. The KYC check either leaves for identity
         // verification or calls loadProducts.
         kycCheck()
-        mProductList!!.setProductAdapter(mAdapter as BaseProductAdapter)
+        mProductList!!.setProductAdapter(mAdapter)
         return mRootView
     }
 
@@ -147,9 +146,9 @@ class ProductReactivateFragment : BaseHomeFragment(), ProductSelectionAdapter.On
     }
 
     private fun loadProducts() {
-        val os_user_id = UserProvider.getInstance().getCurrentUser().userId
+        val userId = UserProvider.getInstance().getCurrentUser().userId
 
-        GraphQLProvider.legacyQuery(activity, ProductsWrapper::class.java, LegacyGetExpiredProductsQuery.builder().user_id(os_user_id).build(), LegacyGetExpiredProductsQuery.Data::legacyExpiredProducts, object: UWCallback<ProductsWrapper>() {
+        GraphQLProvider.legacyQuery(activity, ProductsWrapper::class.java, LegacyGetExpiredProductsQuery.builder().user_id(userId).build(), LegacyGetExpiredProductsQuery.Data::legacyExpiredProducts, object: UWCallback<ProductsWrapper>() {
             override fun success(response: ProductsWrapper?) {
                 // A null or unsuccessful response changes nothing, so the button stays hidden.
                 if (response != null && response.success) {
@@ -212,9 +211,9 @@ class ProductReactivateFragment : BaseHomeFragment(), ProductSelectionAdapter.On
          * A null productId means no product is preselected.
          */
         fun newInstance(productId: String?): ProductReactivateFragment {
-            val f = ProductReactivateFragment()
-            f.mProductId = productId
-            return f
+            val fragment = ProductReactivateFragment()
+            fragment.mProductId = productId
+            return fragment
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.fenneto.app.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -49,18 +48,17 @@ class ReturnRequestRepostFragment : com.fenneto.app.fragment.BaseHomeFragment() 
 
     companion object {
         fun newInstance(orderId: String?): ReturnRequestRepostFragment {
-            val f = ReturnRequestRepostFragment()
-            f.mOrderId = orderId
-            return f
+            val fragment = ReturnRequestRepostFragment()
+            fragment.mOrderId = orderId
+            return fragment
         }
     }
 
     override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup {
-        val root = inflater.inflate(
+        val form = inflater.inflate(
                 R.layout.fragment_return_request_repost, container,
                 false
-        )
-        val form = root as UWForm
+        ) as UWForm
         form.setOnSubmitListener {
             // The KYC check runs only from the positive button. Cancelling just closes the dialog.
             MaterialDialog(context!!).show {
@@ -121,7 +119,7 @@ class ReturnRequestRepostFragment : com.fenneto.app.fragment.BaseHomeFragment() 
     private fun repostProduct() {
         showLoadingDialog()
         GraphQLProvider.legacyMutation(
-                activity as Context?,
+                activity,
                 BaseModel::class.java,
                 LegacyRepostProductMutation.builder()
                         .order_id(Integer.parseInt(mOrderId!!))

@@ -36,14 +36,14 @@ public class ReviewOverviewFragment extends BaseHomeFragment {
     private ListView mReviewlist;
 
     public static ReviewOverviewFragment newInstance(String userId) {
-        ReviewOverviewFragment r = new ReviewOverviewFragment();
+        ReviewOverviewFragment fragment = new ReviewOverviewFragment();
         // The Bundle carries the user id so it survives recreation, and the id must be a
         // numeric string because it is parsed when loading.
-        Bundle b = new Bundle();
-        b.putString("userId", userId);
-        r.setArguments(b);
-        r.mUserId = userId;
-        return r;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        fragment.setArguments(args);
+        fragment.mUserId = userId;
+        return fragment;
     }
 
     @Override
@@ -71,9 +71,9 @@ public class ReviewOverviewFragment extends BaseHomeFragment {
 
 
     @Override
-    public void onSaveInstanceState(Bundle outstate){
-        super.onSaveInstanceState(outstate);
-        Icepick.saveInstanceState(this, outstate);
+    public void onSaveInstanceState(Bundle outState){
+        super.onSaveInstanceState(outState);
+        Icepick.saveInstanceState(this, outState);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ReviewOverviewFragment extends BaseHomeFragment {
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = (ViewGroup)inflater.inflate(R.layout.fragment_reviews, container, false);
 
-        mReviewlist = (ListView) mRootView.findViewById(R.id.reviewlist);
+        mReviewlist = mRootView.findViewById(R.id.reviewlist);
         // Info header only on the user's own reviews, until dismissed
         if(TextUtils.equals(mUserId, UserProvider.getInstance().getCurrentUser().id) && !Application.getBoolean("reviewInfoClosed")) {
             // Inflated against the list for layout params but not attached; addHeaderView attaches

@@ -30,8 +30,7 @@ class VerifyPhoneNumberFragment : BaseHomeFragment() {
     private var mCountryLabel: UWTextView? = null
 
     override fun UWCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewGroup? {
-        val v = inflater.inflate(R.layout.fragment_verify_phone_number, container, false) as UWForm
-        mForm = v
+        mForm = inflater.inflate(R.layout.fragment_verify_phone_number, container, false) as UWForm
 
         mPhoneInput = mForm!!.findViewById(R.id.phone_input)
         mPhoneInput?.setInputType(InputType.TYPE_CLASS_PHONE)
@@ -64,15 +63,15 @@ class VerifyPhoneNumberFragment : BaseHomeFragment() {
                     .build(),
                 { it.legacyVerifyPhone() },
                 object : UWCallback<BaseModel?>() {
-                    override fun success(mr: BaseModel?) {
+                    override fun success(response: BaseModel?) {
                         hideLoadingDialog()
 
                         // The server's message is shown whether or not the verification succeeded.
-                        if (mr!!.success) {
-                            Toast.makeText(getContext(), mr.msg, Toast.LENGTH_SHORT).show()
+                        if (response!!.success) {
+                            Toast.makeText(getContext(), response.msg, Toast.LENGTH_SHORT).show()
                             NavigationHelper.pushStackGoTo(activity, VerifyPhoneNumberCodeFragment.newInstance(number))
                         } else {
-                            Toast.makeText(getContext(), mr.msg, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(getContext(), response.msg, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

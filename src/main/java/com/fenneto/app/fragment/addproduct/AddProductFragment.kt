@@ -1,8 +1,13 @@
 package com.fenneto.app.fragment.addproduct
 
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -656,14 +661,14 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
                         UWEventHelper.trackEvent(Event.ADD_PRODUCT,
                                 bundleOf("product_id" to product.id()))
                         // The amount is divided by 100 for tracking, so 2500 becomes 25.0.
-                        val bun = bundleOf("item_price" to product.price().amount() / 100f,
+                        val listingBundle = bundleOf("item_price" to product.price().amount() / 100f,
                                 "item_currency" to product.price().currency(),
                                 "item_brand" to product.brand().name(),
                                 "item_category" to product.category().id())
-                        UWEventHelper.trackEvent(Event.HQ_LIST, bun)
+                        UWEventHelper.trackEvent(Event.HQ_LIST, listingBundle)
                         // A first listing also fires the first-list event with the same bundle.
                         if (data.addProduct()?.isFirstUserProduct == true) {
-                            UWEventHelper.trackEvent(Event.HQ_FIRST_LIST, bun)
+                            UWEventHelper.trackEvent(Event.HQ_FIRST_LIST, listingBundle)
                         }
                         navigateToNextScreen(product.id())
                     }
@@ -855,4 +860,15 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
     override fun showsUpInGA(): Boolean = true
 
 
+}
+
+fun String.toOptionalSpannable(): SpannableString {
+    val string = "$this   (${UWText.get("gen_optional")})"
+    return SpannableString(string).apply {
+        val color = Color.argb(60, 17, 17, 17)
+        // Both spans start at the receiver's length, so only the appended suffix is dimmed and
+        // shrunk to 60%, and the label keeps its style.
+        setSpan(ForegroundColorSpan(color), this@toOptionalSpannable.length, string.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        setSpan(RelativeSizeSpan(0.6f), this@toOptionalSpannable.length, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 }
