@@ -49,13 +49,13 @@ public class PictureHelper {
         }
     }
 
-    public static void requestPicturePermissions(Activity activity, OnPermissionGrantedListener boost) {
-        requestPicturePermissions(activity, new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, boost);
+    public static void requestPicturePermissions(Activity activity, OnPermissionGrantedListener listener) {
+        requestPicturePermissions(activity, new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, listener);
     }
 
-    public static void requestPicturePermissions(Activity activity, String[] permissions, OnPermissionGrantedListener boost) {
-        if (boost != null) {
-            mPermissionGrantedListener = new WeakReference<OnPermissionGrantedListener>(boost);
+    public static void requestPicturePermissions(Activity activity, String[] permissions, OnPermissionGrantedListener listener) {
+        if (listener != null) {
+            mPermissionGrantedListener = new WeakReference<OnPermissionGrantedListener>(listener);
         }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             mRequestedPermissions = permissions;
