@@ -15,7 +15,7 @@ class SettingsDeeplink: IHomeDeeplink
     // screen.
     override fun tryToOpen(activity: HomeActivity, path: ArrayList<String>, queryParams: HashMap<String, String>, source: DeeplinkHelper.Source): Boolean
     {
-        val any = when(path.getOrNull(1).equals("settings", true)) {
+        val openedSubpage = when(path.getOrNull(1).equals("settings", true)) {
             true -> {
                 // Only exactly three segments select a subpage. Longer or shorter paths fall
                 // through to SettingsFragment.
@@ -47,7 +47,7 @@ class SettingsDeeplink: IHomeDeeplink
             else -> return false
         }
 
-        if(any == true)
+        if(openedSubpage == true)
         {
             return true
         }
