@@ -33,37 +33,37 @@ class FacebookHandler : EventHandler() {
     override fun trackEventImmediately(event: Event, data: Bundle?) {
         when (event) {
             Event.PRODUCT_VIEWED -> {
-                val p = bundleOf(
+                val params = bundleOf(
                         AppEventsConstants.EVENT_PARAM_CONTENT_TYPE to "product",
                         AppEventsConstants.EVENT_PARAM_CONTENT_ID to data?.getString("product_id")
                 )
-                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, p)
+                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, params)
             }
             Event.CLOSET_VIEWED -> {
-                val p = bundleOf(
+                val params = bundleOf(
                         AppEventsConstants.EVENT_PARAM_CONTENT_TYPE to "closet",
                         AppEventsConstants.EVENT_PARAM_CONTENT_ID to data?.getString("userID")
                 )
-                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, p)
+                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, params)
             }
             Event.ADD_TO_CART -> {
-                val p = bundleOf(
+                val params = bundleOf(
                         AppEventsConstants.EVENT_PARAM_CONTENT_TYPE to "product",
                         AppEventsConstants.EVENT_PARAM_CONTENT_ID to data?.getString("product_id"),
                         AppEventsConstants.EVENT_PARAM_CURRENCY to "EUR"
                 )
                 // Price arrives in cents as an Int and is logged as a decimal amount, e.g. 1250
                 // becomes 12.5. Null data or a missing key gives 0.
-                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, (data?.getInt("price") ?: 0).toDouble() / 100.0, p)
+                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, (data?.getInt("price") ?: 0).toDouble() / 100.0, params)
             }
             Event.INITIATED_CHECKOUT -> {
-                val p = bundleOf(
+                val params = bundleOf(
                         AppEventsConstants.EVENT_PARAM_CONTENT_TYPE to "cart",
                         AppEventsConstants.EVENT_PARAM_CONTENT_ID to data?.getString("cart_id"),
                         AppEventsConstants.EVENT_PARAM_NUM_ITEMS to data?.getInt("number_of_items"),
                         AppEventsConstants.EVENT_PARAM_CURRENCY to "EUR"
                 )
-                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, (data?.getInt("price") ?: 0).toDouble() / 100.0, p)
+                mFacebookLogger.logEvent(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, (data?.getInt("price") ?: 0).toDouble() / 100.0, params)
             }
             else -> data?.let {
                 mFacebookLogger.logEvent(event.key, it)
