@@ -22,7 +22,7 @@ class ProductPhotoHelper (val fragment: Fragment) {
      * setFinishCrop must run before any crop completes; reading an unset lateinit throws on the UI
      * thread.
      */
-    private lateinit var finishCrop: (p: Photo) -> Int
+    private lateinit var finishCrop: (photo: Photo) -> Int
 
     /**
      * Starts at -1 so the first local photo gets 0. It is never reset, so indices keep rising
@@ -62,7 +62,7 @@ class ProductPhotoHelper (val fragment: Fragment) {
         }
     }
 
-    private fun getDefaultCrop(p: Photo) {
+    private fun getDefaultCrop(photo: Photo) {
         BackgroundExecutor.execute {
             val context = fragment.activity ?: return@execute
             // A finishing activity gets no resize work and no callback.
@@ -71,16 +71,16 @@ class ProductPhotoHelper (val fragment: Fragment) {
             var out: FileOutputStream? = null
             try {
                 val intoFile = File(context.cacheDir, "${UUID.randomUUID()}_resize.jpg")
-                val bitmap = BitmapUtil.getRotatedResizedBitmap(p.originalLocalFile.toFile())
+                val bitmap = BitmapUtil.getRotatedResizedBitmap(photo.originalLocalFile.toFile())
                 out = FileOutputStream(intoFile)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
                 // Both URIs now point at the same resized JPEG, replacing the picked original.
-                p.originalLocalFile = Uri.parse("file://${intoFile.absolutePath}")
-                p.croppedLocalFile = Uri.parse("file://${intoFile.absolutePath}")
+                photo.originalLocalFile = Uri.parse("file://${intoFile.absolutePath}")
+                photo.croppedLocalFile = Uri.parse("file://${intoFile.absolutePath}")
                 bitmap.recycle()
                 // Runs on the UI thread only while the activity exists. After any failure
                 // finishCrop is never called and the photo stays isBeingUploaded.
-                fragment.activity?.runOnUiThread { finishCrop(p) }
+                fragment.activity?.runOnUiThread { finishCrop(photo) }
             } catch (e: Exception) {
                 Log.d("ImageCrop error", e.localizedMessage ?: "")
                 e.printStackTrace()
@@ -130,8 +130,8 @@ class ProductPhotoHelper (val fragment: Fragment) {
         images.filter { it.contains(("http")) }.forEach {
             // Remote entries without a matching cdnFile are dropped, and duplicates resolve to the
             // last match.
-            val currentIndex = photos.map { it.cdnFile.toString() }
-            if (currentIndex.contains(it)) {
+            val cdnUrls = photos.map { it.cdnFile.toString() }
+            if (cdnUrls.contains(it)) {
                 photoList.add(photos.findLast { photo -> photo.cdnFile.toString() == it }!!)
             }
         }
