@@ -429,19 +429,19 @@ class FeedActivity: Hilt_FeedActivity() {
                 }
             }
 
-            productGroups.forEachIndexed { meta, group ->
+            productGroups.forEachIndexed { index, group ->
                 // Set when the product was already placed together with a wide item
                 var productAdded = false
 
                 // Keys count products only, across all pages, not adapter positions. After a first
                 // page of 60 products, the third product of the next page looks up key 62.
                 // Inserted wide, small or HTML items never shift these keys.
-                if (alternatingContent.containsKey(existingItemsCount + meta)) {
-                    val alternatingGroup = alternatingContent[existingItemsCount + meta]!!
+                if (alternatingContent.containsKey(existingItemsCount + index)) {
+                    val alternatingGroup = alternatingContent[existingItemsCount + index]!!
                     // Each slot is used once, so a later page cannot insert the same item again.
-                    alternatingContent.remove(existingItemsCount + meta)
+                    alternatingContent.remove(existingItemsCount + index)
 
-                    val group2 = when {
+                    val insertedGroup = when {
                         alternatingGroup is FeedQuery.AsHTMLFeedItem -> {
                             HTMLItem(alternatingGroup.campaignId(), alternatingGroup.html(), alternatingGroup.style())
                         }
@@ -470,12 +470,12 @@ class FeedActivity: Hilt_FeedActivity() {
                         else -> null
                     }
 
-                    group2?.let {
+                    insertedGroup?.let {
                         when (alternatingGroup.style()) {
                             // MEDIUM items are not placed at all.
                             FeedItemStyle.MEDIUM -> {}
                             FeedItemStyle.SMALL -> {
-                                itemList.add(group2)
+                                itemList.add(insertedGroup)
                                 // A small item takes one column, like a product, so it shifts the
                                 // row parity.
                                 spaceCounter++
@@ -491,19 +491,19 @@ class FeedActivity: Hilt_FeedActivity() {
                                     // added twice.
                                     when (val item = itemList.lastOrNull()) {
                                         is ProductItem -> {
-                                            itemList[itemList.size - 1] = group2
+                                            itemList[itemList.size - 1] = insertedGroup
                                             itemList.add(item)
                                             spaceCounter+=2
                                         }
                                         else -> {
                                             itemList.add(group)
-                                            itemList.add(group2)
+                                            itemList.add(insertedGroup)
                                             spaceCounter += 3
                                             productAdded = true
                                         }
                                     }
                                 } else {
-                                    itemList.add(group2)
+                                    itemList.add(insertedGroup)
                                     spaceCounter += 2
                                 }
                             }
