@@ -23,8 +23,8 @@ class UploadAddressComponent(private val subscription: Subscription<State>, pare
      */
     override var file: File?
         get() = subscription.state.frontFile
-        set(uri) {
-            subscription.reduce { it.copy(frontFile = uri) }
+        set(value) {
+            subscription.reduce { it.copy(frontFile = value) }
         }
     /**
      * Writing this through the subscription triggers stateChanged, which enables the submit button

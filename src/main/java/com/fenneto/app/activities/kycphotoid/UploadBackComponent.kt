@@ -21,7 +21,7 @@ class UploadBackComponent(private val subscription: Subscription<State>, parent:
 
     override var file: File?
         get() = subscription.state.backFile
-        set(uri) = subscription.reduce { prevState -> prevState.copy(backFile = uri) }
+        set(value) = subscription.reduce { prevState -> prevState.copy(backFile = value) }
 
     override var previewState: PreviewState
         get() = subscription.state.backState

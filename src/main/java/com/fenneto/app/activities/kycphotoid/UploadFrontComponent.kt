@@ -8,7 +8,7 @@ class UploadFrontComponent(private val subscription: Subscription<State>, parent
     UploadComponent(parent) {
     override var file: File?
         get() = subscription.state.frontFile
-        set(uri) = subscription.reduce { prevState -> prevState.copy(frontFile = uri) }
+        set(value) = subscription.reduce { prevState -> prevState.copy(frontFile = value) }
 
     override var previewState: PreviewState
         get() = subscription.state.frontState
