@@ -57,18 +57,18 @@ class SubmitButtonComponent(
                 .build()), {
             // Reads state when the mutation completes; only sides still in PREVIEW are sent, so
             // already UPLOADED sides are skipped on retry.
-            subscription.state.let { s ->
+            subscription.state.let { state ->
                 val url = it.createStripeUploadUrl()!!
-                if (s.frontState == PreviewState.PREVIEW) {
-                    uploadSide(url.url(), url.publishableKey(), url.purpose(), s.frontFile!!) { id ->
+                if (state.frontState == PreviewState.PREVIEW) {
+                    uploadSide(url.url(), url.publishableKey(), url.purpose(), state.frontFile!!) { id ->
                         subscription.reduce { it.copy(
                                 frontState = PreviewState.UPLOADED,
                                 frontID = id
                         ) }
                     }
                 }
-                if (s.backState == PreviewState.PREVIEW) {
-                    uploadSide(url.url(), url.publishableKey(), url.purpose(), s.backFile!!) { id ->
+                if (state.backState == PreviewState.PREVIEW) {
+                    uploadSide(url.url(), url.publishableKey(), url.purpose(), state.backFile!!) { id ->
                         subscription.reduce { it.copy(
                                 backState = PreviewState.UPLOADED,
                                 backID = id
