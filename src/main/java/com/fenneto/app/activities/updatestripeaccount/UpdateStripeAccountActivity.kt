@@ -248,7 +248,7 @@ class UpdateStripeAccountActivity : StateActivity<State>() {
     private fun submitForm() {
         val state = subscription.state
         // Validation runs every time so errors are shown, even while loading
-        val validate = MultiValidator.validate(
+        val isValid = MultiValidator.validate(
             findViewById<UWEditTextNew>(R.id.firstName),
             findViewById<UWEditTextNew>(R.id.lastName),
             findViewById<UWDatePicker>(R.id.dateOfBirth),
@@ -259,7 +259,7 @@ class UpdateStripeAccountActivity : StateActivity<State>() {
         )
         // The isLoading check blocks a second mutation while one is running. stateChanged also
         // disables the save button for the same period.
-        if (!state.isLoading && validate) {
+        if (!state.isLoading && isValid) {
             subscription.reduce {
                 it.copy(isLoading = true)
             }
