@@ -103,8 +103,8 @@ class KYCPhotoIDActivity : StateActivity<State>() {
                 // A camera capture returns no data URI, so the request code picks the state's
                 // file; unknown codes give no bitmap and nothing is applied.
                 val file = when (requestCode) {
-                    5941 -> state.frontFile
-                    7446 -> state.backFile
+                    UploadFrontComponent.REQUEST_CODE -> state.frontFile
+                    UploadBackComponent.REQUEST_CODE -> state.backFile
                     else -> null
                 }
 
@@ -155,8 +155,8 @@ class KYCPhotoIDActivity : StateActivity<State>() {
                 when(requestCode) {
                     // PREVIEW marks a picked image that is not yet uploaded; a back in PREVIEW
                     // holds back the automatic submit.
-                    5941 -> subscription.reduce { state -> state.copy(frontFile = file, frontState = PreviewState.PREVIEW) }
-                    7446 -> subscription.reduce { state -> state.copy(backFile = file, backState = PreviewState.PREVIEW) }
+                    UploadFrontComponent.REQUEST_CODE -> subscription.reduce { state -> state.copy(frontFile = file, frontState = PreviewState.PREVIEW) }
+                    UploadBackComponent.REQUEST_CODE -> subscription.reduce { state -> state.copy(backFile = file, backState = PreviewState.PREVIEW) }
                 }
 
                 // Clean up
