@@ -72,22 +72,22 @@ class KYCAddressVerificationActivity: StateActivity<State>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK; cancelled or failed picks change nothing.
-        if ( resultCode == -1 ) {
+        // Cancelled or failed picks change nothing.
+        if ( resultCode == RESULT_OK ) {
             resumeSubjects()
             subscription.state.let { state ->
                 var bitmap: Bitmap? = null
 
                 data?.data?.run {
                     // ImageDecoder exists from API 28; older devices use MediaStore.
-                    bitmap = if (Build.VERSION.SDK_INT >= 28)
+                    bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                         ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, this))
                     else MediaStore.Images.Media.getBitmap(contentResolver, this)
                 }
 
                 // No picked image: fall back to the file the camera wrote to
                 if (bitmap == null)
-                    ( if (requestCode == 7436) state.frontFile else null )?.run {
+                    ( if (requestCode == UploadAddressComponent.REQUEST_CODE) state.frontFile else null )?.run {
                         bitmap = BitmapFactory.decodeFile(absolutePath)
                     }
 
@@ -134,8 +134,8 @@ class KYCAddressVerificationActivity: StateActivity<State>() {
                     // image shows.
                     Picasso.get().invalidate(imageFile)
 
-                    // Only request code 7436 updates the state.
-                    if (requestCode == 7436) subscription.reduce { prevState ->
+                    // Only the address upload's request code updates the state.
+                    if (requestCode == UploadAddressComponent.REQUEST_CODE) subscription.reduce { prevState ->
                         prevState.copy(
                             frontFile = imageFile,
                             frontState = PreviewState.PREVIEW
@@ -162,7 +162,7 @@ class KYCAddressVerificationActivity: StateActivity<State>() {
                         .build()
                 ), {
                     // Returns RESULT_OK to the caller.
-                    setResult(-1, Intent())
+                    setResult(RESULT_OK, Intent())
                     finish()
                 }, {
                     GraphQLProvider.showToast(this, it)
