@@ -5,6 +5,7 @@ import android.database.DataSetObserver
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.CharacterStyle
@@ -107,9 +108,8 @@ class CommentsComponent(private val subscription: Subscription<State>, parent: V
             // user's own messages.
             if (productMessage.beginSequence && !(UserProvider.getInstance().currentUser.userId == productMessage.userId)) {
                 val finalSpannable = SpannableString("${productMessage.name}\n")
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not take on
-                // the bold style.
-                finalSpannable.setSpan(StyleSpan(Typeface.BOLD), 0, productMessage.name.length, 33)
+                // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later from taking on the bold style.
+                finalSpannable.setSpan(StyleSpan(Typeface.BOLD), 0, productMessage.name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 newSpannable.append(finalSpannable)
             }
 
@@ -122,8 +122,8 @@ class CommentsComponent(private val subscription: Subscription<State>, parent: V
                         val start = newSpannable.length
                         newSpannable.append("@$value")
                         val customSpan = UserClickSpan(key, ContextCompat.getColor(Application.getAppContext(), R.color.CP1))
-                        newSpannable.setSpan(customSpan, start, newSpannable.length, 33)
-                        newSpannable.setSpan(StyleSpan(Typeface.BOLD), start, newSpannable.length, 33)
+                        newSpannable.setSpan(customSpan, start, newSpannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        newSpannable.setSpan(StyleSpan(Typeface.BOLD), start, newSpannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         // All the text after the first "]" follows the
                         // "@name".
                         if (tokens.size > 1) newSpannable.append(tokens.drop(1).joinToString("]"))
