@@ -37,7 +37,7 @@ class ProductPhotoHelper (val fragment: Fragment) {
     fun navigateToImagePicker() = NavigationHelper.pushStackGoTo(fragment.activity,
         ImagePickerFragment.newInstance(photos.joinToString(",")
         { if (it.cdnFile != null) it.cdnFile.toString() else it.path
-        }, false, 10)
+        }, false, MAX_PICTURES_CAN_SELECT)
     )
 
     fun openImagePicker() = if (PictureHelper.hasPicturePermissions(fragment.activity)) {

@@ -5,6 +5,7 @@ import ca.torratec.app.camera.AlbumPickerFragment
 import ca.torratec.app.camera.CameraFragment
 import ca.torratec.app.camera.interfaces.PickerNavigation
 import com.fenneto.app.HomeActivity
+import com.fenneto.app.helpers.MAX_PICTURES_CAN_SELECT
 import com.fenneto.app.helpers.NavigationHelper
 import javax.inject.Inject
 
@@ -16,7 +17,7 @@ class ImagePIckerNavigationImpl @Inject constructor() : PickerNavigation {
     override fun openCameraFragment(context: FragmentActivity, picturePaths: String, pictureCount: Int) {
         NavigationHelper.pushStackGoTo(
             context,
-            CameraFragment.create(picturePaths, pictureCount, maxPictureCount = 10)
+            CameraFragment.create(picturePaths, pictureCount, maxPictureCount = MAX_PICTURES_CAN_SELECT)
         )
     }
 
