@@ -313,7 +313,7 @@ class Filters {
     /**
      * A null order or `$UNKNOWN` both fall back to RECOMMENDED.
      */
-    fun getOrderBy(): ProductsOrder = (feedQueryBuilder.build().variables().orderBy().value as ProductsOrder?)?.let {
+    fun getOrderBy(): ProductsOrder = feedQueryBuilder.build().variables().orderBy().value?.let {
         when (it) {
             ProductsOrder.`$UNKNOWN` -> ProductsOrder.RECOMMENDED
             else -> it

@@ -1,7 +1,6 @@
 package com.fenneto.app.activities.kycphotoid
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -174,7 +173,7 @@ class KYCPhotoIDActivity : StateActivity<State>() {
         subscription.reduce { state -> state.copy(isUploading = true) }
 
         GraphQLProvider.mutate(
-            this as Context,
+            this,
             CreateKYCPhotoIdSubmissionMutation(
                 CreateKYCPhotoIdSubmissionInput.builder()
                     .front(state.frontID!!)

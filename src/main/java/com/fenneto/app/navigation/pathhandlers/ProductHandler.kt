@@ -7,7 +7,6 @@ import com.fenneto.app.activities.product.ProductActivity
 import com.fenneto.app.data.ProductSource
 import com.fenneto.app.data.services.RestService
 import com.fenneto.app.navigation.BasePathHandler
-import java.io.Serializable
 
 class ProductHandler(val productId: String) : BasePathHandler() {
     companion object {
@@ -40,7 +39,7 @@ class ProductHandler(val productId: String) : BasePathHandler() {
             putExtra("productId", productId)
             url.getQueryParameter(SOURCE_QUERY_PARAM)
                 ?.let { RestService.getDefaultGson().fromJson(it, ProductSource::class.java) }
-                ?.let { putExtra("source", it as Serializable) }
+                ?.let { putExtra("source", it) }
         }
     }
 }
