@@ -213,8 +213,7 @@ public class MiscHelper {
         if(phone_clean.length() < 2) return phone;
 
         String flag = getEmojiFlagByCountryCode(Integer.parseInt(phone_clean.substring(0, 2)));
-        String label = flag != null ? String.format("", flag, phone_clean) : phone;
-        return label;
+        return flag != null ? String.format("", flag, phone_clean) : phone;
     }
 
     public static String getEmojiFlagByCountryCode(int phone_code)
@@ -242,8 +241,7 @@ public class MiscHelper {
         if(TextUtils.isDigitsOnly(order_id)) {
             int id = Integer.parseInt(order_id);
             id += 148389;
-            String v = String.format("", id);
-            return v;
+            return String.format("", id);
         }
         else {
             return "INVALID ORDER NUMBER";

@@ -30,10 +30,9 @@ abstract class BasePathHandler : PathHandler {
         factory: FragmentFactory,
         fragmentBundle: Bundle? = null
     ): Intent {
-        val intent = Intent(context, HomeActivity::class.java).apply {
+        return Intent(context, HomeActivity::class.java).apply {
             putExtra("ENTRY_FRAGMENT", factory.name)
             putExtra("ENTRY_FRAGMENT_BUNDLE", fragmentBundle)
         }
-        return intent
     }
 }

@@ -376,8 +376,7 @@ class FeedActivity: Hilt_FeedActivity() {
                 val altList = data.alternatingContent()
                 if (altList != null) {
                     for (content in altList) {
-                        val item = content.item()
-                        alternatingContent[content.position()] = item
+                        alternatingContent[content.position()] = content.item()
                     }
                 }
             }

@@ -61,7 +61,7 @@ class Filters {
                     if (filterBoolean(value)) {
                         productFilterBuilder.onlyOutlet(true)
 
-                        val filter = ActiveFilter(
+                        activeFilters += ActiveFilter(
                                 UWText.get("products_outlet"),
                                 FilterType.OUTLET,
                                 { activeFilter ->
@@ -70,7 +70,6 @@ class Filters {
                                 },
                                 isOutlet = true
                         )
-                        activeFilters += filter
                     }
                 }
                 "include_unisex" -> {

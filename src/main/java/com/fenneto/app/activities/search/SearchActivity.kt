@@ -46,7 +46,6 @@ class SearchActivity : StateActivity<State>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val subscription = subscription
 
         pagerAdapter = SearchPagerAdapter(supportFragmentManager, subscription)
 

@@ -37,8 +37,7 @@ abstract class EventHandler: IEventHandler
     {
         // Until ready() runs, events wait in the queue rather than being sent.
         if(!mIsReady){
-            var pair = Pair(event, bundle)
-           mQueue.add(pair)
+            mQueue.add(Pair(event, bundle))
         }
         else{
             trackEventImmediately(event, bundle)
