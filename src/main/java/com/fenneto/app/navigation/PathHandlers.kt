@@ -134,12 +134,12 @@ abstract class PathHandlers {
 
             // matchEntire needs the whole path to match, like matches() in isAuthRequired, so both
             // methods agree on which entry applies.
-            val group = it.regexp.matchEntire(path) ?: return@forEach
+            val match = it.regexp.matchEntire(path) ?: return@forEach
             // Index 0 is the whole match and index 1 the first capture. For example,
             // "/product/42/comments" gives ["/product/42/comments", "42"]. Unmatched groups are
             // dropped, which would shift later indices. IDs stay strings, so long digit runs
             // cannot overflow here.
-            val params = group.groups.mapNotNull { m -> m?.value }
+            val params = match.groups.mapNotNull { group -> group?.value }
 
             // Used as an expression, this when must cover every entry, so adding an entry without
             // a branch does not compile.
