@@ -61,7 +61,7 @@ class Filters {
                     if (filterBoolean(value)) {
                         productFilterBuilder.onlyOutlet(true)
 
-                        val filter = ActiveFilter(
+                        activeFilters += ActiveFilter(
                                 UWText.get("products_outlet"),
                                 FilterType.OUTLET,
                                 { activeFilter ->
@@ -70,7 +70,6 @@ class Filters {
                                 },
                                 isOutlet = true
                         )
-                        activeFilters += filter
                     }
                 }
                 "include_unisex" -> {
@@ -313,7 +312,7 @@ class Filters {
     /**
      * A null order or `$UNKNOWN` both fall back to RECOMMENDED.
      */
-    fun getOrderBy(): ProductsOrder = (feedQueryBuilder.build().variables().orderBy().value as ProductsOrder?)?.let {
+    fun getOrderBy(): ProductsOrder = feedQueryBuilder.build().variables().orderBy().value?.let {
         when (it) {
             ProductsOrder.`$UNKNOWN` -> ProductsOrder.RECOMMENDED
             else -> it
