@@ -515,8 +515,7 @@ public class HomeActivity extends Hilt_HomeActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1313: picture permissions, 52332: location permission
-        if (requestCode == 1313) {
+        if (requestCode == PictureHelper.PICTURE_PERMISSIONS) {
             // The picture request is handed to PictureHelper's stored listener only if permission
             // was granted. Otherwise the user is offered the app's system settings page.
             if (PictureHelper.hasPicturePermissions(this)) {
@@ -536,7 +535,7 @@ public class HomeActivity extends Hilt_HomeActivity {
                         }).show();
             }
 
-        } else if (requestCode == 52332 && grantResults.length > 0) {
+        } else if (requestCode == LocationProvider.LOCATION_REQUEST_CODE && grantResults.length > 0) {
             LocationProvider.INSTANCE.permissionCallback(this, grantResults[0]);
         }
     }
