@@ -330,34 +330,34 @@ public class HomeActivity extends Hilt_HomeActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             runOnUiThread(() -> {
-                final Notification not = Notification.fromIntent(intent);
-                if (not == null) return;
+                final Notification notification = Notification.fromIntent(intent);
+                if (notification == null) return;
 
                 final Snackbar snackbar = Snackbar.make(
                         findViewById(R.id.activity_container),
-                        not.message,
+                        notification.message,
                         Toast.LENGTH_SHORT
                 );
                 snackbar.setAction(UWText.get("gen_view"), view -> {
                     // Tries in-app navigation first, and passes the link to the deep link handler
                     // only when no in-app route takes it.
-                    Uri u = DeeplinkHelper.clearUTM(Uri.parse(not.ios_url));
+                    Uri uri = DeeplinkHelper.clearUTM(Uri.parse(notification.ios_url));
 
-                    if (!Navigation.INSTANCE.navigate(u, getActivity(), BackStackMethod.PUSH)) {
-                        DeeplinkHelper.openDeeplink(HomeActivity.this, new Pair<>(u, DeeplinkHelper.Source.PUSH));
+                    if (!Navigation.INSTANCE.navigate(uri, getActivity(), BackStackMethod.PUSH)) {
+                        DeeplinkHelper.openDeeplink(HomeActivity.this, new Pair<>(uri, DeeplinkHelper.Source.PUSH));
                     }
                 });
 
                 final TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
                 textView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.uw_label_on_image));
 
-                final Target mTarget = new Target() {
+                final Target target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         textView.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(getApplicationContext().getResources(), bitmap), null, null, null);
                         textView.setGravity(Gravity.CENTER);
                         textView.setCompoundDrawablePadding((int)UIUtils.convertDpToPixel(18, getApplicationContext()));
-                        snackbar.setText(not.message);
+                        snackbar.setText(notification.message);
                         snackbar.show();
                     }
 
@@ -370,32 +370,32 @@ public class HomeActivity extends Hilt_HomeActivity {
                     public void onPrepareLoad(Drawable placeHolderDrawable) {}
                 };
                 // Keeps a strong reference to the target while Picasso loads
-                textView.setTag(mTarget);
+                textView.setTag(target);
 
                 // 32dp converted to pixels, e.g. 96px on a screen with density 3.
                 final int imageHeight = (int)UIUtils.convertDpToPixel(32, getApplicationContext());
 
                 // With no picture URL, a local image is used instead: the named icon, or the app
                 // symbol when there is no icon. The return skips the remote load.
-                if (not.picture == null || not.picture.trim().length() == 0) {
-                    if (not.icon != null) {
+                if (notification.picture == null || notification.picture.trim().length() == 0) {
+                    if (notification.icon != null) {
                         IconicsDrawable placeholder = new IconicsDrawable(HomeActivity.this)
-                                .icon("faw-"+not.icon)
+                                .icon("faw-"+notification.icon)
                                 .size(IconicsSize.px(imageHeight))
                                 .color(IconicsColor.colorRes(R.color.uw_background_primary));
                         // Called directly because the icon bitmap exists already and needs no
                         // Picasso load.
-                        mTarget.onBitmapLoaded(placeholder.toBitmap(), null);
+                        target.onBitmapLoaded(placeholder.toBitmap(), null);
                     } else {
-                        Picasso.get().load(R.drawable.ic_symbol).resize(imageHeight, imageHeight).into(mTarget);
+                        Picasso.get().load(R.drawable.ic_symbol).resize(imageHeight, imageHeight).into(target);
                     }
                     return;
                 }
 
-                Picasso.get().load(not.picture)
+                Picasso.get().load(notification.picture)
                         .resize(imageHeight, imageHeight)
                         .transform(new CircleTransform())
-                        .into(mTarget);
+                        .into(target);
             });
         }
     };
