@@ -166,10 +166,9 @@ class CallbackActivity : Hilt_CallbackActivity()
 
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     when (responseCode) {
-                        InstallReferrerClient.InstallReferrerResponse.OK -> referrerClient?.installReferrer?.let {
+                        InstallReferrerClient.InstallReferrerResponse.OK -> referrerClient?.installReferrer?.let { installReferrerDetails ->
                             // Connection established.
                             UWEventHelper.trackEvent(Event.APP_INSTALL)
-                            val installReferrerDetails = it
 
                             if (installReferrerDetails.installReferrer != null) {
                                 // The referrer is a bare query string. A base URL in front of it
