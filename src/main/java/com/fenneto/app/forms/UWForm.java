@@ -62,14 +62,12 @@ public class UWForm extends UWFormElement {
                 0, 0);
 
 
-        // Indices are positions in R.styleable.UWForm; changing that attribute list changes which
-        // value each call reads.
-        mSubmitTitle = a.getNonResourceString(4);
-        mSubmitIconString = a.getString(3);
-        showFloatingActionButton = a.getBoolean(0, false);
+        mSubmitTitle = a.getNonResourceString(R.styleable.UWForm_submitTitle);
+        mSubmitIconString = a.getString(R.styleable.UWForm_submitIcon);
+        showFloatingActionButton = a.getBoolean(R.styleable.UWForm_showFloatingActionButton, false);
         // Defaults: submit button shown, floating action button hidden, rounded accent background.
-        showSubmitButton = a.getBoolean(1, true);
-        mSubmitBackground = a.getResourceId(2, R.drawable.primary_accent_clickable_rounded);
+        showSubmitButton = a.getBoolean(R.styleable.UWForm_showSubmitButton, true);
+        mSubmitBackground = a.getResourceId(R.styleable.UWForm_submitButtonBackground, R.drawable.primary_accent_clickable_rounded);
 
         a.recycle();
     }

@@ -29,12 +29,12 @@ public class UWFormPriceInput extends UWFormTextInput {
                 0, 0);
         if (a != null) {
             // -1 means no bound. If the max is below the min, both bounds are dropped.
-            minPrice = a.getFloat(4, -1);
-            maxPrice = a.getFloat(3, -1);
-            errorformatstringmin = a.getString(1);
+            minPrice = a.getFloat(R.styleable.UWFormPriceInput_minPrice, -1);
+            maxPrice = a.getFloat(R.styleable.UWFormPriceInput_maxPrice, -1);
+            errorformatstringmin = a.getString(R.styleable.UWFormPriceInput_errorMin);
             if (errorformatstringmin == null)
                 errorformatstringmin = "add_product_price_error_from";
-            errorformatstringmax = a.getString(0);
+            errorformatstringmax = a.getString(R.styleable.UWFormPriceInput_errorMax);
             if (errorformatstringmax == null)
                 errorformatstringmax = "add_product_price_error_to";
             if (maxPrice != -1 && maxPrice < minPrice) {

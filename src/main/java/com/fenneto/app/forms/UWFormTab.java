@@ -30,7 +30,7 @@ public class UWFormTab extends UWFormElement {
                 R.styleable.UWFormTab,
                 0, 0);
 
-        this.value = a.getString(0);
+        this.value = a.getString(R.styleable.UWFormTab_value);
 
         a.recycle();
 

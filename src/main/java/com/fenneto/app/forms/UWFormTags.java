@@ -37,8 +37,8 @@ public class UWFormTags extends UWFormView {
 
 		// With no attribute set, minTags is 0 for an optional section and 1 otherwise, and maxTags
 		// is 3.
-		minTags = ta.getInt(1, optional ? 0 : 1);
-		maxTags = ta.getInt(0, 3);
+		minTags = ta.getInt(R.styleable.UWFormTags_minTags, optional ? 0 : 1);
+		maxTags = ta.getInt(R.styleable.UWFormTags_maxTags, 3);
 		ta.recycle();
 
 		addEmptyTag();

@@ -64,10 +64,10 @@ public class UWFormTextInput extends UWFormElement {
 
 		if (attrs != null) {
 			TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.UWFormTextInput, 0, 0);
-			inputFormat = ta.getInt(1, 0);
-			imeOption = ta.getInt(1, -1);
+			inputFormat = ta.getInt(R.styleable.UWFormTextInput_inputFormat, 0);
+			imeOption = ta.getInt(R.styleable.UWFormTextInput_inputFormat, -1);
 
-			mHintKey = ta.getNonResourceString(0);
+			mHintKey = ta.getNonResourceString(R.styleable.UWFormTextInput_hintKey);
 
 			if (mHintKey != null) {
 				inputfield.setHint(UWText.get(mHintKey));

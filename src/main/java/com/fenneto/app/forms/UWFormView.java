@@ -48,16 +48,16 @@ public class UWFormView extends UWFormElement {
 		if (!isInEditMode()) {
 			TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.UWFormView, 0, 0);
 
-			title = ta.getNonResourceString(3);
-			subtitle = ta.getNonResourceString(2);
-			icon = ta.getString(1);
-			showcheck = ta.getBoolean(4, false);
+			title = ta.getNonResourceString(R.styleable.UWFormView_formTitle);
+			subtitle = ta.getNonResourceString(R.styleable.UWFormView_formSubtitle);
+			icon = ta.getString(R.styleable.UWFormView_formIcon);
+			showcheck = ta.getBoolean(R.styleable.UWFormView_showcheck, false);
 
 			if (title == null && subtitle == null && icon == null) {
 				showheader = false;
 			}
 
-			cleanstyle = ta.getBoolean(0, false);
+			cleanstyle = ta.getBoolean(R.styleable.UWFormView_cleanstyle, false);
 			if (!cleanstyle) {
 				this.setBackgroundResource(R.drawable.shadow);
 			}

@@ -118,7 +118,7 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
     init {
 
         val typedArray = mContext.theme.obtainStyledAttributes(attrs, R.styleable.ProductList, 0, 0)
-        showEmptyView = typedArray.getBoolean(0, true)
+        showEmptyView = typedArray.getBoolean(R.styleable.ProductList_showEmptyView, true)
         typedArray.recycle()
 
         initView(mContext)

@@ -76,15 +76,15 @@ class InfoView @JvmOverloads constructor(
 
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InfoView)
-            // A missing or blank string at index 1 leaves the text as inflated.
-            typedArray.getString(1)?.let {
+            // A missing or blank key leaves the text as inflated.
+            typedArray.getString(R.styleable.InfoView_key)?.let {
                 if (it.isNotBlank()) {
                     setKey(it)
                 }
             }
 
             // An unset value falls back to 0, which is NEUTRAL.
-            val resStyle = typedArray.getInt(0, 0)
+            val resStyle = typedArray.getInt(R.styleable.InfoView_info_style, 0)
             style = Style.values()[resStyle]
             // Recycle only after every value has been read; the array must not be used afterwards.
             typedArray.recycle()

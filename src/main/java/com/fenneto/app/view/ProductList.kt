@@ -44,7 +44,7 @@ class ProductList(private val mContext: Context, attrs: AttributeSet?) : LinearL
 
     init {
         val typedArray = mContext.theme.obtainStyledAttributes(attrs, R.styleable.ProductList, 0, 0)
-        showEmptyView = typedArray.getBoolean(0, true)
+        showEmptyView = typedArray.getBoolean(R.styleable.ProductList_showEmptyView, true)
         typedArray.recycle()
 
         inflate(mContext, R.layout.view_product_list, this)

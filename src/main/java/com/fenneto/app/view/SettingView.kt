@@ -34,9 +34,7 @@ class SettingView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         if (attrs != null) {
             val styledAttrs = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingView, 0, 0)
-            // Index 0 is the first attribute declared in the SettingView styleable and holds the
-            // label key.
-            labelKey = styledAttrs.getString(0)
+            labelKey = styledAttrs.getString(R.styleable.SettingView_key)
             styledAttrs.recycle()
         }
         init(context)

@@ -60,9 +60,8 @@ class TabBar : LinearLayout {
         weightSum = Tab.values().size.toFloat()
         setBackgroundResource(R.drawable.background_tab)
         val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.TabBar)
-        // Index 0 is the first TabBar styleable attribute. A missing or out-of-range value leaves
-        // activeTab null, so no tab is highlighted.
-        val activeTabNum = styledAttrs.getInt(0, -1)
+        // A missing or out-of-range value leaves activeTab null, so no tab is highlighted.
+        val activeTabNum = styledAttrs.getInt(R.styleable.TabBar_activeTab, -1)
         if (activeTabNum >= 0 && activeTabNum < Tab.values().size) {
             activeTab = Tab.values()[activeTabNum]
         }

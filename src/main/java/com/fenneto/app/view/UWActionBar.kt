@@ -48,8 +48,7 @@ class UWActionBar(context: Context, attrs: AttributeSet?) : Toolbar(context, att
 
         attrs?.let {
             context.obtainStyledAttributes(it, R.styleable.UWActionbar).apply {
-                // index 0: title key
-                getString(0)?.let { key ->
+                getString(R.styleable.UWActionbar_key)?.let { key ->
                     if(key.isNotEmpty()){
                         val uwToolbarTitle = findViewById<UWTextView>(R.id.uwToolbarTitle)
                         uwToolbarTitle.visibility = View.VISIBLE

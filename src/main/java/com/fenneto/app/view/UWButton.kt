@@ -31,21 +31,20 @@ class UWButton(context: Context, attrs: AttributeSet) : LinearLayout(context, at
         titleView = findViewById(R.id.titleView)
 
         context.obtainStyledAttributes(attrs, R.styleable.UWButton).apply {
-            // index 2: title key, index 3: plain title
-            getString(2)?.let {
+            getString(R.styleable.UWButton_key)?.let {
                 setKey(it)
             } ?: run {
-                getString(3)?.let {
+                getString(R.styleable.UWButton_text)?.let {
                     setText(it)
                 }
             }
 
             // Buttons start activated unless the XML says otherwise.
-            isActivated = getBoolean(0, true)
+            isActivated = getBoolean(R.styleable.UWButton_activated, true)
 
             // The value is used as a ButtonStyle ordinal, so XML enum values must follow
             // declaration order (1 gives SECONDARY). The default of -1 keeps PRIMARY.
-            val styleInt = getInt(1, -1)
+            val styleInt = getInt(R.styleable.UWButton_button_style, -1)
             if (styleInt >= 0) {
                 style = ButtonStyle.values()[styleInt]
             }

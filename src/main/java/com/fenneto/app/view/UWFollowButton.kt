@@ -33,9 +33,8 @@ class UWFollowButton : FrameLayout {
             // The typed array is recycled in finally even if a read throws.
             val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.UWFollowButton, 0, 0)
             try {
-                // index 1: button style, index 0: enabled
-                mButtonStyle = ButtonStyle.get(typedArray.getInt(1, 0))
-                enabled = typedArray.getBoolean(0, true)
+                mButtonStyle = ButtonStyle.get(typedArray.getInt(R.styleable.UWFollowButton_button_style, 0))
+                enabled = typedArray.getBoolean(R.styleable.UWFollowButton_android_enabled, true)
             } finally {
                 typedArray.recycle()
             }

@@ -26,7 +26,7 @@ public class UWIconicsFloatingActionButton extends FloatingActionButton {
                 0, 0);
         final String slug;
         try {
-            slug = typedArray.getString(0);
+            slug = typedArray.getString(R.styleable.UWIconicsFloatingActionButton_slug);
         } finally {
             // Recycle in finally so the TypedArray goes back to the pool even if reading fails;
             // the slug is read before that.

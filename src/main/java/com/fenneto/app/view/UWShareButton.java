@@ -24,11 +24,10 @@ public class UWShareButton extends RelativeLayout {
                 R.styleable.UWShareButton,
                 0, 0);
 
-        // Background is index 0 and title index 1 of the styleable; a missing background reads as
-        // -1.
+        // A missing background reads as -1.
         if (null != typedArray) {
-            mTitle          = typedArray.getString(1);
-            mBackground     = typedArray.getResourceId(0, -1);
+            mTitle          = typedArray.getString(R.styleable.UWShareButton_shareTitle);
+            mBackground     = typedArray.getResourceId(R.styleable.UWShareButton_android_background, -1);
         }
 
         typedArray.recycle();

@@ -64,7 +64,7 @@ public class UWTextInputLayout extends TextInputLayout {
                 0, 0);
 
         if (typedArray != null) {
-            mKey = typedArray.getString(0);
+            mKey = typedArray.getString(R.styleable.UWTextInputLayout_key);
 
             // A null or empty key leaves both hints unset.
             if (!(mKey == null || mKey.equals(""))) {

@@ -41,18 +41,17 @@ class UWEditTextNew @JvmOverloads constructor(
 
         if(attrs!=null){
             val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.UWEditTextNew)
-            // Styleable indices: 0 = maxLines, 1 = inputType, 2 = imeOptions, 4 = type
-            val inputType = styledAttributes.getInt(1,-1)
+            val inputType = styledAttributes.getInt(R.styleable.UWEditTextNew_android_inputType,-1)
             // A value of -1 or lower means the attribute is unset, and the EditText keeps its own
             // setting.
             if(inputType>-1) editText.inputType = inputType
-            val imeOptions = styledAttributes.getInt(2,-1)
+            val imeOptions = styledAttributes.getInt(R.styleable.UWEditTextNew_android_imeOptions,-1)
             if(imeOptions>-1) editText.imeOptions = imeOptions
             // An index outside the enum range throws; a missing attribute gives 0, which is
             // NORMAL. This runs after inputType is applied, so PASSWORD overwrites any inputType
             // from XML with 129 or 145.
-            type = Type.values()[styledAttributes.getInt(4,0)]
-            editText.maxLines = styledAttributes.getInt(0,1)
+            type = Type.values()[styledAttributes.getInt(R.styleable.UWEditTextNew_type,0)]
+            editText.maxLines = styledAttributes.getInt(R.styleable.UWEditTextNew_android_maxLines,1)
             styledAttributes.recycle()
         }
 

@@ -44,9 +44,8 @@ abstract class UWFormViewNew @JvmOverloads constructor(context: Context, attrs: 
 
         attrs?.let {
             val array = context.obtainStyledAttributes(it, R.styleable.UWFormViewNew)
-            // Index 0 is the first attribute declared in the UWFormViewNew styleable. The
-            // TypedArray must be recycled once it has been read.
-            val hintKey = array.getString(0)
+            // The TypedArray must be recycled once it has been read.
+            val hintKey = array.getString(R.styleable.UWFormViewNew_hintKey)
             if (!hintKey.isNullOrBlank()) {
                 findViewById<UWTextView>(R.id.hint).setKey(hintKey)
             }

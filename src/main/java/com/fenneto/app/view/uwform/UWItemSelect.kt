@@ -29,11 +29,11 @@ open class UWItemSelect @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UWItemSelect)
 
             typedArray.apply {
-                uwItemSelectLabel.setKey(getString(1))
+                uwItemSelectLabel.setKey(getString(R.styleable.UWItemSelect_itemSelectLabel))
 
                 // Read before setupView, because the adapter takes the multi-select flag when it
                 // is built.
-                isMultiSelect = getBoolean(0, false)
+                isMultiSelect = getBoolean(R.styleable.UWItemSelect_isMultiSelect, false)
 
                 setupView()
 

@@ -239,16 +239,15 @@ open class UWTextView : AppCompatTextView {
     protected fun init(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
             val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.UWTextView, 0, 0)
-            // Styleable indices: 0 is the text key, 1 is parseIcons, and 2 is a TextDecoration
-            // ordinal where -1 means none.
-            val stringIndex = ta.getString(0)
+            // textDecoration is a TextDecoration ordinal where -1 means none.
+            val stringIndex = ta.getString(R.styleable.UWTextView_key)
             if (stringIndex != null && stringIndex != "") {
                 key = stringIndex
                 setText(if (!this.isInEditMode) UWText.get(stringIndex) else stringIndex)
             }
-            val textDecorationIndex = ta.getInt(2, -1)
+            val textDecorationIndex = ta.getInt(R.styleable.UWTextView_textDecoration, -1)
             if (textDecorationIndex >= 0) setTextDecoration(TextDecoration.values()[textDecorationIndex])
-            this.parseIcons = ta.getBoolean(1, false)
+            this.parseIcons = ta.getBoolean(R.styleable.UWTextView_parseIcons, false)
             ta.recycle()
         }
     }
