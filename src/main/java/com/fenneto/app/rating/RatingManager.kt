@@ -13,7 +13,7 @@ class RatingManager private constructor() {
         val instance = RatingManager()
     }
 
-    companion object Companion_2 {
+    companion object {
         val instance: RatingManager by lazy { HOLDER.instance }
     }
 

@@ -96,7 +96,7 @@ public class FavoriteButton {
     private static boolean favoriteButtonClick(boolean liked, View v, Product product, FavoriteableProductAdapter adapter, boolean allowBoard, boolean longclick, FavoriteCallback callback) {
         if(!liked) {
             GraphQLProvider.INSTANCE.mutate(ContextHelper.INSTANCE.getActivityContext(v.getContext()), FavoriteItemMutation.builder().input(FavoriteProductInput.builder().productId(product.id).build()).build(), (data) -> {
-                RatingManager.Companion_2.getInstance().checkIfItsTimeToShowRating(() -> {
+                RatingManager.Companion.getInstance().checkIfItsTimeToShowRating(() -> {
                     RatingDialogProvider.Companion.showRatingDialog(ContextHelper.INSTANCE.getActivityContext(v.getContext()));
 
                     return null;
@@ -147,7 +147,7 @@ public class FavoriteButton {
     private static boolean favoriteButtonClick(boolean liked, View v, String productId, boolean allowBoard, boolean longclick, FavoriteCallback callback) {
         if(!liked) {
             GraphQLProvider.INSTANCE.mutate(ContextHelper.INSTANCE.getActivityContext(v.getContext()), FavoriteItemMutation.builder().input(FavoriteProductInput.builder().productId(productId).build()).build(), (data) -> {
-                RatingManager.Companion_2.getInstance().checkIfItsTimeToShowRating(() -> {
+                RatingManager.Companion.getInstance().checkIfItsTimeToShowRating(() -> {
                     RatingDialogProvider.Companion.showRatingDialog(ContextHelper.INSTANCE.getActivityContext(v.getContext()));
 
                     return null;
