@@ -212,7 +212,7 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
                         // product already tracked, because everything earlier was reported on a
                         // previous scroll.
                         for (x in event.firstVisibleItem() - 1 downTo 0) { // First look for element in the list backwards
-                            val product = adapter!!.content[x] as Product
+                            val product = adapter!!.content[x]
                             if (product.isTracked) {
                                 // Find the point the user have seen. We are done here, no need to check before...
                                 break

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -106,7 +105,7 @@ class StepsIndicator : LinearLayout {
                 val iconLayoutParams = LayoutParams(imageWidth, height)
                 indicatorRight.layoutParams = iconLayoutParams
                 indicatorRight.scaleType = ImageView.ScaleType.FIT_XY
-                addView(indicatorRight as View?)
+                addView(indicatorRight)
             }
             with(UWTextView(context)) {
                 // Zero width with weight 1 shares the width left after the fixed 15dp separators

@@ -21,10 +21,10 @@ import com.fenneto.app.helpers.NavigationHelper;
 public class UserFollowBar {
 
     public static ViewGroup initialize(final HomeActivity activity, ViewGroup view, final Closet closet) {
-        ImageView cover       = (ImageView) view.findViewById(R.id.banner_cover);
-        TextView user_name      = (TextView) view.findViewById(R.id.user_name);
-        TextView user_followers = (TextView) view.findViewById(R.id.user_followers);
-        ImageView user_img      = (ImageView) view.findViewById(R.id.user_img);
+        ImageView cover       = view.findViewById(R.id.banner_cover);
+        TextView user_name      = view.findViewById(R.id.user_name);
+        TextView user_followers = view.findViewById(R.id.user_followers);
+        ImageView user_img      = view.findViewById(R.id.user_img);
 
         user_name.setText(closet.getName());
         // Appending "" yields a String, so setText never takes the count as a resource id.
