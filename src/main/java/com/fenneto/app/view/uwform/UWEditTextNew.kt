@@ -3,6 +3,7 @@ package com.fenneto.app.view.uwform
 import ca.torratec.app.designsystem.view.legacy.Validatable
 import android.content.Context
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
@@ -141,13 +142,12 @@ class UWEditTextNew @JvmOverloads constructor(
                 // position 0.
                 editText.setSelection(editText.text?.length?:0)
             }
-            // 129 = text + password variation, 145 = text + visible password variation
             if (passwordHidden) {
                 (findViewById<View>(R.id.passwordIcon)as ImageView).setImageResource(R.drawable.ic_password_hidden)
-                editText.inputType = 129
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             } else {
                 (findViewById<View>(R.id.passwordIcon) as ImageView).setImageResource(R.drawable.ic_password_visible)
-                editText.inputType = 145
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
         }
 
