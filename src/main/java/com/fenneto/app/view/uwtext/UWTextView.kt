@@ -239,12 +239,12 @@ open class UWTextView : AppCompatTextView {
     protected fun init(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
             val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.UWTextView, 0, 0)
-            // textDecoration is a TextDecoration ordinal where -1 means none.
-            val stringIndex = ta.getString(R.styleable.UWTextView_key)
-            if (stringIndex != null && stringIndex != "") {
-                key = stringIndex
-                setText(if (!this.isInEditMode) UWText.get(stringIndex) else stringIndex)
+            val textKey = ta.getString(R.styleable.UWTextView_key)
+            if (textKey != null && textKey != "") {
+                key = textKey
+                setText(if (!this.isInEditMode) UWText.get(textKey) else textKey)
             }
+            // textDecoration is a TextDecoration ordinal where -1 means none.
             val textDecorationIndex = ta.getInt(R.styleable.UWTextView_textDecoration, -1)
             if (textDecorationIndex >= 0) setTextDecoration(TextDecoration.values()[textDecorationIndex])
             this.parseIcons = ta.getBoolean(R.styleable.UWTextView_parseIcons, false)
