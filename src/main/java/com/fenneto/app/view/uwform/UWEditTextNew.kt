@@ -24,7 +24,6 @@ class UWEditTextNew @JvmOverloads constructor(
     private var passwordHidden = true
 
     var type = UWEditTextNew.Type.NORMAL
-    get() = field
     set(typeArg) {
         field = typeArg
         // Reapplies icon visibility and, for PASSWORD, inputType.
@@ -56,11 +55,11 @@ class UWEditTextNew @JvmOverloads constructor(
             styledAttributes.recycle()
         }
 
-        editText.setOnFocusChangeListener { _, b ->
+        editText.setOnFocusChangeListener { _, hasFocus ->
             invalidateState()
             invalidateHint()
             // The listener gets this wrapper view, not the inner EditText.
-            onFocusChangeListener?.onFocusChange(this, b)
+            onFocusChangeListener?.onFocusChange(this, hasFocus)
         }
 
         editText.addTextChangedListener(object : TextWatcher{
