@@ -111,7 +111,6 @@ public class UWFormView extends UWFormElement {
 	@Override
 	public void onFinishInflate() {
 		super.onFinishInflate();
-		UWFormView parent = this;
 		int childcount = this.getChildCount();
 		for (int i = 0; i < childcount; i++) {
 			View child = this.getChildAt(i);
@@ -119,9 +118,9 @@ public class UWFormView extends UWFormElement {
 			// registered and its nested elements are registered too. In addChildrenFromChildView
 			// only one branch applies.
 			if (child instanceof UWFormElement)
-				parent.setChildParent((UWFormElement) child);
+				setChildParent((UWFormElement) child);
 			if (child instanceof ViewGroup)
-				parent.addChildrenFromChildView((ViewGroup) child);
+				addChildrenFromChildView((ViewGroup) child);
 		}
 		if (showheader) {
 			LinearLayout header = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.form_header, null);
