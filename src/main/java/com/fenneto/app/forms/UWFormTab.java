@@ -42,13 +42,13 @@ public class UWFormTab extends UWFormElement {
 
         indicator = new LinearLayout(this.getContext());
 
-        LayoutParams p = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         int padding = (int)UIUtils.convertDpToPixel(4, getContext());
         indicator.setPadding(0, 0, 0, padding);
         // The 4dp bottom padding gives the empty bar its height; the equal negative top margin
         // pulls it up over the content above.
-        p.setMargins(0, -padding, 0, 0);
-        indicator.setLayoutParams(p);
+        layoutParams.setMargins(0, -padding, 0, 0);
+        indicator.setLayoutParams(layoutParams);
 
         indicator.setBackgroundResource(R.color.CP1);
         // INVISIBLE rather than GONE keeps the space reserved, so toggling the tab does not shift
