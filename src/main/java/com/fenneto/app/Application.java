@@ -199,8 +199,7 @@ public class Application extends Hilt_Application {
      */
     public static void set(String key, Serializable val) {
         initSharedPreferences();
-        String data = null;
-        data = RestService.getDefaultGson().toJson(val);
+        String data = RestService.getDefaultGson().toJson(val);
         sSharedPrefs.edit().putString(key, data).apply();
     }
     //end set methods
