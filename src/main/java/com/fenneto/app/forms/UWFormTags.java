@@ -137,7 +137,7 @@ public class UWFormTags extends UWFormView {
 		for (String tag_value : tag_values) {
 			if (tag_value.equals("")) continue;
 			UWFormTextInput tag = new UWFormTextInput(getContext(), null);
-			setIcon(tag);
+			setUpTag(tag);
 			tag.setValue(tag_value);
 			tags.add(tag);
 			AddChildElement(tag);
@@ -160,7 +160,7 @@ public class UWFormTags extends UWFormView {
 		return values;
 	}
 
-	private void setIcon(final UWFormTextInput tag) {
+	private void setUpTag(final UWFormTextInput tag) {
 		tag.setHint(UWText.get("gen_tags_ph"));
 		tag.addOnChangeListener(new UWFormElementChangeListener() {
 			@Override
@@ -200,7 +200,7 @@ public class UWFormTags extends UWFormView {
 			AddChildElement(tagTextInputView);
 			tags.add(tagTextInputView);
 			lastTag = tagTextInputView;
-			setIcon(tagTextInputView);
+			setUpTag(tagTextInputView);
 			return true;
 		}
 	}
