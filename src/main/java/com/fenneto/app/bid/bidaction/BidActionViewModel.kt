@@ -112,14 +112,14 @@ class BidActionViewModel : ViewModel() {
                         // An accepted bid expires 24h after acceptance; otherwise its own
                         // expiresOn applies. For example, acceptance at 10:00 gives 10:00 the next
                         // day, in epoch millis.
-                        val bidDetails = it.bids().first()
+                        val firstBid = it.bids().first()
 
                         val bidUIModel = BidUIModel(
                                 productDetails = productDetails,
                                 bidState = it.state(),
                                 bidAmount = it.bids().first().price().amount(),
-                                expireTime = bidDetails.acceptedOn()?.plusHours(24)?.millis
-                                        ?: bidDetails.expiresOn().millis,
+                                expireTime = firstBid.acceptedOn()?.plusHours(24)?.millis
+                                        ?: firstBid.expiresOn().millis,
                                 isPlacer = isPlacer,
                                 profile = profileUIModel,
                                 viewerIsSeller = it.viewerIsSeller()
@@ -174,13 +174,13 @@ class BidActionViewModel : ViewModel() {
     /**
      * Size is shown only when it is an AsProductSize label; any other size kind maps to null.
      */
-    private fun mapBundleItems(it: GetBidGroupQuery.Product1): BundleItemUIModel =
+    private fun mapBundleItems(product: GetBidGroupQuery.Product1): BundleItemUIModel =
             BundleItemUIModel(
-                    productId = it.id(),
-                    image = it.image()?.url(),
-                    title = it.title(),
-                    size = (it.size() as? GetBidGroupQuery.AsProductSize)?.label(),
-                    productPrice = it.price().amount()
+                    productId = product.id(),
+                    image = product.image()?.url(),
+                    title = product.title(),
+                    size = (product.size() as? GetBidGroupQuery.AsProductSize)?.label(),
+                    productPrice = product.price().amount()
             )
 
     fun withdrawBid() {
@@ -257,13 +257,13 @@ class BidActionViewModel : ViewModel() {
 
         var bidUIDetails: MakeBidUIDetails? = null
 
-        when (val product = bidDetails) {
+        when (val bidGroup = bidDetails) {
             //bundle detail
             is GetBidGroupQuery.AsBundleBidGroup -> {
                 bidUIDetails = if (isPlacer) {
                     // The floor is 40% of the bundle total, truncated. A total of 999 gives 399.6,
                     // which becomes 399.
-                    val percent = (0.4f * (product.productsTotal()?.amount()
+                    val percent = (0.4f * (bidGroup.productsTotal()?.amount()
                             ?: 0)).toInt()
                     // Once the user's own offer is withdrawn, it no longer raises the floor.
                     // Otherwise the floor is max(40%, own bid): 399 against an own bid of 500
@@ -274,17 +274,17 @@ class BidActionViewModel : ViewModel() {
 
                     NewBundleBid(
                             title = UWText.get("bids_bundle_bid"),
-                            subTitle = UWText.get("bids_bundle_item", *arrayOf(product.products().size.toString())),
+                            subTitle = UWText.get("bids_bundle_item", *arrayOf(bidGroup.products().size.toString())),
                             minBidPrice = minimumInitialOffer,
-                            productsPrice = product.productsTotal()?.amount() ?: 0,
+                            productsPrice = bidGroup.productsTotal()?.amount() ?: 0,
                             viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,
-                            productIds = product.products().map { it.id() },
-                            image = product.image()?.url(),
-                            bundleItems = product.products().map { mapBundleItemModel(it) }
+                            productIds = bidGroup.products().map { it.id() },
+                            image = bidGroup.image()?.url(),
+                            bundleItems = bidGroup.products().map { mapBundleItemModel(it) }
                     )
                 } else {
                     //minimumOffer is 40% of the bundle total
-                    val minimumOffer = ((product.productsTotal()?.amount()
+                    val minimumOffer = ((bidGroup.productsTotal()?.amount()
                             ?: 0) * 0.4f).toInt()
                     //amount of the first bid in the group
                     val highestBidAmount = bidDetails?.bids()?.first()?.price()?.amount()
@@ -296,13 +296,13 @@ class BidActionViewModel : ViewModel() {
                     // The counter offer refers to the group id, not to bidId.
                     CounterBundleBid(
                             title = UWText.get("bids_bundle_bid"),
-                            subTitle = UWText.get("bids_bundle_item", *arrayOf(product.products().size.toString())),
+                            subTitle = UWText.get("bids_bundle_item", *arrayOf(bidGroup.products().size.toString())),
                             minBidPrice = bidAmountToDisplay,
-                            productsPrice = product.productsTotal()?.amount() ?: 0,
+                            productsPrice = bidGroup.productsTotal()?.amount() ?: 0,
                             viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,
                             bidGroupId = bidGroupId ?: "",
-                            image = product.image()?.url(),
-                            bundleItems = product.products().map { mapBundleItemModel(it) }
+                            image = bidGroup.image()?.url(),
+                            bundleItems = bidGroup.products().map { mapBundleItemModel(it) }
                     )
                 }
             }
@@ -311,50 +311,50 @@ class BidActionViewModel : ViewModel() {
             is GetBidGroupQuery.AsProductBidGroup -> {
                 bidUIDetails = when {
                     isPlacer -> {
-                        val minimumOffer = product.product().minimumBidPrice().amount()
+                        val minimumOffer = bidGroup.product().minimumBidPrice().amount()
                         // A missing highest bid counts as 0, so the floor falls back to
                         // minimumBidPrice.
-                        val minimumInitialOffer = maxOf(minimumOffer, product.product().highestBidPrice()?.amount() ?: 0)
-                        // bidDetails is the same object as product here, so it cannot be null. A
+                        val minimumInitialOffer = maxOf(minimumOffer, bidGroup.product().highestBidPrice()?.amount() ?: 0)
+                        // bidDetails is the same object as bidGroup here, so it cannot be null. A
                         // placer who is also the seller makes a proactive offer to this buyer.
                         if (bidDetails!!.viewerIsSeller()) {
                             // The proactive offer starts at minimumBidPrice alone, and its
                             // suggested offer is the price minus 10%, truncated. A price of 999
                             // gives 899.1, which becomes 899.
                             ProactiveBid(
-                                    title = product.product().title(),
-                                    subTitle = product.product().size()?.label(),
-                                    minBidPrice = product.product().minimumBidPrice().amount(),
-                                    productsPrice = product.product().price().amount(),
+                                    title = bidGroup.product().title(),
+                                    subTitle = bidGroup.product().size()?.label(),
+                                    minBidPrice = bidGroup.product().minimumBidPrice().amount(),
+                                    productsPrice = bidGroup.product().price().amount(),
                                     // price reduced by 10%
-                                    discountedBidPrice = (product.product().price().amount() - product.product().price().amount() * 0.1).toInt(),
+                                    discountedBidPrice = (bidGroup.product().price().amount() - bidGroup.product().price().amount() * 0.1).toInt(),
                                     productId = productId,
-                                    image = product.product().image()?.url(),
-                                    userId = product.buyer().id()
+                                    image = bidGroup.product().image()?.url(),
+                                    userId = bidGroup.buyer().id()
                             )
                         } else {
                             NewProductBid(
-                                    title = product.product().title(),
-                                    subTitle = product.product().size()?.label(),
+                                    title = bidGroup.product().title(),
+                                    subTitle = bidGroup.product().size()?.label(),
                                     minBidPrice = minimumInitialOffer,
-                                    productsPrice = product.product().price().amount(),
+                                    productsPrice = bidGroup.product().price().amount(),
                                     viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,
                                     productId = productId,
-                                    image = product.product().image()?.url()
+                                    image = bidGroup.product().image()?.url()
                             )
                         }
                     }
                     else -> {
-                        val minimumOffer = product.product().minimumBidPrice().amount()
+                        val minimumOffer = bidGroup.product().minimumBidPrice().amount()
                         CounterProductBid(
-                                title = product.product().title(),
-                                subTitle = product.product().size()?.label(),
-                                minBidPrice = maxOf(minimumOffer, product.product().highestBidPrice()?.amount()
+                                title = bidGroup.product().title(),
+                                subTitle = bidGroup.product().size()?.label(),
+                                minBidPrice = maxOf(minimumOffer, bidGroup.product().highestBidPrice()?.amount()
                                 ?: 0),
-                                productsPrice = product.product().price().amount(),
+                                productsPrice = bidGroup.product().price().amount(),
                                 viewerIsSeller = bidDetails?.viewerIsSeller() ?: false,
                                 bidGroupId = bidGroupId ?: "",
-                                image = product.product().image()?.url()
+                                image = bidGroup.product().image()?.url()
                         )
                     }
                 }
@@ -368,12 +368,12 @@ class BidActionViewModel : ViewModel() {
         }
     }
 
-    private fun mapBundleItemModel(it: GetBidGroupQuery.Product1): BundleItemUIModel =
+    private fun mapBundleItemModel(product: GetBidGroupQuery.Product1): BundleItemUIModel =
             BundleItemUIModel(
-                    productId = it.id(),
-                    image = it.image()?.url(),
-                    title = it.title(),
-                    size = (it.size() as? GetBidGroupQuery.AsProductSize)?.label(),
-                    productPrice = it.price().amount()
+                    productId = product.id(),
+                    image = product.image()?.url(),
+                    title = product.title(),
+                    size = (product.size() as? GetBidGroupQuery.AsProductSize)?.label(),
+                    productPrice = product.price().amount()
             )
 }
