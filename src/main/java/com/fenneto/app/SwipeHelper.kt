@@ -133,9 +133,9 @@ abstract class SwipeHelper(context: Context, private val recyclerView: RecyclerV
         }
 
         fun draw(c: Canvas, rect: RectF, pos: Int) {
-            val p = Paint(Paint.ANTI_ALIAS_FLAG)
-            p.color = color
-            c.drawRect(rect, p)
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+            paint.color = color
+            c.drawRect(rect, paint)
             val icon = if (imageResId != 0) ContextCompat.getDrawable(context, imageResId) else null
             if (icon != null) {
                 val size = (minOf(rect.width(), rect.height()) / 3).toInt()
@@ -144,10 +144,10 @@ abstract class SwipeHelper(context: Context, private val recyclerView: RecyclerV
                 icon.setBounds(left, top, left + size, top + size)
                 icon.draw(c)
             } else {
-                p.color = Color.WHITE
-                p.textSize = 14 * context.resources.displayMetrics.scaledDensity
-                p.textAlign = Paint.Align.CENTER
-                c.drawText(text, rect.centerX(), rect.centerY() - (p.descent() + p.ascent()) / 2, p)
+                paint.color = Color.WHITE
+                paint.textSize = 14 * context.resources.displayMetrics.scaledDensity
+                paint.textAlign = Paint.Align.CENTER
+                c.drawText(text, rect.centerX(), rect.centerY() - (paint.descent() + paint.ascent()) / 2, paint)
             }
             clickRegion = rect
             this.pos = pos
