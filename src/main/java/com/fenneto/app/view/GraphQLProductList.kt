@@ -230,8 +230,8 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
             }
         })
 
-        mGridView.setOnItemClickListener { adapterView, view, i, l ->
-            val product = adapter!!.getItem(i) ?: return@setOnItemClickListener
+        mGridView.setOnItemClickListener { _, _, position, _ ->
+            val product = adapter!!.getItem(position) ?: return@setOnItemClickListener
             if (mOnProductSelectListener != null) {
                 mOnProductSelectListener!!.onProductSelected(product)
             } else if (mContext is Activity) {
