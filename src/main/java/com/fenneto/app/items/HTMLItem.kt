@@ -70,8 +70,7 @@ class HTMLItem(private val name: String, private val html: String, private val s
             // Links are tracked and handled only when the WebView sits in an Activity; otherwise
             // the tap is ignored.
             if (view?.context is Activity) {
-                val eventHelper = UWEventHelper
-                eventHelper.trackEvent(
+                UWEventHelper.trackEvent(
                     Event.OPEN_HTML_FEED_ITEM_URL,
                     bundleOf(
                         "name" to name,
