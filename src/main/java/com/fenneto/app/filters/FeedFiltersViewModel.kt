@@ -33,7 +33,7 @@ class FeedFiltersViewModel @Inject constructor() : BaseFiltersViewModel() {
      */
     var maxPrice: Int? = null
         set(value) {
-            field = value?.let { if (it > 500) 500 else value }
+            field = value?.let { if (it > PRICE_SLIDER_MAX) PRICE_SLIDER_MAX else value }
         }
     var query: String? = null
     var orderBy: ProductsOrder? = null

@@ -383,8 +383,8 @@ class FiltersFragment : Fragment() {
     private fun setupPriceSlider() {
         // Price range is 0..500; the upper thumb starts at the maximum, so the whole range is
         // selected by default.
-        requireView().findViewById<MultiSlider>(R.id.priceRangeSlider).min = 0
-        requireView().findViewById<MultiSlider>(R.id.priceRangeSlider).max = 500
+        requireView().findViewById<MultiSlider>(R.id.priceRangeSlider).min = PRICE_SLIDER_MIN
+        requireView().findViewById<MultiSlider>(R.id.priceRangeSlider).max = PRICE_SLIDER_MAX
         requireView().findViewById<MultiSlider>(R.id.priceRangeSlider).getThumb(1)
             .setValue(
                 requireView().findViewById<MultiSlider>(R.id.priceRangeSlider).max
@@ -416,7 +416,7 @@ class FiltersFragment : Fragment() {
         }
 
         requireView().findViewById<EditText>(R.id.edMaxPrice).apply {
-            setText(MiscHelper.formatPrice(500f))
+            setText(MiscHelper.formatPrice(PRICE_SLIDER_MAX.toFloat()))
 
             setOnEditorActionListener { v, actionId, _ ->
                 this.text.toString().replace("$", "")
@@ -448,7 +448,7 @@ class FiltersFragment : Fragment() {
                         Editable.Factory.getInstance()
                             .newEditable(MiscHelper.formatPrice(value.toFloat()))
                 } else {
-                    if (value <= 500) {
+                    if (value <= PRICE_SLIDER_MAX) {
                         viewModel.maxPrice = value
                     }
                     requireView().findViewById<EditText>(R.id.edMaxPrice).text =
