@@ -20,7 +20,7 @@ class ReturnRequestViewModel : ViewModel() {
         get() = _viewEvent
 
     /**
-     * Always holds exactly REPEAT_TIMES slots, with picked photos first and ReturnPhotoEmpty
+     * Always holds exactly MAX_PHOTO_CAPACITY slots, with picked photos first and ReturnPhotoEmpty
      * placeholders filling the rest.
      */
     private val selectedPhotos: MutableList<ReturnPhotoUIModel> = mutableListOf()
@@ -28,7 +28,7 @@ class ReturnRequestViewModel : ViewModel() {
     private var moreInfo: String = ""
 
     init {
-        repeat(REPEAT_TIMES) {
+        repeat(MAX_PHOTO_CAPACITY) {
             selectedPhotos.add(ReturnPhotoEmpty())
         }
     }
@@ -134,7 +134,7 @@ class ReturnRequestViewModel : ViewModel() {
 
     fun removePhoto(photoUIModel: ReturnPhotoUIModel) {
         // Removing a photo shifts later photos forward, and the appended placeholder keeps the
-        // slot count at REPEAT_TIMES.
+        // slot count at MAX_PHOTO_CAPACITY.
         selectedPhotos.remove(photoUIModel)
         selectedPhotos.add(ReturnPhotoEmpty())
         _viewState.postValue(ReturnRequestViewState.UpdatePhotos(selectedPhotos))
@@ -163,6 +163,6 @@ class ReturnRequestViewModel : ViewModel() {
     }
 
     private companion object {
-        const val REPEAT_TIMES = 3
+        const val MAX_PHOTO_CAPACITY = 3
     }
 }
