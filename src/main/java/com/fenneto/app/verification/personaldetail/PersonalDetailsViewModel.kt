@@ -265,17 +265,17 @@ class PersonalDetailsViewModel: ViewModel() {
         // With an address already on file, only the three KYC fields are needed. Otherwise the
         // four required address fields must be set too.
         return if (isAddressFilled) {
-            allNotEmpty(
+            allNotNull(
                 personalDetail.firstName,
                 personalDetail.lastName,
                 personalDetail.dateOfBirth
             )
             } else {
-                allNotEmpty(
+                allNotNull(
                     personalDetail.firstName,
                     personalDetail.lastName,
                     personalDetail.dateOfBirth
-                ) && allNotEmpty(
+                ) && allNotNull(
                     personalDetail.addressLine1,
                     personalDetail.city,
                     personalDetail.province,
@@ -289,7 +289,7 @@ class PersonalDetailsViewModel: ViewModel() {
 
         // Fires on every field update while all four fields are set, so it can fire more than once
         // per session.
-        if (allNotEmpty(
+        if (allNotNull(
                 personalDetail.addressLine1,
                 personalDetail.city,
                 personalDetail.province,
@@ -303,7 +303,7 @@ class PersonalDetailsViewModel: ViewModel() {
     /**
      * A field counts as filled whenever it is non-null, so an empty string still passes.
      */
-    private fun allNotEmpty(vararg field: Any?): Boolean = field.all {
+    private fun allNotNull(vararg field: Any?): Boolean = field.all {
         it != null
     }
 }
