@@ -91,14 +91,14 @@ class ReturnRequestFragment : Fragment() {
             activity?.onBackPressed()
         }
         requireView().findViewById<TextInputEditText>(R.id.edtMoreInfo).addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                viewModel.updateMoreInfo(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.updateMoreInfo(s.toString())
             }
 
         })
