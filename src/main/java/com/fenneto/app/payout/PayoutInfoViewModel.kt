@@ -44,8 +44,8 @@ class PayoutInfoViewModel: ViewModel() {
         _viewState.postValue(PayoutInfoViewState.Updated(shouldEnableSave = checkAllFilled()))
     }
 
-    fun updateAccountHolderName(accountHOlderName: String?) {
-        uiModel = uiModel.copy(accountHolderName = accountHOlderName)
+    fun updateAccountHolderName(accountHolderName: String?) {
+        uiModel = uiModel.copy(accountHolderName = accountHolderName)
         _viewState.postValue(PayoutInfoViewState.Updated(shouldEnableSave = checkAllFilled()))
     }
 
