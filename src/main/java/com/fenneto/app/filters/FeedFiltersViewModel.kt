@@ -128,10 +128,10 @@ class FeedFiltersViewModel @Inject constructor() : BaseFiltersViewModel() {
 
         // Size ids with no known size still get an item, with an empty title.
         feedFilters.getFilters().sizeIds()?.also { ids ->
-            val categorySizeIds = ids
+            val sizeItems = ids
                 .map { UWSelectItem(StaticDataProvider.getSizeById(it)?.title() ?: "", it, true) }
 
-            sizes = categorySizeIds.toMutableList()
+            sizes = sizeItems.toMutableList()
         }
     }
 
