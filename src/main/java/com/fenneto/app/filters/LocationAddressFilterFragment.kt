@@ -124,7 +124,7 @@ class LocationAddressFilterFragment : Fragment() {
             // ENTRY_FRAGMENT tells HomeActivity which FragmentFactory screen to open.
             val intent = Intent(context, HomeActivity::class.java)
             intent.putExtra(
-                "ENTRY_FRAGMENT",
+                HomeActivity.ENTRY_FRAGMENT,
                 FragmentFactory.ADDRESSES_WITH_LOCATION.name
             )
             startActivity(intent)
