@@ -30,9 +30,9 @@ class UWTabLayout : TabLayout {
         // styling rather than crash if that structure differs.
         val slidingTabStrip = getChildAt(0) as? ViewGroup
         // tab.position is read after super.addTab, once the tab has been placed.
-        val tabOne = slidingTabStrip?.getChildAt(tab.position) as? ViewGroup
-        val textViewTab = tabOne?.getChildAt(1) as? TextView
-        tabOne?.setBackgroundResource(R.drawable.uw_tab_background)
+        val tabView = slidingTabStrip?.getChildAt(tab.position) as? ViewGroup
+        val textViewTab = tabView?.getChildAt(1) as? TextView
+        tabView?.setBackgroundResource(R.drawable.uw_tab_background)
         textViewTab?.let {
             TextViewCompat.setTextAppearance(it, R.style.UWTabTextAppearance)
         }
