@@ -77,8 +77,8 @@ class ProductList(private val mContext: Context, attrs: AttributeSet?) : LinearL
             }
         })
 
-        gridView.setOnItemClickListener { _, _, i, _ ->
-            val product = adapter?.getItem(i) ?: return@setOnItemClickListener
+        gridView.setOnItemClickListener { _, _, position, _ ->
+            val product = adapter?.getItem(position) ?: return@setOnItemClickListener
             if (mOnProductSelectListener != null) {
                 mOnProductSelectListener!!.onProductSelected(product)
             } else if (mContext is Activity) {
