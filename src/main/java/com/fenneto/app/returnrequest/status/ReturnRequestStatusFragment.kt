@@ -64,7 +64,7 @@ class ReturnRequestStatusFragment : Fragment() {
 
         // Runs on every view creation. Without an order id nothing is loaded and the lists stay
         // empty.
-        arguments?.getString(ARG_ORDER_ID)?.let { orderId -> viewModel.loadReturnReturnRequest(orderId) }
+        arguments?.getString(ARG_ORDER_ID)?.let { orderId -> viewModel.loadReturnRequest(orderId) }
 
         // Bound to the view lifecycle so a rebuilt view doesn't add a second observer.
         viewModel.viewState.observe(viewLifecycleOwner) { viewState -> renderViewState(viewState) }

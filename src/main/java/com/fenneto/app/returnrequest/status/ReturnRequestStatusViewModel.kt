@@ -23,7 +23,7 @@ class ReturnRequestStatusViewModel : ViewModel() {
 
     var orderId: String = ""
 
-    fun loadReturnReturnRequest(orderId: String) {
+    fun loadReturnRequest(orderId: String) {
         // Kept so cancelReturnRequest targets the order from the most recent load.
         this.orderId = orderId
 
