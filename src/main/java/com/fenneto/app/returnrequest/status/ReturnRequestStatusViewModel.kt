@@ -98,7 +98,7 @@ class ReturnRequestStatusViewModel : ViewModel() {
 
     private fun getStatus(data: GetReturnRequestStatusQuery.Data): ArrayList<StatusUIModel> {
         val order = data.viewer()?.order()
-        val state = ArrayList<StatusUIModel>()
+        val statuses = ArrayList<StatusUIModel>()
         if (order != null) {
             val returnState = order.state()
             val returnRequest = order.returnRequest()
@@ -117,21 +117,21 @@ class ReturnRequestStatusViewModel : ViewModel() {
                             when (involveCS) {
                                 InvolveCS.PARTIAL, InvolveCS.NONE, InvolveCS.UNKNOWN -> {
                                     // Seller is involved
-                                    state.add(StatusUIModel(title = UWText.get("return_request_state_submitted_seller_evaluating"),
+                                    statuses.add(StatusUIModel(title = UWText.get("return_request_state_submitted_seller_evaluating"),
                                             description = UWText.get("return_request_state_submitted_seller_evaluating_expl"),
                                             timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
                                             isCompleted = false))
                                 }
                                 InvolveCS.FULL -> {
                                     // CS is involved
-                                    state.add(StatusUIModel(title = UWText.get("return_request_state_submitted_cs_evaluating"),
+                                    statuses.add(StatusUIModel(title = UWText.get("return_request_state_submitted_cs_evaluating"),
                                             description = UWText.get("return_request_state_submitted_cs_evaluating_expl"),
                                             timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
                                             isCompleted = false))
                                 }
                             }
                         }
-                        state.add(StatusUIModel(title = UWText.get("return_request_state_submitted"),
+                        statuses.add(StatusUIModel(title = UWText.get("return_request_state_submitted"),
                                 timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if (returnRequestEvent.state() == ReturnRequestState.DISPUTED) {
                         // When DISPUTED is the last event, only PARTIAL and UNKNOWN reasons get an
@@ -145,14 +145,14 @@ class ReturnRequestStatusViewModel : ViewModel() {
                                 }
                                 InvolveCS.PARTIAL, InvolveCS.UNKNOWN -> {
                                     // CS is involved
-                                    state.add(StatusUIModel(title = UWText.get("return_request_state_submitted_cs_evaluating"),
+                                    statuses.add(StatusUIModel(title = UWText.get("return_request_state_submitted_cs_evaluating"),
                                             description = UWText.get("return_request_state_submitted_cs_evaluating_expl"),
                                             timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
                                             isCompleted = false))
                                 }
                             }
                         }
-                        state.add(StatusUIModel(title = UWText.get("return_request_state_disputed"),
+                        statuses.add(StatusUIModel(title = UWText.get("return_request_state_disputed"),
                                 timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if (returnRequestEvent.state() == ReturnRequestState.REJECTED) {
                         // A rejection is marked completed unless it is the last event of history.
@@ -161,7 +161,7 @@ class ReturnRequestStatusViewModel : ViewModel() {
                         when (involveCS) {
                             InvolveCS.NONE -> {
                                 // Seller, or user cant involve
-                                state.add(StatusUIModel(title = UWText.get("return_request_state_rejected"),
+                                statuses.add(StatusUIModel(title = UWText.get("return_request_state_rejected"),
                                         description = UWText.get("return_request_state_rejected_expl"),
                                         timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
                                         isCompleted = index != 0))
@@ -171,14 +171,14 @@ class ReturnRequestStatusViewModel : ViewModel() {
                             InvolveCS.PARTIAL, InvolveCS.FULL -> {
                                 // CS is involved
                                 if (returnRequest.reason() == ReturnRequestReason.DAMAGED_IN_TRANSIT && returnState == OrderState.CANCELLED) {
-                                    state.add(StatusUIModel(
+                                    statuses.add(StatusUIModel(
                                             title = UWText.get("return_request_state_admin_approved"),
                                             description = UWText.get("return_request_cancelled_order_damaged_in_transit_expl"),
                                             timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
                                             isCompleted = index != 0
                                     ))
                                 } else {
-                                    state.add(StatusUIModel(title = UWText.get("return_request_state_rejected_cs"),
+                                    statuses.add(StatusUIModel(title = UWText.get("return_request_state_rejected_cs"),
                                             description = UWText.get("return_request_state_rejected_cs_expl"),
                                             timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
                                             isCompleted = index != 0))
@@ -186,23 +186,23 @@ class ReturnRequestStatusViewModel : ViewModel() {
                             }
                         }
                     } else if (returnRequestEvent.state() == ReturnRequestState.CANCELLED) {
-                        state.add(StatusUIModel(title = UWText.get("return_request_state_cancelled"),
+                        statuses.add(StatusUIModel(title = UWText.get("return_request_state_cancelled"),
                                 timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if ((returnRequestEvent.state() == ReturnRequestState.SELLER_APPROVED || returnRequestEvent.state() == ReturnRequestState.AUTO_APPROVED || returnRequestEvent.state() == ReturnRequestState.ADMIN_APPROVED) && returnState == OrderState.RETURN_RECEIVED) {
-                        state.add(StatusUIModel(title = UWText.get("return_request_return_mark_received"),
+                        statuses.add(StatusUIModel(title = UWText.get("return_request_return_mark_received"),
                                 description = UWText.get("return_request_return_mark_received_expl"),
                                 timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build(),
                                 isCompleted = true))
                     } else if (returnRequestEvent.state() == ReturnRequestState.SELLER_APPROVED) {
-                        state.add(StatusUIModel(title = UWText.get("return_request_state_seller_approved"),
+                        statuses.add(StatusUIModel(title = UWText.get("return_request_state_seller_approved"),
                                 description = UWText.get("return_request_state_seller_approved_expl"),
                                 timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if (returnRequestEvent.state() == ReturnRequestState.AUTO_APPROVED) {
-                        state.add(StatusUIModel(title = UWText.get("return_request_state_auto_approved"),
+                        statuses.add(StatusUIModel(title = UWText.get("return_request_state_auto_approved"),
                                 description = UWText.get("return_request_state_auto_approved_expl"),
                                 timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     } else if (returnRequestEvent.state() == ReturnRequestState.ADMIN_APPROVED) {
-                        state.add(StatusUIModel(title = UWText.get("return_request_state_admin_approved"),
+                        statuses.add(StatusUIModel(title = UWText.get("return_request_state_admin_approved"),
                                 description = UWText.get("return_request_state_admin_approved_expl"),
                                 timeString = TimeAgo(returnRequestEvent.initiatedOn().toDate()).build()))
                     }
@@ -210,12 +210,12 @@ class ReturnRequestStatusViewModel : ViewModel() {
         }
         // The first and last flags are set only after the whole list is built. An empty list is
         // left as is. A single entry gets both flags.
-        if (state.isNotEmpty()) {
-            state[0] = state.first().copy(isFirstItem = true)
-            state[state.size - 1] = state.last().copy(isLastItem = true)
+        if (statuses.isNotEmpty()) {
+            statuses[0] = statuses.first().copy(isFirstItem = true)
+            statuses[statuses.size - 1] = statuses.last().copy(isLastItem = true)
         }
 
-        return state
+        return statuses
     }
 
     /**
