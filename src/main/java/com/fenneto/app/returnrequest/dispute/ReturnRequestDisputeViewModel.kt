@@ -81,11 +81,11 @@ class ReturnRequestDisputeViewModel : ViewModel() {
     }
 
     fun openCamera() {
-        val photoLeftCount = selectedPhotos.filterIsInstance<ReturnPhotoSelected>().size
+        val photoCount = selectedPhotos.filterIsInstance<ReturnPhotoSelected>().size
         // Path of the last filled slot, or null when no photo is selected.
         val lastPhotoPath =
             selectedPhotos.findLast { it is ReturnPhotoSelected }?.let { (it as ReturnPhotoSelected).photo }
-        _viewEvent.postValue(ReturnRequestDisputeViewEvent.OpenCamera(photoLeftCount, lastPhotoPath))
+        _viewEvent.postValue(ReturnRequestDisputeViewEvent.OpenCamera(photoCount, lastPhotoPath))
     }
 
     fun updateMoreInfo(moreInfo: String) {
