@@ -68,7 +68,7 @@ class ReturnRequestStatusFragment : Fragment() {
 
         // Bound to the view lifecycle so a rebuilt view doesn't add a second observer.
         viewModel.viewState.observe(viewLifecycleOwner) { viewState -> renderViewState(viewState) }
-        viewModel.viewEvent.observe(viewLifecycleOwner) { viewState -> renderViewEvent(viewState) }
+        viewModel.viewEvent.observe(viewLifecycleOwner) { viewEvent -> renderViewEvent(viewEvent) }
 
         view.findViewById<MaterialToolbar>(R.id.toolbar).title = UWText.get("gen_request_return")
         view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener { activity?.onBackPressed() }
