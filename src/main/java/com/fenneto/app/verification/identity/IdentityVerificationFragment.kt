@@ -32,8 +32,7 @@ class IdentityVerificationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View = inflater.inflate(R.layout.fragment_identity_verification, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_identity_verification, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
