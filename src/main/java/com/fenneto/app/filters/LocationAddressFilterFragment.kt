@@ -34,8 +34,7 @@ class LocationAddressFilterFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_distance_location_select, container, false) as ViewGroup
-        return view
+        return inflater.inflate(R.layout.fragment_distance_location_select, container, false)
     }
 
     override fun onResume() {
