@@ -47,12 +47,12 @@ class BidsListViewModel : ViewModel() {
                 .after(after)
                 .build(),
             success = {
-                val connection = it.viewer()
+                val viewer = it.viewer()
 
-                after = connection?.bidGroupsConnection()?.pageInfo()?.endCursor()
-                hasNext = connection?.bidGroupsConnection()?.pageInfo()?.hasNextPage() ?: false
+                after = viewer?.bidGroupsConnection()?.pageInfo()?.endCursor()
+                hasNext = viewer?.bidGroupsConnection()?.pageInfo()?.hasNextPage() ?: false
 
-                val uiModels = connection?.bidGroupsConnection()?.nodes()?.map { mapToUIModel(it) } ?: listOf()
+                val uiModels = viewer?.bidGroupsConnection()?.nodes()?.map { mapToUIModel(it) } ?: listOf()
                 if (isInitialLoad) bids.clear()
                 bids.addAll(uiModels)
                 _viewState.postValue(BidsListViewState.Loaded(bids, isInitialLoad))
