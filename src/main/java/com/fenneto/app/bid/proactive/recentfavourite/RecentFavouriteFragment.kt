@@ -34,7 +34,7 @@ class RecentFavouriteFragment : Fragment() {
 
         @JvmStatic
         fun newInstance(
-            bundleItems: List<RecentFavouriteUIModel>,
+            recentFavourites: List<RecentFavouriteUIModel>,
             massBid: MassBid
         ): RecentFavouriteFragment {
             // Both values go in the arguments bundle so they survive fragment recreation. bundleOf
@@ -42,7 +42,7 @@ class RecentFavouriteFragment : Fragment() {
             // Serializable.
             return RecentFavouriteFragment().apply {
                 arguments = bundleOf(
-                    ARG_RECENT_FAVOURITE_ITEMS to bundleItems,
+                    ARG_RECENT_FAVOURITE_ITEMS to recentFavourites,
                     ARG_MASS_BID_DETAILS to massBid
                 )
             }
