@@ -101,8 +101,8 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
     override fun onResume() {
         super.onResume()
         hideKeyboard()
-        val srchView = requireView().findViewById<SearchView>(R.id.categorySearch)
-        srchView?.clearFocus()
+        val searchView = requireView().findViewById<SearchView>(R.id.categorySearch)
+        searchView?.clearFocus()
     }
 
     val adapter = GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>()
