@@ -25,7 +25,6 @@ import com.fenneto.app.R
 import com.fenneto.app.bid.IntroBottomSheetFragment
 import com.fenneto.app.bid.ItemUIModel
 import com.fenneto.app.bid.MakeBidFragment
-import com.fenneto.app.bid.MakeBidUIDetails
 import com.fenneto.app.bid.MassBid
 import com.fenneto.app.bid.ProductItem
 import com.fenneto.app.bid.ProductUIModel
@@ -300,8 +299,7 @@ class ProactiveBidOverviewFragment : Fragment() {
             requireView().findViewById<UWTextView>(R.id.tvRecentFavouriteCount).text = recentFavourites[0].name
 
             requireView().findViewById<MaterialButton>(R.id.btnMakeOffer).setOnClickListener {
-                // The unchecked cast throws if proactiveBidDetails is not a MakeBidUIDetails.
-                val fragment = MakeBidFragment.newInstance(recentFavourites[0].proactiveBidDetails as MakeBidUIDetails)
+                val fragment = MakeBidFragment.newInstance(recentFavourites[0].proactiveBidDetails)
                 fragment.show(requireActivity().supportFragmentManager, MakeBidFragment::class.simpleName)
                 fragment.setOfferSuccessCallback {
                     viewModel.getBidDetails(arguments?.getString(ARG_PRODUCT_ID) ?: "", isInitial = true)
