@@ -15,7 +15,6 @@ import com.fenneto.app.helpers.NavigationHelper
 import com.fenneto.app.itemdecoration.FirstItemMarginDecorator
 import com.fenneto.app.itemdecoration.MarginItemDecorator
 import com.fenneto.app.items.refactored.DescriptionItem
-import com.fenneto.app.items.refactored.DescriptionItemUIModel
 import com.fenneto.app.verification.personaldetail.PersonalDetailsFragment
 import com.fenneto.app.view.UWButton
 import com.xwray.groupie.GroupAdapter
@@ -90,9 +89,7 @@ class AddProductAccountVerifyFragment: Fragment() {
         when(viewState) {
             is AddProductAccountVerifyViewModel.AddProductAccountVerifyViewState.Loaded -> {
                 adapter.update(viewState.uiModels.map {
-                    // Every UI model must be a DescriptionItemUIModel, or this cast throws
-                    // ClassCastException.
-                    DescriptionItem(it as DescriptionItemUIModel)
+                    DescriptionItem(it)
                 })
             }
         }
