@@ -108,11 +108,11 @@ class UWExpandableTextView : UWTextView, View.OnClickListener {
     }
 
     private fun deEllipsize() {
-        val mOriginal = mOriginalText
+        val originalText = mOriginalText
         // mOriginalText is set from initView on. Only texts over 300 characters that take more than
         // maxCollapseLines lines get their last characters swapped for the collapse postfix; any
         // other text is shown again as it was set.
-        val length = mOriginal!!.length
+        val length = originalText!!.length
         if (length > 300 && lineCount > maxCollapseLines) {
             val ssb = SpannableStringBuilder(mOriginalText)
             ssb.replace(length - POSTFIX_COLLAPSE.length, length, POSTFIX_COLLAPSE)
@@ -125,7 +125,7 @@ class UWExpandableTextView : UWTextView, View.OnClickListener {
 
             setTextNoCaching(ssb)
         } else {
-            setText(mOriginal)
+            setText(originalText)
         }
     }
 
