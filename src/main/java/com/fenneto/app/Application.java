@@ -89,9 +89,9 @@ public class Application extends Hilt_Application {
      */
     public static void restartApp() {
         mInstance.reset();
-        Intent mStartActivity = new Intent(getAppContext(), CallbackActivity.class);
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        getAppContext().startActivity(mStartActivity);
+        Intent intent = new Intent(getAppContext(), CallbackActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        getAppContext().startActivity(intent);
     }
 
     public static Context getAppContext() {
