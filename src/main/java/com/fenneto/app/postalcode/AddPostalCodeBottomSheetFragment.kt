@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import ca.torratec.app.core.constant.SharedPrefKey
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenneto.app.Application
 import com.fenneto.app.R
@@ -43,7 +44,7 @@ class AddPostalCodeBottomSheetFragment: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Recorded as soon as the sheet is shown, whether or not a code is saved.
-        Application.set("add_postal_code_banner_shown", true)
+        Application.set(SharedPrefKey.ADD_POSTAL_CODE_BANNER_SHOWN, true)
 
         // The sheet can't be dismissed by tapping outside or pressing back. Only btnClose or a
         // successful save leaves it.
@@ -104,7 +105,7 @@ class AddPostalCodeBottomSheetFragment: BottomSheetDialogFragment() {
         } else if (viewState is AddPostalCodeViewModel.AddPostalCodeViewState.Invalid) {
             requireView().findViewById<UWTextView>(R.id.tvPostalCodeError).visibility = View.VISIBLE
         } else if (viewState is AddPostalCodeViewModel.AddPostalCodeViewState.SavePartialAddress) {
-            Application.set("close_postal_code_screen", false)
+            Application.set(SharedPrefKey.CLOSE_POSTAL_CODE_SCREEN, false)
             // The result is delivered before navigating away from the stack.
             setFragmentResult("add_postal_code", bundleOf())
             Navigation.navigate(UserHandler.getUrl(), requireActivity(), BackStackMethod.CLEAR)

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import ca.torratec.app.core.constant.SharedPrefKey
 import com.fenneto.app.Application
 import com.fenneto.app.R
 import com.fenneto.app.confirmation.verify.AddProductAccountVerifyFragment
@@ -48,11 +49,11 @@ class AddPostalCodeFragment : Fragment() {
             when (arguments?.get(ARG_NAVIGATE_FROM)) {
                 NavigateFrom.CLOSET, NavigateFrom.BANNER -> {
                     UWEventHelper.trackEvent(Event.LEAVE_POSTAL_CODE_CLOSET)
-                    Application.set("close_postal_code_screen", true)
+                    Application.set(SharedPrefKey.CLOSE_POSTAL_CODE_SCREEN, true)
                 }
                 NavigateFrom.LIST_ITEM -> {
                     UWEventHelper.trackEvent(Event.LEAVE_POSTAL_CODE_ADD_PRODUCT)
-                    Application.set("close_postal_code_screen", true)
+                    Application.set(SharedPrefKey.CLOSE_POSTAL_CODE_SCREEN, true)
                 }
                 else -> {
                     //nothing
@@ -140,7 +141,7 @@ class AddPostalCodeFragment : Fragment() {
                 // Set before navigating, because the navigation below pauses this fragment and
                 // onPause must not count a saved code as leaving the screen.
                 postalCodeSaved = true
-                Application.set("close_postal_code_screen", false)
+                Application.set(SharedPrefKey.CLOSE_POSTAL_CODE_SCREEN, false)
                 setFragmentResult("add_postal_code", bundleOf())
                 // Bundle.get returns Any?, so the when below needs an else branch. A null
                 // nextNavigation is stored as null and falls through to a plain back press.

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ca.torratec.app.core.constant.SharedPrefKey
 import ca.torratec.app.designsystem.view.imagetransformation.CircleTransform
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -65,7 +66,7 @@ class ProactiveBidOverviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // This is shown on every view creation for as long as the stored flag stays false.
-        if (!Application.getBoolean("proactive_bid_intro_notification")) {
+        if (!Application.getBoolean(SharedPrefKey.PROACTIVE_BID_INTRO_NOTIFICATION)) {
             IntroBottomSheetFragment
                 .create(showIntro = false)
                 .show(requireActivity().supportFragmentManager, IntroBottomSheetFragment::class.simpleName)
