@@ -40,10 +40,10 @@ class SettingView : LinearLayout {
         init(context)
     }
 
-    fun setWarning(visibility: Boolean) {
+    fun setWarning(visible: Boolean) {
 
         // GONE rather than INVISIBLE, so a hidden icon takes no space in the row.
-        if (visibility) {
+        if (visible) {
         imgWarning?.visibility = View.VISIBLE
         } else {
             imgWarning?.visibility = View.GONE
