@@ -125,10 +125,10 @@ class UWToolbar(private val activity: HomeActivity, private val mDrawerMenu: Dra
      * Scroll flag 0 keeps a hidden toolbar from scrolling. A shown toolbar scrolls away, returns
      * on any upward scroll and snaps fully open or shut.
      */
-    fun toggleToolbarVisibility(visibility: Boolean) {
-        toolbar.visibility = if (visibility) View.VISIBLE else View.GONE
+    fun toggleToolbarVisibility(visible: Boolean) {
+        toolbar.visibility = if (visible) View.VISIBLE else View.GONE
         val params = toolbar.layoutParams as AppBarLayout.LayoutParams
-        if (visibility) {
+        if (visible) {
             params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                     AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS or
                     AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
