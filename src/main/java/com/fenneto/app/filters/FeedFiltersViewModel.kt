@@ -33,7 +33,7 @@ class FeedFiltersViewModel @Inject constructor() : BaseFiltersViewModel() {
      */
     var maxPrice: Int? = null
         set(value) {
-            field = value?.let { if (it > 500) 500 else value }
+            field = value?.let { if (it > PRICE_SLIDER_MAX) PRICE_SLIDER_MAX else value }
         }
     var query: String? = null
     var orderBy: ProductsOrder? = null
@@ -128,10 +128,10 @@ class FeedFiltersViewModel @Inject constructor() : BaseFiltersViewModel() {
 
         // Size ids with no known size still get an item, with an empty title.
         feedFilters.getFilters().sizeIds()?.also { ids ->
-            val categorySizeIds = ids
+            val sizeItems = ids
                 .map { UWSelectItem(StaticDataProvider.getSizeById(it)?.title() ?: "", it, true) }
 
-            sizes = categorySizeIds.toMutableList()
+            sizes = sizeItems.toMutableList()
         }
     }
 

@@ -34,8 +34,7 @@ class LocationAddressFilterFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_distance_location_select, container, false) as ViewGroup
-        return view
+        return inflater.inflate(R.layout.fragment_distance_location_select, container, false)
     }
 
     override fun onResume() {
@@ -124,7 +123,7 @@ class LocationAddressFilterFragment : Fragment() {
             // ENTRY_FRAGMENT tells HomeActivity which FragmentFactory screen to open.
             val intent = Intent(context, HomeActivity::class.java)
             intent.putExtra(
-                "ENTRY_FRAGMENT",
+                HomeActivity.ENTRY_FRAGMENT,
                 FragmentFactory.ADDRESSES_WITH_LOCATION.name
             )
             startActivity(intent)

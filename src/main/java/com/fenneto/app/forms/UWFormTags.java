@@ -37,8 +37,8 @@ public class UWFormTags extends UWFormView {
 
 		// With no attribute set, minTags is 0 for an optional section and 1 otherwise, and maxTags
 		// is 3.
-		minTags = ta.getInt(1, optional ? 0 : 1);
-		maxTags = ta.getInt(0, 3);
+		minTags = ta.getInt(R.styleable.UWFormTags_minTags, optional ? 0 : 1);
+		maxTags = ta.getInt(R.styleable.UWFormTags_maxTags, 3);
 		ta.recycle();
 
 		addEmptyTag();
@@ -137,7 +137,7 @@ public class UWFormTags extends UWFormView {
 		for (String tag_value : tag_values) {
 			if (tag_value.equals("")) continue;
 			UWFormTextInput tag = new UWFormTextInput(getContext(), null);
-			setIcon(tag);
+			setUpTag(tag);
 			tag.setValue(tag_value);
 			tags.add(tag);
 			AddChildElement(tag);
@@ -160,7 +160,7 @@ public class UWFormTags extends UWFormView {
 		return values;
 	}
 
-	private void setIcon(final UWFormTextInput tag) {
+	private void setUpTag(final UWFormTextInput tag) {
 		tag.setHint(UWText.get("gen_tags_ph"));
 		tag.addOnChangeListener(new UWFormElementChangeListener() {
 			@Override
@@ -200,7 +200,7 @@ public class UWFormTags extends UWFormView {
 			AddChildElement(tagTextInputView);
 			tags.add(tagTextInputView);
 			lastTag = tagTextInputView;
-			setIcon(tagTextInputView);
+			setUpTag(tagTextInputView);
 			return true;
 		}
 	}

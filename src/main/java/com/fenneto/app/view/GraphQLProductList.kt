@@ -118,7 +118,7 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
     init {
 
         val typedArray = mContext.theme.obtainStyledAttributes(attrs, R.styleable.ProductList, 0, 0)
-        showEmptyView = typedArray.getBoolean(0, true)
+        showEmptyView = typedArray.getBoolean(R.styleable.ProductList_showEmptyView, true)
         typedArray.recycle()
 
         initView(mContext)
@@ -212,7 +212,7 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
                         // product already tracked, because everything earlier was reported on a
                         // previous scroll.
                         for (x in event.firstVisibleItem() - 1 downTo 0) { // First look for element in the list backwards
-                            val product = adapter!!.content[x] as Product
+                            val product = adapter!!.content[x]
                             if (product.isTracked) {
                                 // Find the point the user have seen. We are done here, no need to check before...
                                 break
@@ -230,8 +230,8 @@ class GraphQLProductList(private val mContext: Context, attrs: AttributeSet?) : 
             }
         })
 
-        mGridView.setOnItemClickListener { adapterView, view, i, l ->
-            val product = adapter!!.getItem(i) ?: return@setOnItemClickListener
+        mGridView.setOnItemClickListener { _, _, position, _ ->
+            val product = adapter!!.getItem(position) ?: return@setOnItemClickListener
             if (mOnProductSelectListener != null) {
                 mOnProductSelectListener!!.onProductSelected(product)
             } else if (mContext is Activity) {

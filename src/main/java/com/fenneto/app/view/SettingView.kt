@@ -34,18 +34,16 @@ class SettingView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         if (attrs != null) {
             val styledAttrs = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingView, 0, 0)
-            // Index 0 is the first attribute declared in the SettingView styleable and holds the
-            // label key.
-            labelKey = styledAttrs.getString(0)
+            labelKey = styledAttrs.getString(R.styleable.SettingView_key)
             styledAttrs.recycle()
         }
         init(context)
     }
 
-    fun setWarning(visibility: Boolean) {
+    fun setWarning(visible: Boolean) {
 
         // GONE rather than INVISIBLE, so a hidden icon takes no space in the row.
-        if (visibility) {
+        if (visible) {
         imgWarning?.visibility = View.VISIBLE
         } else {
             imgWarning?.visibility = View.GONE

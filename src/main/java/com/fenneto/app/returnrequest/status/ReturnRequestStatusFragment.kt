@@ -64,11 +64,11 @@ class ReturnRequestStatusFragment : Fragment() {
 
         // Runs on every view creation. Without an order id nothing is loaded and the lists stay
         // empty.
-        arguments?.getString(ARG_ORDER_ID)?.let { orderId -> viewModel.loadReturnReturnRequest(orderId) }
+        arguments?.getString(ARG_ORDER_ID)?.let { orderId -> viewModel.loadReturnRequest(orderId) }
 
         // Bound to the view lifecycle so a rebuilt view doesn't add a second observer.
         viewModel.viewState.observe(viewLifecycleOwner) { viewState -> renderViewState(viewState) }
-        viewModel.viewEvent.observe(viewLifecycleOwner) { viewState -> renderViewEvent(viewState) }
+        viewModel.viewEvent.observe(viewLifecycleOwner) { viewEvent -> renderViewEvent(viewEvent) }
 
         view.findViewById<MaterialToolbar>(R.id.toolbar).title = UWText.get("gen_request_return")
         view.findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener { activity?.onBackPressed() }

@@ -3,6 +3,7 @@ package com.fenneto.app.view.uwform
 import ca.torratec.app.designsystem.view.legacy.Validatable
 import android.content.Context
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
@@ -23,7 +24,6 @@ class UWEditTextNew @JvmOverloads constructor(
     private var passwordHidden = true
 
     var type = UWEditTextNew.Type.NORMAL
-    get() = field
     set(typeArg) {
         field = typeArg
         // Reapplies icon visibility and, for PASSWORD, inputType.
@@ -41,26 +41,25 @@ class UWEditTextNew @JvmOverloads constructor(
 
         if(attrs!=null){
             val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.UWEditTextNew)
-            // Styleable indices: 0 = maxLines, 1 = inputType, 2 = imeOptions, 4 = type
-            val inputType = styledAttributes.getInt(1,-1)
+            val inputType = styledAttributes.getInt(R.styleable.UWEditTextNew_android_inputType,-1)
             // A value of -1 or lower means the attribute is unset, and the EditText keeps its own
             // setting.
             if(inputType>-1) editText.inputType = inputType
-            val imeOptions = styledAttributes.getInt(2,-1)
+            val imeOptions = styledAttributes.getInt(R.styleable.UWEditTextNew_android_imeOptions,-1)
             if(imeOptions>-1) editText.imeOptions = imeOptions
             // An index outside the enum range throws; a missing attribute gives 0, which is
             // NORMAL. This runs after inputType is applied, so PASSWORD overwrites any inputType
             // from XML with 129 or 145.
-            type = Type.values()[styledAttributes.getInt(4,0)]
-            editText.maxLines = styledAttributes.getInt(0,1)
+            type = Type.values()[styledAttributes.getInt(R.styleable.UWEditTextNew_type,0)]
+            editText.maxLines = styledAttributes.getInt(R.styleable.UWEditTextNew_android_maxLines,1)
             styledAttributes.recycle()
         }
 
-        editText.setOnFocusChangeListener { _, b ->
+        editText.setOnFocusChangeListener { _, hasFocus ->
             invalidateState()
             invalidateHint()
             // The listener gets this wrapper view, not the inner EditText.
-            onFocusChangeListener?.onFocusChange(this, b)
+            onFocusChangeListener?.onFocusChange(this, hasFocus)
         }
 
         editText.addTextChangedListener(object : TextWatcher{
@@ -142,13 +141,12 @@ class UWEditTextNew @JvmOverloads constructor(
                 // position 0.
                 editText.setSelection(editText.text?.length?:0)
             }
-            // 129 = text + password variation, 145 = text + visible password variation
             if (passwordHidden) {
                 (findViewById<View>(R.id.passwordIcon)as ImageView).setImageResource(R.drawable.ic_password_hidden)
-                editText.inputType = 129
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             } else {
                 (findViewById<View>(R.id.passwordIcon) as ImageView).setImageResource(R.drawable.ic_password_visible)
-                editText.inputType = 145
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
         }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ca.torratec.app.core.constant.SharedPrefKey
 import ca.torratec.app.designsystem.view.imagetransformation.CircleTransform
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -25,7 +26,6 @@ import com.fenneto.app.R
 import com.fenneto.app.bid.IntroBottomSheetFragment
 import com.fenneto.app.bid.ItemUIModel
 import com.fenneto.app.bid.MakeBidFragment
-import com.fenneto.app.bid.MakeBidUIDetails
 import com.fenneto.app.bid.MassBid
 import com.fenneto.app.bid.ProductItem
 import com.fenneto.app.bid.ProductUIModel
@@ -66,7 +66,7 @@ class ProactiveBidOverviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // This is shown on every view creation for as long as the stored flag stays false.
-        if (!Application.getBoolean("proactive_bid_intro_notification")) {
+        if (!Application.getBoolean(SharedPrefKey.PROACTIVE_BID_INTRO_NOTIFICATION)) {
             IntroBottomSheetFragment
                 .create(showIntro = false)
                 .show(requireActivity().supportFragmentManager, IntroBottomSheetFragment::class.simpleName)
@@ -300,8 +300,7 @@ class ProactiveBidOverviewFragment : Fragment() {
             requireView().findViewById<UWTextView>(R.id.tvRecentFavouriteCount).text = recentFavourites[0].name
 
             requireView().findViewById<MaterialButton>(R.id.btnMakeOffer).setOnClickListener {
-                // The unchecked cast throws if proactiveBidDetails is not a MakeBidUIDetails.
-                val fragment = MakeBidFragment.newInstance(recentFavourites[0].proactiveBidDetails as MakeBidUIDetails)
+                val fragment = MakeBidFragment.newInstance(recentFavourites[0].proactiveBidDetails)
                 fragment.show(requireActivity().supportFragmentManager, MakeBidFragment::class.simpleName)
                 fragment.setOfferSuccessCallback {
                     viewModel.getBidDetails(arguments?.getString(ARG_PRODUCT_ID) ?: "", isInitial = true)
