@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
  *
  * Run by ./start (see README); not part of the test suite (its name matches no test pattern).
  * System properties: start.endpoint, start.url, start.actions ("type:ID=TEXT;focus:ID;click:TEXT;item:ID=N;
- * drag:ID=N>M;swipe:ID=N;scroll:ID=N;tap:X,Y;tap:X,Y>X2,Y2;pick:N;web;ime:ID;back;home;push:KEY=VALUE,...;notification:N;wait:MS"),
+ * drag:ID=N>M;swipe:ID=N;scroll:ID=N;tap:X,Y;tap:X,Y>X2,Y2;pick:N;web;ime:ID;back;home;rotate;push:KEY=VALUE,...;notification:N;wait:MS"),
  * start.media (a folder of image files: the device's pictures),
  * start.png (file for the screenshot), start.settle (ms).
  */
@@ -575,6 +575,9 @@ public class Start {
         } else if (action.equals("home")) {
             // The device's home button: the app goes to the background (its activity on top stops).
             for (ActivityController<? extends Activity> c : controllers) if (c.get() == activity) move(c, STOPPED);
+        } else if (action.equals("rotate")) {
+            // The device turns: the activity on top is destroyed and made again from its saved state, its fragments with it.
+            for (ActivityController<? extends Activity> c : controllers) if (c.get() == activity) c.recreate();
         } else if (action.startsWith("push:")) {
             push(action.substring(5));
         } else if (action.startsWith("notification:")) {
