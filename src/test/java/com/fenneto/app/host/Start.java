@@ -574,7 +574,16 @@ public class Start {
             }
         } else if (action.equals("home")) {
             // The device's home button: the app goes to the background (its activity on top stops).
-            for (ActivityController<? extends Activity> c : controllers) if (c.get() == activity) move(c, STOPPED);
+            // Once stopped, its state is saved and handed to the system as a parcel.
+            for (ActivityController<? extends Activity> c : controllers) {
+                if (c.get() != activity) continue;
+                move(c, STOPPED);
+                android.os.Bundle state = new android.os.Bundle();
+                c.saveInstanceState(state);
+                android.os.Parcel parcel = android.os.Parcel.obtain();
+                state.writeToParcel(parcel, 0);
+                parcel.recycle();
+            }
         } else if (action.equals("rotate")) {
             // The device turns: the activity on top is destroyed and made again from its saved state, its fragments with it.
             for (ActivityController<? extends Activity> c : controllers) if (c.get() == activity) c.recreate();
