@@ -30,10 +30,12 @@ import com.fenneto.app.view.uwtext.UWTextView
  */
 class ActivateAccountFragment : BaseHomeFragment() {
     /**
-     * Must be set before onViewCreated reads it; left unset, access throws
-     * UninitializedPropertyAccessException. newInstance is the setter shown here.
+     * Kept in the arguments, so the fragment the system rebuilds after rotation or process restore
+     * still has it. newInstance is the setter shown here.
      */
-    lateinit var activationKey: String
+    var activationKey: String
+        get() = requireArguments().getString("activationKey")!!
+        set(value) { arguments = Bundle().apply { putString("activationKey", value) } }
 
     override fun UWCreateView(
         inflater: LayoutInflater,

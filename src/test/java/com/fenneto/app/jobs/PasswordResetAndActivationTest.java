@@ -83,6 +83,8 @@ public class PasswordResetAndActivationTest extends JobTest {
         assertEquals(ActivateAccountFragment.class, shown(top).getClass());
         assertEquals("Verification email completed", ShadowToast.getTextOfLatestToast());
         assertEquals(Boolean.TRUE, UserProvider.getInstance().getCurrentUser().activated);
+        // Turned, the device rebuilds the activation screen.
+        assertEquals(ActivateAccountFragment.class, shown(app.play("rotate")).getClass());
     }
 
     /** The website's "forgot password" form: the same signed request as the app's, which makes the server mail the link. */
