@@ -65,7 +65,8 @@ class ActivateAccountFragment : BaseHomeFragment() {
                 BackStackMethod.CLEAR
             )
         }
-        // Sent from onViewCreated, so every view creation sends the token again.
+        // Sent from onViewCreated, so every view creation sends the token again. The answer goes to
+        // the view it was sent from, which may be gone from the screen by then.
         GraphQLProvider.mutate(
             activity,
             ConfirmEmailAddressMutation.builder()
@@ -76,18 +77,18 @@ class ActivateAccountFragment : BaseHomeFragment() {
                 )
                 .build(),
             { response ->
-                requireView().findViewById<ProgressBar>(R.id.spinner).visibility = View.GONE
-                requireView().findViewById<Group>(R.id.groupEmailVerified)
+                view.findViewById<ProgressBar>(R.id.spinner).visibility = View.GONE
+                view.findViewById<Group>(R.id.groupEmailVerified)
                     .setVisibility(View.VISIBLE)
-                requireView().findViewById<ImageView>(R.id.imgEmailVerified)
+                view.findViewById<ImageView>(R.id.imgEmailVerified)
                     .setImageDrawable(
                         ContextCompat.getDrawable(
-                            requireContext(),
+                            view.context,
                             R.drawable.ic_check_email_verification
                         )
                     )
                 // The panel text and the toast below use the same key, so both show one message.
-                requireView().findViewById<UWTextView>(R.id.tvEmailVerified)
+                view.findViewById<UWTextView>(R.id.tvEmailVerified)
                     .setKey("complete_verification_email_completed")
                 UWEventHelper.trackEvent(Event.COMPLETED_STEP_VERIFY_EMAIL)
                 // Marks the cached current user activated and stores it through updateUser.
@@ -97,7 +98,7 @@ class ActivateAccountFragment : BaseHomeFragment() {
                 }
 
                 Toast.makeText(
-                    context, UWText.get("complete_verification_email_completed"),
+                    view.context, UWText.get("complete_verification_email_completed"),
                     Toast.LENGTH_LONG
                 ).show()
             },
@@ -106,21 +107,21 @@ class ActivateAccountFragment : BaseHomeFragment() {
 
                 // Mirrors the success path, but with the failure icon, the failure text key and a
                 // short toast.
-                requireView().findViewById<ProgressBar>(R.id.spinner).visibility = View.GONE
-                requireView().findViewById<Group>(R.id.groupEmailVerified)
+                view.findViewById<ProgressBar>(R.id.spinner).visibility = View.GONE
+                view.findViewById<Group>(R.id.groupEmailVerified)
                     .setVisibility(View.VISIBLE)
-                requireView().findViewById<ImageView>(R.id.imgEmailVerified)
+                view.findViewById<ImageView>(R.id.imgEmailVerified)
                     .setImageDrawable(
                         ContextCompat.getDrawable(
-                            requireContext(),
+                            view.context,
                             R.drawable.ic_fail_email_verification
                         )
                     )
-                requireView().findViewById<UWTextView>(R.id.tvEmailVerified)
+                view.findViewById<UWTextView>(R.id.tvEmailVerified)
                     .setKey("activating_email_failed_title")
 
                 Toast.makeText(
-                    context, UWText.get("activating_email_failed_title"),
+                    view.context, UWText.get("activating_email_failed_title"),
                     Toast.LENGTH_SHORT
                 ).show()
             }
