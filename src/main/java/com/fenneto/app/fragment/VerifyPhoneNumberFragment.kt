@@ -74,6 +74,10 @@ class VerifyPhoneNumberFragment : BaseHomeFragment() {
                             Toast.makeText(getContext(), response.msg, Toast.LENGTH_SHORT).show()
                         }
                     }
+
+                    override fun failure() {
+                        hideLoadingDialog()
+                    }
                 }
             );
         }
