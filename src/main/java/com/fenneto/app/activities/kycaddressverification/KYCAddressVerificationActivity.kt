@@ -150,8 +150,9 @@ class KYCAddressVerificationActivity: StateActivity<State>() {
     }
 
     private fun uploadCallback() {
-        // frontID comes from this snapshot and must be non-null, or !! throws. On error only
-        // isLoading is reset, so the submission is not retried automatically.
+        // frontID comes from this snapshot and must be non-null, or !! throws. On error the front
+        // goes back to PREVIEW with isUploading cleared, so the submit button sends it again and
+        // submits anew; the submission is not retried automatically.
         subscription.state.let { state ->
             subscription.reduce { prevState -> prevState.copy(isUploading = true) }
             GraphQLProvider.mutate(
@@ -166,7 +167,7 @@ class KYCAddressVerificationActivity: StateActivity<State>() {
                     finish()
                 }, {
                     GraphQLProvider.showToast(this, it)
-                    subscription.reduce { prevState -> prevState.copy(isLoading = false) }
+                    subscription.reduce { prevState -> prevState.copy(isLoading = false, isUploading = false, frontState = PreviewState.PREVIEW) }
                 }
             )
         }

@@ -188,8 +188,9 @@ class KYCPhotoIDActivity : StateActivity<State>() {
             },
             { error ->
                 GraphQLProvider.showToast(this@KYCPhotoIDActivity, error)
-                // Clearing isLoading brings the content section back.
-                subscription.reduce { state -> state.copy(isLoading = false) }
+                // Clearing isLoading brings the content section back. The front goes back to PREVIEW
+                // with isUploading cleared, so the submit button sends it again and submits anew.
+                subscription.reduce { state -> state.copy(isLoading = false, isUploading = false, frontState = PreviewState.PREVIEW) }
             }
         )
     }
