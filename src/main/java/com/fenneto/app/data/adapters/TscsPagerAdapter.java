@@ -10,8 +10,6 @@ import com.fenneto.app.data.services.UWText;
 import com.fenneto.app.fragment.TscsFragment;
 import com.fenneto.app.type.HtmlDocumentName;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Two fixed pages whose order and titles follow the TscsType constants.
  */
@@ -66,18 +64,12 @@ public class TscsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Parcelable saveState() {
-        // Unregisters when state is saved and registers again after a restore.
-        EventBus.getDefault().unregister(this);
         return super.saveState();
     }
 
     @Override
     public void restoreState(Parcelable state, ClassLoader loader) {
         super.restoreState(state, loader);
-        // The check avoids registering twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Override
