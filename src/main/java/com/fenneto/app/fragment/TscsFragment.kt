@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import com.fenneto.app.R
 import com.fenneto.app.TermsAndConditionsQuery
 import com.fenneto.app.data.providers.GraphQLProvider
@@ -23,12 +24,14 @@ class TscsFragment : BaseFragment() {
     override fun showsUpInGA(): Boolean = false
 
     /**
-     * Set only through newInstance. It is first read when the page becomes visible.
+     * Set only through newInstance, in the arguments, so a fragment made again by the system keeps
+     * it. It is first read when the page becomes visible.
      */
-    private lateinit var name: HtmlDocumentName
+    private val name: HtmlDocumentName
+        get() = requireArguments().getSerializable("name") as HtmlDocumentName
 
     companion object {
-        @JvmStatic fun newInstance(name: HtmlDocumentName) = TscsFragment().also { it.name = name }
+        @JvmStatic fun newInstance(name: HtmlDocumentName) = TscsFragment().also { it.arguments = bundleOf("name" to name) }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

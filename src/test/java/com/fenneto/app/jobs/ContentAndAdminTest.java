@@ -64,6 +64,13 @@ public class ContentAndAdminTest extends JobTest {
         Fragment privacy = ((TscsPagerAdapter) pager.getAdapter()).getItem(1);
         html = shadowOf((WebView) privacy.requireView().findViewById(com.fenneto.app.R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h1>Privacy statement</h1>"));
+        // Turned, the screen is made again on the same page, which loads its document again.
+        top = app.play("rotate");
+        html = null;
+        for (Fragment page : shown(top).getChildFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint()) html = shadowOf((WebView) page.requireView().findViewById(com.fenneto.app.R.id.webview)).getLastLoadDataWithBaseURL().data;
+        }
+        assertTrue(html, html.contains("<h1>Privacy statement</h1>"));
 
         top = app.drive(backend.graphqlUrl, "https://shop.example/blog/spring-trends", "");
         assertEquals(BlogActivity.class, top.getClass());
