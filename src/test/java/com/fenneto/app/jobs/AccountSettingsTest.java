@@ -15,6 +15,7 @@ import com.fenneto.app.LaunchActivity;
 import com.fenneto.app.data.providers.UserProvider;
 import com.fenneto.app.fragment.VerifyPhoneNumberCodeFragment;
 import com.fenneto.app.fragment.VerifyPhoneNumberFragment;
+import com.fenneto.app.fragment.settings.SettingFragment;
 import com.fenneto.app.fragment.settings.SettingsFragment;
 import com.fenneto.app.host.Start;
 
@@ -68,6 +69,12 @@ public class AccountSettingsTest extends JobTest {
         // Opened again, the phone screen shows the verified number without its country code 1.
         top = app.play("click:Phone");
         assertEquals("6045551234", ((com.fenneto.app.view.UWTextInputLayout) shown(top).requireView().findViewById(com.fenneto.app.R.id.phone_input)).getText().toString());
+        app.play("back");
+
+        // Turned while open, the personal info screen is made again from its setting.
+        top = app.play("click:Personal info;rotate");
+        assertEquals(SettingFragment.class, shown(top).getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Your first and last name, and the name others see on your closet."));
         app.play("back");
 
         // Deleting the account logs out, and its login then fails.

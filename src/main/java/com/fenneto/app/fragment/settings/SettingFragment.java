@@ -24,6 +24,7 @@ import com.fenneto.app.view.UWToolbar;
 
 import io.reactivex.subjects.Subject;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,17 +42,21 @@ public class SettingFragment extends BaseHomeFragment {
     public static String EMAIL_VALIDATION_LOGGING_TAG = "email_validation";
 
     /**
-     * The Setting is stored on the instance rather than in arguments. UWCreateView and updateUser
-     * both dereference it without a null check.
+     * The Setting is kept in the arguments, so a fragment made again by the system has it too; its
+     * listener, subject and callback do not outlive the process. UWCreateView reads it back, and it
+     * and updateUser both dereference it without a null check.
      */
     public static SettingFragment newInstance(Setting setting) {
         SettingFragment settingFragment = new SettingFragment();
-        settingFragment.mSetting = setting;
+        Bundle args = new Bundle();
+        args.putSerializable("setting", setting);
+        settingFragment.setArguments(args);
         return settingFragment;
     }
 
     @Override
     public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mSetting = (Setting) getArguments().getSerializable("setting");
         mForm = (UWForm) inflater.inflate(R.layout.fragment_setting, container, false);
 
         mPrimaryField = (UWTextInputLayout) mForm.findViewById(R.id.primary_field);
@@ -239,7 +244,7 @@ public class SettingFragment extends BaseHomeFragment {
      * name is the request key, placeholderKey is a UWText key for the hint, and value is the
      * current value, replaced after a successful save. The setters return this for chaining.
      */
-    public static class Field {
+    public static class Field implements Serializable {
         public String name;
         public String placeholderKey;
         public String value;
@@ -264,14 +269,14 @@ public class SettingFragment extends BaseHomeFragment {
      * The constructor takes either a listener or a subject, so the other one stays null and is
      * skipped on save.
      */
-    public static class Setting {
+    public static class Setting implements Serializable {
         private String titleKey, explanationKey;
         private Field primaryField, secondaryField, tertiaryField;
-        private UWCallback<String> callback;
+        private transient UWCallback<String> callback;
         private IIcon icon;
-        private SettingsChangedListener listener;
+        private transient SettingsChangedListener listener;
         private boolean isPrivate;
-        private Subject<String> subject;
+        private transient Subject<String> subject;
 
         public Setting(SettingsChangedListener listener) {
             this.listener = listener;
