@@ -134,9 +134,9 @@ public class CreditOverviewFragment extends BaseHomeFragment {
             @Override
             public void success(CreditEventsWrapper creditEventsWrapper) {
 
+                mFetching = false;
                 if(creditEventsWrapper.getSuccess()) {
                     mAdapter.appendContent(creditEventsWrapper.events);
-                    mFetching = false;
                     // A page shorter than mLimit ends paging. Example: 12 events with a limit of
                     // 30 stops further loads. A full last page causes one more request, which
                     // returns fewer.
