@@ -31,12 +31,15 @@ public class ProductListFragment extends BaseHomeFragment {
 	boolean mToolbarTitle;
 
 	/**
-	 * The adapter and source are kept only in fields, not in the arguments Bundle.
+	 * The source is kept in the arguments Bundle, so a fragment made again by the system has it too;
+	 * the adapter is kept only in a field.
 	 */
 	public static ProductListFragment newInstance(BaseProductAdapter adapter, ProductSource source) {
         ProductListFragment fragment = new ProductListFragment();
 		fragment.mAdapter = adapter;
-		fragment.mSource = source;
+		Bundle args = new Bundle();
+		args.putSerializable("source", source);
+		fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,6 +83,7 @@ public class ProductListFragment extends BaseHomeFragment {
 	public ViewGroup UWCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mRootView = (ViewGroup)inflater.inflate(R.layout.fragment_product_list, container, false);
 		mProductList = mRootView.findViewById(R.id.productList);
+		mSource = (ProductSource) getArguments().getSerializable("source");
 		mProductList.setSource(mSource);
 
 		// With no adapter given, it falls back to a FavoriteableProductAdapter.
