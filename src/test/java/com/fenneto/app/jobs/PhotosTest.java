@@ -31,7 +31,8 @@ import org.robolectric.annotation.LooperMode;
 /**
  * From the sell tab: the picker's camera tile opens the camera, a capture writes a new
  * picture that comes back to the picker as picked; in the photo overview the photos are reordered
- * by dragging, one is removed, and the other cropped: a new cropped file takes its place.
+ * by dragging, one is removed, and the other cropped: a new cropped file takes its place. A
+ * picture picked on the picker's second page shows as picked there when the picker opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -81,6 +82,23 @@ public class PhotosTest extends JobTest {
         assertEquals(1, list.size());
         assertNotEquals(before, left.croppedLocalFile);
         assertTrue(left.croppedLocalFile + " is written", new File(left.croppedLocalFile.getPath()).length() > 0);
+
+        // With 23 newer pictures on the device, the oldest comes on the picker's second page: picked
+        // there, it shows as picked there when the form's add tile opens the picker again.
+        for (int i = 0; i < 23; i++) {
+            File newer = new File(media, "Camera/newer" + i + ".jpg");
+            java.nio.file.Files.copy(new File(media, "Camera/photo0.jpg").toPath(), newer.toPath());
+            newer.setLastModified(System.currentTimeMillis() + 60_000 + i);
+        }
+        app.play("back;item:photoContainer=1;scroll:rvImages=3000");
+        until(app, () -> images(app).size() == 27);
+        String oldest = images(app).get(26).getImagePath();
+        app.play("item:rvImages=26;click:icDone");
+        until(app, () -> { RecyclerView form = app.current().findViewById(R.id.photoContainer); return form != null && form.getAdapter().getItemCount() == 3; });
+        app.play("item:photoContainer=2;scroll:rvImages=3000");
+        until(app, () -> images(app).size() == 27);
+        assertEquals(oldest, images(app).get(26).getImagePath());
+        assertEquals(2, images(app).get(26).getSelected());
     }
 
     private static List<ImageItem> images(Start app) {

@@ -113,12 +113,12 @@ class PickerViewModel : ViewModel() {
                 for (takenImage in cameraImages){
                     images.add(1, takenImage)
                 }
+            }
 
-                images.forEach {
-                    if (it.imagePath in mSelectedList.keys) {
-                        val selectedItem = mSelectedList[it.imagePath]
-                        it.selected = selectedItem!!.selected
-                    }
+            images.forEach {
+                if (it.imagePath in mSelectedList.keys) {
+                    val selectedItem = mSelectedList[it.imagePath]
+                    it.selected = selectedItem!!.selected
                 }
             }
             mLastAddedImages.value = images
