@@ -1,5 +1,6 @@
 package ca.torratec.app.authentication.data
 
+import ca.torratec.app.core.di.qualifier.ApolloClientWithoutAuth
 import ca.torratec.app.core.extension.execute
 import ca.torratec.app.type.ForgotPasswordInput
 import ca.torratec.app.type.LoginInput
@@ -19,7 +20,7 @@ import javax.inject.Inject
  * unchanged.
  */
 class AuthenticationRepository @Inject constructor(
-    private val apolloClient: ApolloClient,
+    @ApolloClientWithoutAuth private val apolloClient: ApolloClient,
     private val tokenMapper: TokenMapper
 ) {
 

@@ -3,6 +3,10 @@ package ca.torratec.app.core.di
 import ca.torratec.app.core.apollo.DateAdapter
 import ca.torratec.app.core.apollo.TimeAdapter
 import ca.torratec.app.core.apollo.UriAdapter
+import ca.torratec.app.core.di.qualifier.ApolloClientWithAuth
+import ca.torratec.app.core.di.qualifier.ApolloClientWithoutAuth
+import ca.torratec.app.core.di.qualifier.OkhttpClientWithAuthInterceptor
+import ca.torratec.app.core.di.qualifier.OkhttpClientWithoutAuthInterceptor
 import ca.torratec.app.type.CustomType
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.cache.http.ApolloHttpCache
@@ -50,14 +54,16 @@ object ApolloModule {
      */
     @Provides
     @Singleton
-    fun provideApolloClientWithAuth(okHttpClient: OkHttpClient, builder: ApolloClient.Builder): ApolloClient =
+    @ApolloClientWithAuth
+    fun provideApolloClientWithAuth(@OkhttpClientWithAuthInterceptor okHttpClient: OkHttpClient, builder: ApolloClient.Builder): ApolloClient =
         builder
             .okHttpClient(okHttpClient)
             .build()
 
     @Provides
     @Singleton
-    fun provideApolloClientWithoutAuth(okHttpClient: OkHttpClient, builder: ApolloClient.Builder): ApolloClient =
+    @ApolloClientWithoutAuth
+    fun provideApolloClientWithoutAuth(@OkhttpClientWithoutAuthInterceptor okHttpClient: OkHttpClient, builder: ApolloClient.Builder): ApolloClient =
         builder
             .okHttpClient(okHttpClient)
             .build()

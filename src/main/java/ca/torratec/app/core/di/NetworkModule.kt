@@ -2,6 +2,8 @@ package ca.torratec.app.core.di
 
 import android.content.Context
 import android.content.SharedPreferences
+import ca.torratec.app.core.di.qualifier.OkhttpClientWithAuthInterceptor
+import ca.torratec.app.core.di.qualifier.OkhttpClientWithoutAuthInterceptor
 import ca.torratec.app.core.network.interceptor.AuthInterceptor
 import ca.torratec.app.core.network.interceptor.BasicHeaderInterceptor
 import ca.torratec.app.core.network.interceptor.SignatureInterceptor
@@ -66,6 +68,7 @@ object NetworkModule {
      */
     @Provides
     @Singleton
+    @OkhttpClientWithAuthInterceptor
     fun provideOkHttpClientWithAuthInterceptor(
         @ApplicationContext context: Context,
         builder: OkHttpClient.Builder,
@@ -78,6 +81,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    @OkhttpClientWithoutAuthInterceptor
     fun provideOkHttpClientWithoutAuthInterceptor(
         @ApplicationContext context: Context,
         builder: OkHttpClient.Builder

@@ -4,6 +4,7 @@ import com.fenneto.app.LegacyHeartBeatQuery
 import ca.torratec.app.LegacyTrackEventMutation
 import ca.torratec.app.core.data.model.legacy.BaseModel
 import ca.torratec.app.core.data.model.legacy.Heartbeat
+import ca.torratec.app.core.di.qualifier.ApolloClientWithoutAuth
 import ca.torratec.app.core.extension.execute
 import com.apollographql.apollo.ApolloClient
 import com.github.michaelbull.result.Err
@@ -17,7 +18,7 @@ import javax.inject.Inject
  * Each legacy operation returns a payload that Gson turns into a model. Failures pass through
  * unchanged, but a Gson parse error is thrown rather than returned as Err.
  */
-class AnalyticsRepository @Inject constructor(private val apolloClient: ApolloClient, private val gson: Gson) {
+class AnalyticsRepository @Inject constructor(@ApolloClientWithoutAuth private val apolloClient: ApolloClient, private val gson: Gson) {
 
     suspend fun getHeartbeat(
         previousSessionId: String?,

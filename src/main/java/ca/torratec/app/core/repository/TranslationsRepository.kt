@@ -2,6 +2,7 @@ package ca.torratec.app.core.repository
 
 import ca.torratec.app.LegacyGetTranslationsQuery
 import ca.torratec.app.core.data.model.legacy.TranslationsWrapper
+import ca.torratec.app.core.di.qualifier.ApolloClientWithoutAuth
 import ca.torratec.app.core.extension.execute
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.map
@@ -10,7 +11,7 @@ import com.apollographql.apollo.ApolloClient
 import javax.inject.Inject
 
 class TranslationsRepository @Inject constructor(
-    private val apolloClient: ApolloClient,
+    @ApolloClientWithoutAuth private val apolloClient: ApolloClient,
     private val gson: Gson
 ) {
 
