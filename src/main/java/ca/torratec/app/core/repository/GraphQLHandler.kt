@@ -3,6 +3,8 @@ package ca.torratec.app.core.repository
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import ca.torratec.app.RefreshAccessTokenMutation
+import ca.torratec.app.core.di.qualifier.ApolloClientWithAuth
+import ca.torratec.app.core.di.qualifier.ApolloClientWithoutAuth
 import ca.torratec.app.core.exception.UWException
 import ca.torratec.app.core.extension.execute
 import ca.torratec.app.type.RefreshAccessTokenInput
@@ -24,8 +26,8 @@ import javax.inject.Inject
  * apolloClientWithAuth.
  */
 open class GraphQLHandler @Inject constructor(
-    private val apolloClientWithAuth: ApolloClient,
-    private val apolloClientWithoutAuth: ApolloClient,
+    @ApolloClientWithAuth private val apolloClientWithAuth: ApolloClient,
+    @ApolloClientWithoutAuth private val apolloClientWithoutAuth: ApolloClient,
     private val sharedPreferences: SharedPreferences
 ) {
 
