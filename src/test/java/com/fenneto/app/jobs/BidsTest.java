@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenneto.app.R;
 import com.fenneto.app.activities.product.ProductActivity;
 import com.fenneto.app.host.Start;
 
@@ -15,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Bob bids on Alice's dress (too low is refused), Alice sees the bid received and accepts it. */
+/**
+ * Bob bids on Alice's dress (too low is refused), Alice sees the bid received and accepts it; Dana's placed bids,
+ * more than a page, are each listed once.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp")
@@ -46,5 +52,19 @@ public class BidsTest extends JobTest {
 
         app.play("click:btnPrimaryAction;click:Accept offer");
         assertTrue(app.texts().toString(), app.texts().contains("The offer was accepted"));
+
+        // Dana's 31 offers on Evan's shirt (each new one withdraws the last): one more than a page.
+        String token = CartTest.post("{\"query\":\"mutation{login(input:{emailAddress:\\\"dana@example.com\\\",password:\\\"dana-password\\\"}){tokens{accessToken{token}}}}\"}", null)
+                .replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
+        for (int i = 0; i < 31; i++) CartTest.post("{\"query\":\"mutation{placeProductBid(input:{productId:\\\"302\\\",amount:1200}){clientMutationId}}\"}", token);
+
+        app = new Start();
+        app.drive(backend.graphqlUrl, "", "click:navigationButton;wait:1000;click:Log out");
+        app = new Start();
+        top = app.drive(backend.graphqlUrl, "https://shop.example/bids?tab=placed", "click:loginButton;type:userNameInput=dana@example.com;"
+                + "type:passwordInput=dana-password;click:loginButton;wait:1000;scroll:rvBids=5000;wait:1000");
+        RecyclerView bids = top.findViewById(R.id.rvBids);
+        until(app, () -> bids.getAdapter().getItemCount() > 30);
+        assertEquals(31, bids.getAdapter().getItemCount());
     }
 }

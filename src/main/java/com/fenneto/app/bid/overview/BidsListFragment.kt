@@ -73,10 +73,10 @@ class BidsListFragment : Fragment() {
             is BidsListViewState.Loaded -> {
                 requireView().tvEmpty.isVisible = viewState.uiModels.isEmpty()
 
-                // An initial load replaces the rows; any other load appends the new batch after
-                // them.
+                // An initial load replaces the rows; any other load brings the whole list again,
+                // and update adds only the rows that are new after them.
                 if (viewState.isInitialLoad) bidsAdapter.clear()
-                bidsAdapter.addAll(viewState.uiModels.map { mapToBidItem(it) })
+                bidsAdapter.update(viewState.uiModels.map { mapToBidItem(it) })
             }
             is BidsListViewState.Error -> {
                 // Items already shown stay in place on error.
