@@ -164,7 +164,7 @@ class ProactiveBidOverviewFragment : Fragment() {
                 if (uiState.isInitial) {
                     productAdapter.clear()
                     productAdapter.addAll(
-                        listOf(
+                        listOfNotNull(
                             uiState.uiModel.productDetails?.let { item ->
                                 mapToProductItem(item)
                             }
