@@ -73,8 +73,8 @@ class BidsListFragment : Fragment() {
             is BidsListViewState.Loaded -> {
                 requireView().tvEmpty.isVisible = viewState.uiModels.isEmpty()
 
-                // An initial load replaces the rows; any other load brings the whole list again,
-                // and update adds only the rows that are new after them.
+                // Every load brings the whole list so far, which update puts in place of the rows
+                // shown; an initial load clears them first.
                 if (viewState.isInitialLoad) bidsAdapter.clear()
                 bidsAdapter.update(viewState.uiModels.map { mapToBidItem(it) })
             }
