@@ -29,7 +29,10 @@ public class SearchAndFilterTest extends JobTest {
         assertEquals(SearchActivity.class, app.play("click:searchBar;type:searchInput=maple;wait:500").getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Maple & Co"));
 
-        app.play("click:People;type:searchInput=bob;wait:500");
+        // The viewer's own row offers no follow button.
+        app.play("click:People;type:searchInput=ali;wait:500");
+        assertTrue(app.texts().toString(), app.texts().contains("alicecloset") && !app.texts().contains("Follow"));
+        app.play("type:searchInput=bob;wait:500");
         assertTrue(app.texts().toString(), app.texts().contains("bobsells"));
 
         app.play("click:Products;type:searchInput=jacket;wait:500");

@@ -30,9 +30,8 @@ class UserItem(val id: String, private val displayName: String, private val prof
 
         val followButton =  vh.containerView.findViewById<UWFollowButton>(R.id.followButton)
         followButton.isActivated = viewerIsFollowing
+        followButton.visibility = if (isViewer) View.GONE else View.VISIBLE
         followButton.setOnClickListener {
-            followButton.visibility = if (isViewer) View.GONE else View.VISIBLE
-
             if (viewerIsFollowing) {
                 FollowHelper.unfollow(id)
             } else {
