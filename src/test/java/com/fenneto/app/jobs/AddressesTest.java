@@ -24,8 +24,8 @@ public class AddressesTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/settings", LOGIN + ";wait:1500;click:Addresses;wait:1500");
         assertTrue(app.texts().toString(), app.texts().contains("12 Maple Ave, Toronto ON M4C 1B5"));
 
-        // Add: the form starts with the account's name; street, city and postal code typed, the region picked.
-        app.play("click:Add home address;wait:1000;type:editText1#2=7 Harbour St;type:editText1#4=Halifax;type:editText1#5=B3H1A1"
+        // Add (the form made again as the screen turns): it starts with the account's name; street, city and postal code typed, the region picked.
+        app.play("click:Add home address;wait:1000;rotate;type:editText1#2=7 Harbour St;type:editText1#4=Halifax;type:editText1#5=B3H1A1"
                 + ";click:edtProvince;wait:500;item:md_recyclerview_content#1=5;click:Confirm;wait:300;click:saveButton;wait:1500");
         assertTrue(app.texts().toString(), app.texts().contains("7 Harbour St, Halifax NS B3H1A1"));
 

@@ -15,7 +15,7 @@ import com.fenneto.app.data.services.UWText
 import com.fenneto.app.fragment.statefragment.Component
 import com.fenneto.app.fragment.statefragment.StateFragment
 
-class AddressFragment private constructor() : StateFragment<State>() {
+class AddressFragment : StateFragment<State>() {
     lateinit var fullNameComponent: Component
     lateinit var lineOne: Component
     lateinit var lineTwo: Component
@@ -61,7 +61,7 @@ class AddressFragment private constructor() : StateFragment<State>() {
 
     /**
      * Throws if the "addressstate" argument is missing, so instances must come from the factory
-     * functions below, which always set it.
+     * functions below, which always set it; a fragment the system makes again keeps its arguments.
      */
     override fun initializeState() = arguments?.getParcelable<State>(ADDRESS_STATE_KEY)!!
     override fun initializeItems(vg: ViewGroup) {
