@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import ca.torratec.app.designsystem.view.legacy.UWItemSelect
 import ca.torratec.app.designsystem.view.legacy.UWSelectItem
@@ -18,10 +19,16 @@ import com.fenneto.app.viewmodels.BaseFiltersViewModel
 import com.fenneto.app.viewmodels.SavedSearchesViewModel
 
 /**
- * Bottom sheet with one multi-select per size type. The type picks which view model receives the
- * chosen sizes.
+ * Bottom sheet with one multi-select per size type. The type, kept in the arguments, picks which
+ * view model receives the chosen sizes.
  */
-class SearchSizesFragment(val type: SizesConsumerType) : BottomSheetDialogFragment() {
+class SearchSizesFragment() : BottomSheetDialogFragment() {
+
+    constructor(type: SizesConsumerType) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    val type: SizesConsumerType get() = requireArguments().getSerializable("type") as SizesConsumerType
 
     lateinit var parent: LinearLayout
     lateinit var viewModel: BaseFiltersViewModel

@@ -75,6 +75,10 @@ public class SavedSearchTest extends JobTest {
         swipeButton(app, 0);
         app.play("click:Yes;wait:1000");
         assertFalse(app.texts().toString(), app.texts().contains("My dresses"));
+
+        // The sizes sheet made again as the screen turns still hands a size to a new search.
+        app.play("click:noResultsButton;click:sizesButton;wait:300;rotate;click:M;click:btnSubmit");
+        assertTrue(app.texts().toString(), app.texts().contains("M"));
     }
 
     /** Taps the given button under the list's first row, as a left swipe uncovers them. */
