@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.stripe.android.PaymentConfiguration
@@ -23,10 +24,17 @@ import kotlinx.coroutines.launch
 
 /**
  * Confirms the PaymentIntent behind clientSecret with the entered card. amount is only used to
- * show the formatted price.
+ * show the formatted price. Both are kept in the arguments, so the sheet the system makes again
+ * has them.
  */
-class AddCreditCardBottomSheet(val clientSecret: String, val amount: Int) :
-    BottomSheetDialogFragment() {
+class AddCreditCardBottomSheet() : BottomSheetDialogFragment() {
+
+    constructor(clientSecret: String, amount: Int) : this() {
+        arguments = bundleOf("clientSecret" to clientSecret, "amount" to amount)
+    }
+
+    val clientSecret: String get() = requireArguments().getString("clientSecret")!!
+    val amount: Int get() = requireArguments().getInt("amount")
 
     lateinit var paymentLauncher: PaymentLauncher
 
