@@ -131,6 +131,10 @@ public class ListProductTest extends JobTest {
         // Her own closet offers the cover's edit control with its icon.
         IconicsImageView editCover = app.current().findViewById(R.id.editCover);
         assertTrue(editCover.isShown() && editCover.getIcon() != null && editCover.getIcon().getIcon() != null);
+
+        // A condition picked after the screen turns reaches a new listing's form.
+        app.drive(backend.graphqlUrl, "", "click:Sell;click:Condition;rotate;click:Good");
+        assertTrue(app.texts().toString(), app.texts().contains("Good") && !app.texts().contains("Worn, with light signs of wear."));
     }
 
     private static boolean red(int rgb) {

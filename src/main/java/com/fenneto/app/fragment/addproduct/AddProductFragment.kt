@@ -257,6 +257,10 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
         // The cast lets FragmentSubscription post non-null actions into the same subject. Null
         // results are still filtered by the state stream.
         subscription = FragmentSubscription(stateSubject, actionSubject)
+        // A condition picker that the system made again over this form reports to it again.
+        (parentFragmentManager.findFragmentByTag(ConditionSelectFragment::class.java.canonicalName) as? ConditionSelectFragment)?.callback = { condition ->
+            subscription.update { it.copy(condition = condition) }
+        }
         // state handling stream
 
         addToUnsubscribe(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenneto.app.R
@@ -16,11 +17,11 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 
 class ConditionSelectFragment : Fragment() {
     /**
-     * Set only through newInstance; an item click before that throws
-     * UninitializedPropertyAccessException.
+     * Set through newInstance, or by the form when the system makes this fragment again; an item
+     * click before that throws UninitializedPropertyAccessException.
      */
     lateinit var callback: (Product.Condition) -> Unit
-    private var selected: Product.Condition? = null
+    private val selected: Product.Condition? get() = arguments?.getSerializable("selected") as Product.Condition?
     val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -63,7 +64,7 @@ class ConditionSelectFragment : Fragment() {
         fun newInstance(selected: Product.Condition?, callback: (Product.Condition) -> Unit) =
             ConditionSelectFragment().apply {
                 this.callback = callback
-                this.selected = selected
+                arguments = bundleOf("selected" to selected)
             }
     }
 
