@@ -29,10 +29,10 @@ public class SearchAndFilterTest extends JobTest {
         assertEquals(SearchActivity.class, app.play("click:searchBar;type:searchInput=maple;wait:500").getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Maple & Co"));
 
-        // The viewer's own row offers no follow button.
+        // The viewer's own row offers no follow button; after the screen turns, the rebuilt tabs still answer.
         app.play("click:People;type:searchInput=ali;wait:500");
         assertTrue(app.texts().toString(), app.texts().contains("alicecloset") && !app.texts().contains("Follow"));
-        app.play("type:searchInput=bob;wait:500");
+        app.play("rotate;type:searchInput=bob;wait:500");
         assertTrue(app.texts().toString(), app.texts().contains("bobsells"));
 
         app.play("click:Products;type:searchInput=jacket;wait:500");

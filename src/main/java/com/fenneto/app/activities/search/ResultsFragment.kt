@@ -21,7 +21,7 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Must be created through newInstance, because executeQuery and subscription are lateinit and only
- * set there; reading either earlier throws.
+ * set there (on a new fragment, or on the one the system made again); reading either earlier throws.
  */
 class ResultsFragment : Fragment() {
 
@@ -69,9 +69,9 @@ class ResultsFragment : Fragment() {
     companion object {
         fun newInstance(
             subscription: Subscription<State>,
+            fragment: ResultsFragment = ResultsFragment(),
             executeQuery: (String, (List<Group>) -> Unit) -> Unit
         ): ResultsFragment {
-            val fragment = ResultsFragment()
             fragment.executeQuery = executeQuery
             fragment.subscription = subscription
             return fragment

@@ -1,5 +1,6 @@
 package com.fenneto.app.activities.search
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.fenneto.app.SearchSuggestionsQuery
@@ -9,12 +10,12 @@ import com.fenneto.app.data.services.UWText
 import com.fenneto.app.fragment.statefragment.Subscription
 import com.fenneto.app.type.SearchSuggestionType
 
-class SearchPagerAdapter(fragmentManager: FragmentManager, subscription: Subscription<State>) :
+class SearchPagerAdapter(private val fragmentManager: FragmentManager, subscription: Subscription<State>) :
     FragmentPagerAdapter(fragmentManager) {
     private val productsFragment: ResultsFragment by lazy {
         // Suggestion types other than RECENT and SUGGESTION map to null and are dropped by
         // mapNotNull.
-        ResultsFragment.newInstance(subscription) { query, callback ->
+        ResultsFragment.newInstance(subscription, fragmentFor(Tab.PRODUCTS)) { query, callback ->
             GraphQLProvider.query(
                 SearchSuggestionsQuery.builder().query(query).build(),
                 { result ->
@@ -37,7 +38,7 @@ class SearchPagerAdapter(fragmentManager: FragmentManager, subscription: Subscri
     }
 
     private val peopleFragment: ResultsFragment by lazy {
-        ResultsFragment.newInstance(subscription) { query, callback ->
+        ResultsFragment.newInstance(subscription, fragmentFor(Tab.PEOPLE)) { query, callback ->
             GraphQLProvider.query(UserSearchQuery.builder().query(query).build(), { result ->
                 callback(result.usersConnection().nodes().map {
                     UserItem(
@@ -53,6 +54,14 @@ class SearchPagerAdapter(fragmentManager: FragmentManager, subscription: Subscri
             })
         }
     }
+
+    /**
+     * The fragment the system made again for the tab when the activity was recreated, else a new
+     * one; the tab is kept in its arguments to find it by.
+     */
+    private fun fragmentFor(tab: Tab) =
+        fragmentManager.fragments.filterIsInstance<ResultsFragment>().firstOrNull { it.arguments?.getSerializable("tab") == tab }
+            ?: ResultsFragment().apply { arguments = bundleOf("tab" to tab) }
 
     /**
      * Positions index Tab.values(), so the enum order sets the tab order, and a position outside
