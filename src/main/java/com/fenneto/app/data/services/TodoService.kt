@@ -36,7 +36,7 @@ object TodoService {
         val hasFavorites = favoriteCount >= REQUIRED_FAVORITE_COUNT
 
         if (todoData.followingCount() >= REQUIRED_FOLLOW_COUNT && followCount < REQUIRED_FOLLOW_COUNT)
-            UWEventHelper.trackEvent(Event.COMPLETED_FAVORITES_ONBOARDING)
+            UWEventHelper.trackEvent(Event.COMPLETED_FOLLOWING_ONBOARDING)
         followCount = todoData.followingCount().toInt()
         val hasFollows = followCount >= REQUIRED_FOLLOW_COUNT
 
