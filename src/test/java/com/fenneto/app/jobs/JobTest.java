@@ -46,4 +46,33 @@ public abstract class JobTest {
         }
         return media;
     }
+
+    /** The network between the app and the backend (its endpoint): it passes each request on, and fails those whose body refuse names. */
+    static String network(java.util.function.Predicate<String> refuse) throws Exception {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (refuse.test(new String(body, java.nio.charset.StandardCharsets.UTF_8))) {
+                ex.sendResponseHeaders(503, -1);
+                ex.close();
+                return;
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.graphqlUrl.replace("/graphql", ex.getRequestURI().toString())).openConnection();
+            c.setRequestMethod(ex.getRequestMethod());
+            ex.getRequestHeaders().forEach((name, values) -> c.setRequestProperty(name, values.get(values.size() - 1)));
+            if (body.length > 0) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(body);
+            }
+            int code = c.getResponseCode();
+            java.io.InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+            byte[] out = in == null ? new byte[0] : in.readAllBytes();
+            if (c.getContentType() != null) ex.getResponseHeaders().set("Content-Type", c.getContentType());
+            ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/graphql";
+    }
 }

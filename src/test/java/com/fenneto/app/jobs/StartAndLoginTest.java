@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 /**
  * The log-in link opens the log-in form from a cold start (the welcome
  * screen is started once, not a second time over it), a refused password, then logging in to the
- * feed; the session heartbeat and the analytics events of the launch and the login reach the
+ * feed (also when the translations then fail to load); the session heartbeat and the analytics events of the launch and the login reach the
  * backend, and a scroll of the feed sends its product impressions in a batch.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +33,16 @@ public class StartAndLoginTest extends JobTest {
 
     @Test
     public void theLoginLinkOpensTheFormThatLogsInAfterAWrongPassword() throws Exception {
+        boolean[] down = {false};
+        String endpoint = network(body -> down[0] && body.contains("LegacyGetTranslations"));
         Start app = new Start();
-        Activity top = app.drive(backend.graphqlUrl, "https://shop.example/en/login", "");
+        Activity top = app.drive(endpoint, "https://shop.example/en/login", "");
         assertEquals(LaunchActivity.class, top.getClass());
         assertEquals(LoginFragment.class, shown(top).getClass());
         top = app.play("type:userNameInput=alice@example.com;type:passwordInput=wrong-password;click:loginButton");
         assertEquals(LaunchActivity.class, top.getClass());
+        // The translations, loaded at the start, fail to load again after the login: the login goes on with them.
+        down[0] = true;
         top = app.play("type:passwordInput=alice-password;click:loginButton");
         assertEquals(FeedActivity.class, top.getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Maple & Co"));

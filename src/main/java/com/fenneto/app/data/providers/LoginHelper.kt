@@ -60,7 +60,11 @@ class LoginHelper(val activity: Activity, loginCall: ((TokenResponse, Boolean) -
         // Fetch translations
         UWText.setup(object : UWCallback<TranslationsWrapper>() {
           override fun success(data: TranslationsWrapper?) {
-            // Only success resolves UW_TEXT. Without it, completion never happens.
+            onCallback(CallbackType.UW_TEXT)
+          }
+
+          // A failed fetch keeps the translations already loaded, and the login goes on with them.
+          override fun failure() {
             onCallback(CallbackType.UW_TEXT)
           }
         })
