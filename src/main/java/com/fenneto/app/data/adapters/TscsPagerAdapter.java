@@ -1,6 +1,5 @@
 package com.fenneto.app.data.adapters;
 
-import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -60,16 +59,6 @@ public class TscsPagerAdapter extends FragmentStatePagerAdapter {
 
         mFragments[position] = fragment;
         return fragment;
-    }
-
-    @Override
-    public Parcelable saveState() {
-        return super.saveState();
-    }
-
-    @Override
-    public void restoreState(Parcelable state, ClassLoader loader) {
-        super.restoreState(state, loader);
     }
 
     @Override
