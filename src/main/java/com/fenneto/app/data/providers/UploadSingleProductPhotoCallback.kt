@@ -17,9 +17,13 @@ class UploadSingleProductPhotoCallback(private val photo: Photo,
                                        private val failure: (Photo, GraphQLProvider.UWError) -> Unit) : Callback<Unit?> {
     /**
      * Marks the photo uploaded and copies in the id from the shared mediaID before notifying the
-     * caller.
+     * caller; an HTTP error status goes to failure instead.
      */
     override fun onResponse(call: Call<Unit?>, response: Response<Unit?>) {
+        if (!response.isSuccessful) {
+            failure(photo, GraphQLProvider.UWError(Exception("HTTP " + response.code() + " " + response.message())))
+            return
+        }
         photo.isBeingUploaded = false
         photo.mediaId = mediaID.element
         success(photo)
