@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.Objects;
 
 import javax.crypto.BadPaddingException;
@@ -27,7 +28,9 @@ public class IOUtils {
 
     public static byte[] base62decode(String id)
             throws UnsupportedEncodingException {
-        return Base62.decodeBigInteger(id.getBytes(StandardCharsets.UTF_8)).toByteArray();
+        byte[] bytes = Base62.decodeBigInteger(id.getBytes(StandardCharsets.UTF_8)).toByteArray();
+        // toByteArray puts a zero sign byte before a value whose top bit is set; it is no part of the data.
+        return bytes.length > 1 && bytes[0] == 0 ? Arrays.copyOfRange(bytes, 1, bytes.length) : bytes;
     }
 
     public static String decode_user_hash(String hash) throws
