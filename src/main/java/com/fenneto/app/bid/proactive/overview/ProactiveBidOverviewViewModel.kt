@@ -10,6 +10,7 @@ import com.fenneto.app.bid.MassBid
 import com.fenneto.app.bid.ProactiveBid
 import com.fenneto.app.bid.ProductUIModel
 import com.fenneto.app.data.providers.GraphQLProvider
+import com.fenneto.app.data.services.UWText
 import com.fenneto.app.query.GetFavouritesQuery
 import com.fenneto.app.query.GetProactiveBidDetailsQuery
 import com.fenneto.app.query.GetRecentFavouritesQuery
@@ -43,11 +44,11 @@ class ProactiveBidOverviewViewModel : ViewModel() {
         GraphQLProvider.query(
             GetProactiveBidDetailsQuery.builder().productId(productId).build(),
             {
+                // A response without a product (one deleted meanwhile) shows the error state, as a
+                // failed load does.
                 it.product()?.let { prodData ->
                     productDetails = prodData
-                }
-                // A response without a product counts as not the seller, so the buyer path is
-                // taken.
+                } ?: return@query _viewState.postValue(ProactiveBidOverviewState.Error(UWText.get("err_product_not_found")))
                 viewerIsSeller = it.product()?.viewerIsSeller() == true
                 // Each details load resets both favourite lists to empty. The follow-up query
                 // below fills them before any state is posted.
