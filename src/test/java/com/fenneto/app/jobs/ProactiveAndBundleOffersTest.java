@@ -53,5 +53,13 @@ public class ProactiveAndBundleOffersTest extends JobTest {
         assertTrue(app.texts().toString(), app.texts().contains("Striped cotton top"));
         assertTrue(app.texts().toString(), app.texts().contains("$15.00"));
         assertEquals(app.texts().toString(), 2, app.texts().stream().filter("$20.00"::equals).count());
+
+        // The fans of the top (one) and of the dress (two) all fit the four pictures: no "N+" count of more.
+        for (String product : new String[] {"101", "102"}) {
+            app = new Start();
+            app.drive(backend.graphqlUrl, "https://shop.example/product/" + product + "/favorites", "wait:1000");
+            assertTrue(app.texts().toString(), app.texts().contains("New fans"));
+            assertTrue(app.texts().toString(), app.texts().stream().noneMatch(t -> t.endsWith("+")));
+        }
     }
 }

@@ -256,10 +256,11 @@ class ProactiveBidOverviewFragment : Fragment() {
         // The bulk offer button only makes sense for more than one recent favourite.
         requireView().findViewById<UWButton>(R.id.btnMakeOfferAll).isVisible = recentFavourites.size > 1
 
-        // The text is the list size minus three with a plus sign, so six recent favourites show
-        // "3+".
+        // The text counts the recent favourites beyond the four image slots with a plus sign, so six
+        // recent favourites show "2+". It is hidden when all of them have a slot.
+        requireView().findViewById<UWTextView>(R.id.tvRecentFavouriteRemainCount).isVisible = recentFavourites.size > 4
         requireView().findViewById<UWTextView>(R.id.tvRecentFavouriteRemainCount)
-            .text = "${recentFavourites.size - 3}+"
+            .text = "${recentFavourites.size - 4}+"
 
         // There are exactly four image slots, matching the four views collected in onViewCreated.
         // Slots past the end of the list are hidden. For example, two favourites fill slots 0 and
