@@ -16,7 +16,7 @@ import kotlin.math.max
 class UWTabLayout : TabLayout {
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.style.UWTabLayout) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.attr.uwTabLayoutStyle) {
         addOnTabSelectedListener(com.fenneto.app.view.OnTabSelectedListener(this))
         tabMode = TabLayout.MODE_SCROLLABLE
         // With no indicator, selection is shown only through the tab background.

@@ -54,5 +54,19 @@ public class SearchAndFilterTest extends JobTest {
         assertFalse(app.texts().toString(), app.texts().contains("$12.00"));
         app.play("click:filterButton;type:edMinPrice=0;ime:edMinPrice;click:btnApplyFilter");
         assertTrue(app.texts().toString(), app.texts().contains("$12.00"));
+
+        // The search tabs take the app's tab style, whose labels are shown as written, not in capitals.
+        app.play("click:searchBar");
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.List.of(app.current().findViewById(com.fenneto.app.R.id.tabLayout)));
+        String shown = null;
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof android.widget.TextView && "Products".contentEquals(((android.widget.TextView) v).getText())) {
+                android.widget.TextView label = (android.widget.TextView) v;
+                shown = label.getTransformationMethod() == null ? label.getText().toString() : label.getTransformationMethod().getTransformation(label.getText(), label).toString();
+            }
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        assertEquals("Products", shown);
     }
 }

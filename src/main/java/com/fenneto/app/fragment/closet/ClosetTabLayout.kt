@@ -9,7 +9,7 @@ import com.fenneto.app.R
 class ClosetTabLayout : TabLayout {
 
     constructor(context: Context) : this(context, null)
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.style.UWTabLayout) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.attr.uwTabLayoutStyle) {
         // The constructor body runs after property initializers, so the listener already exists
         // here.
         addOnTabSelectedListener(onTabSelectedListener)
