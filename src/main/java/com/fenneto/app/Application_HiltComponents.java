@@ -33,6 +33,7 @@ import ca.torratec.app.onboarding.ui.selectsize.SizeOverviewFragment_GeneratedIn
 
 import com.fenneto.app.activities.checkoutpayment.CheckoutPaymentActivity_GeneratedInjector;
 import com.fenneto.app.activities.feed.FeedActivity_GeneratedInjector;
+import com.fenneto.app.activities.product.ProductActivity_GeneratedInjector;
 import com.fenneto.app.activities.savedsearch.fragments.AddEditSavedSearchFragment_GeneratedInjector;
 import com.fenneto.app.activities.savedsearch.fragments.NotificationSettingFragment_GeneratedInjector;
 import com.fenneto.app.activities.savedsearch.fragments.SavedSearchesListFragment_GeneratedInjector;
@@ -295,6 +296,7 @@ public final class Application_HiltComponents {
       RootActivity_GeneratedInjector,
       CheckoutPaymentActivity_GeneratedInjector,
       FeedActivity_GeneratedInjector,
+      ProductActivity_GeneratedInjector,
       com.fenneto.app.fragment.statefragment.BaseActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,

@@ -108,6 +108,8 @@ import com.fenneto.app.activities.checkoutpayment.CheckoutPaymentActivity;
 import com.fenneto.app.activities.checkoutpayment.CheckoutPaymentActivity_MembersInjector;
 import com.fenneto.app.activities.feed.FeedActivity;
 import com.fenneto.app.activities.feed.FeedActivity_MembersInjector;
+import com.fenneto.app.activities.product.ProductActivity;
+import com.fenneto.app.activities.product.ProductActivity_MembersInjector;
 import com.fenneto.app.activities.savedsearch.fragments.AddEditSavedSearchFragment;
 import com.fenneto.app.activities.savedsearch.fragments.NotificationSettingFragment;
 import com.fenneto.app.activities.savedsearch.fragments.SavedSearchesListFragment;
@@ -1004,6 +1006,11 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectProductActivity(ProductActivity productActivity) {
+      injectProductActivity2(productActivity);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call creates a new ViewModelCBuilder. Every build() on that builder yields a new
       // ViewModelCImpl, so uncached dependencies are never shared between those components.
@@ -1089,6 +1096,13 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       com.fenneto.app.fragment.statefragment.BaseActivity_MembersInjector.injectUwLyticsHander(instance, singletonCImpl.uWLyticsHandlerProvider.get());
       com.fenneto.app.fragment.statefragment.BaseActivity_MembersInjector.injectAdjustHandler(instance, singletonCImpl.adjustHandlerProvider.get());
       FeedActivity_MembersInjector.injectGraphQLHandler(instance, graphQLHandler());
+      return instance;
+    }
+
+    private ProductActivity injectProductActivity2(ProductActivity instance) {
+      com.fenneto.app.fragment.statefragment.BaseActivity_MembersInjector.injectUwLyticsHander(instance, singletonCImpl.uWLyticsHandlerProvider.get());
+      com.fenneto.app.fragment.statefragment.BaseActivity_MembersInjector.injectAdjustHandler(instance, singletonCImpl.adjustHandlerProvider.get());
+      ProductActivity_MembersInjector.injectCartUseCase(instance, singletonCImpl.provideCartUseCase$app_productionReleaseProvider.get());
       return instance;
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.fenneto.app.HomeActivity;
 import com.fenneto.app.R;
+import com.fenneto.app.activities.product.ProductActivity;
 import com.fenneto.app.fragment.checkout.ShoppingCartFragment;
 import com.fenneto.app.host.Start;
 
@@ -66,6 +67,20 @@ public class CartTest extends JobTest {
         assertTrue(cart, !cart.contains("\"107\"") && !cart.contains("\"108\""));
         // Exactly one of the two was saved for later: the one removed second.
         assertTrue(cart, cart.contains("\"viewerHasFavorited\":true") && cart.contains("\"viewerHasFavorited\":false"));
+
+        // 107 is put in the cart again on its page and the cart is opened. Its page, opened again by a
+        // notification's link and then from the list of the seller's products on another product's
+        // page, shows that it is in the cart.
+        top = app.play("back;wait:1500");
+        assertEquals(ProductActivity.class, top.getClass());
+        app.play("click:primaryButton;wait:1500;click:primaryButton;wait:1500");
+        top = app.play("home;push:alert=bobsells commented,ios_url=https://shop.example/product/107;notification:0;wait:1500");
+        assertEquals(ProductActivity.class, top.getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Checkout") && !app.texts().contains("Add to cart"));
+        top = app.play("click:Urban North;wait:1500;click:Coastline;wait:1500");
+        assertEquals(ProductActivity.class, top.getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Green rain jacket, hood included."));
+        assertTrue(app.texts().toString(), app.texts().contains("Checkout") && !app.texts().contains("Add to cart"));
     }
 
     /** A request to the backend signed as the app signs it (the backend's default signing key). */

@@ -24,20 +24,21 @@ import com.fenneto.app.data.models.legacyapi.User
 import com.fenneto.app.data.providers.CartUseCase
 import com.fenneto.app.data.providers.GraphQLProvider
 import com.fenneto.app.data.services.UWText
-import com.fenneto.app.fragment.statefragment.StateActivity
 import com.fenneto.app.helpers.MiscHelper
 import com.fenneto.app.view.uwtext.UWTextView
 import com.google.android.material.tabs.TabLayout
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * The product screen, opened by ProductHandler with the extras "productId" and "source". It loads
  * the product, then its comments, into State, and the components in this package draw it.
  */
-class ProductActivity : StateActivity<State>() {
+@AndroidEntryPoint
+class ProductActivity : Hilt_ProductActivity() {
 
     /**
-     * Set by the injector when one runs; the cart check below works without it.
+     * Set by the injector (Hilt_ProductActivity) before onCreate; the cart check below reads it.
      */
     @Inject
     lateinit var cartUseCase: CartUseCase
