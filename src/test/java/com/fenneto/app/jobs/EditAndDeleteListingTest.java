@@ -26,8 +26,10 @@ public class EditAndDeleteListingTest extends JobTest {
 
     @Test
     public void aListingIsRepricedThenAnotherRemoved() throws Exception {
+        boolean[] down = {false};
+        String endpoint = network(body -> down[0] && body.contains("\"operationName\":\"EditProductRequirements\""));
         Start app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/product/102", LOGIN);
+        app.drive(endpoint, "https://shop.example/product/102", LOGIN);
 
         app.play("click:Edit;wait:500;click:Next: price;wait:500");
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("A fair price: similar items sell for about this much.", "Dresses, Good, Lakeside")));
@@ -41,10 +43,17 @@ public class EditAndDeleteListingTest extends JobTest {
         assertEquals(app.texts().toString(), 3, app.texts().stream().filter(t -> t.matches("\\$\\d+\\.00")).count());
 
         // The edit form made anew with its activity (the device turned) still shows its listing.
-        app.drive(backend.graphqlUrl, "https://shop.example/product/102", "");
+        app.drive(endpoint, "https://shop.example/product/102", "");
         app.play("click:Edit;wait:500");
         app.current().recreate();
         until(app, () -> app.texts().containsAll(java.util.List.of("Edit listing", "Summer dress", "Lakeside")));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Edit listing", "Summer dress", "Lakeside")));
+
+        // The listing fails to load for its edit form (the network drops that request): she is told, and no empty form stays.
+        down[0] = true;
+        app.drive(endpoint, "https://shop.example/product/102", "");
+        app.play("click:Edit;wait:500");
+        assertEquals("Something went wrong. Please try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(app.texts().toString(), app.texts().contains("Edit listing"));
     }
 }

@@ -160,7 +160,13 @@ class EditProductFragment : AddProductFragment() {
                 }
             }
 
-            override fun onFailure(exception: ApolloException) { }
+            override fun onFailure(exception: ApolloException) {
+                // Without the product there is nothing to edit: the user is told and the edit
+                // screen closes.
+                val home = homeActivity ?: return
+                home.runOnUiThread { Toast.makeText(home, UWText.get("gen_general_error"), Toast.LENGTH_SHORT).show() }
+                subscription.update { it.copy(step = Step.LISTING_CANCELLED) }
+            }
         })
 
         return view
