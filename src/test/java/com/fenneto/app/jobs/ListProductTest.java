@@ -59,9 +59,11 @@ public class ListProductTest extends JobTest {
         Graphics2D pen = marked.createGraphics();
         pen.setColor(Color.RED); pen.fillRect(0, 40, 200, 260); pen.setColor(Color.YELLOW); pen.fillRect(200, 40, 200, 260);
         for (File f : new File(media, "Camera").listFiles()) ImageIO.write(marked, "jpg", f);
+        boolean[] down = {false};
+        String endpoint = network(body -> down[0] && body.contains("\"operationName\":\"ParcelTypes\""));
         Start app = new Start();
         app.media(media);
-        app.drive(backend.graphqlUrl, "", LOGIN);
+        app.drive(endpoint, "", LOGIN);
 
         app.play("click:Sell;click:addPhotoBtn");
         RecyclerView grid = (RecyclerView) app.current().findViewById(ca.torratec.app.camera.R.id.rvImages);
@@ -133,8 +135,13 @@ public class ListProductTest extends JobTest {
         assertTrue(editCover.isShown() && editCover.getIcon() != null && editCover.getIcon().getIcon() != null);
 
         // A condition picked after the screen turns reaches a new listing's form.
-        app.drive(backend.graphqlUrl, "", "click:Sell;click:Condition;rotate;click:Good");
+        app.drive(endpoint, "", "click:Sell;click:Condition;rotate;click:Good");
         assertTrue(app.texts().toString(), app.texts().contains("Good") && !app.texts().contains("Worn, with light signs of wear."));
+
+        // The parcel types fail to load for the form made again as the screen turns (the network drops that request): the seller is told.
+        down[0] = true;
+        app.play("rotate;wait:500");
+        assertEquals("Something went wrong. Please try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     private static boolean red(int rgb) {
