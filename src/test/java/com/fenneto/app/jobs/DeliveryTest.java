@@ -30,8 +30,10 @@ public class DeliveryTest extends JobTest {
         CartTest.post("{\"query\":\"mutation{a:addToCart(input:{productId:\\\"107\\\"}){clientMutationId} b:addToCart(input:{productId:\\\"108\\\"}){clientMutationId}}\"}", token);
 
         // Each seller's delivery sheet: the pick-up point parcel for Bob's, the small parcel to the door for Carol's.
+        boolean[] down = {false};
+        String endpoint = network(body -> down[0] && body.contains("\"operationName\":\"GetAddress\""));
         Start app = new Start();
-        app.drive(backend.graphqlUrl, "https://shop.example/cart", LOGIN + ";wait:1500;click:Select delivery method;wait:1000"
+        app.drive(endpoint, "https://shop.example/cart", LOGIN + ";wait:1500;click:Select delivery method;wait:1000"
                 + ";item:deliveryRecyclerView=3;item:deliveryRecyclerView=4;wait:1500;click:Select delivery method;wait:1000"
                 + ";item:deliveryRecyclerView=1;item:deliveryRecyclerView=4;wait:1500;click:Continue to delivery;wait:1500");
 
@@ -63,5 +65,11 @@ public class DeliveryTest extends JobTest {
         app.play("back;wait:1000;back;wait:1500;scroll:400;wait:500;click:Post Parcel;wait:1000;item:deliveryRecyclerView=1;item:deliveryRecyclerView=5;wait:1500;click:Continue to delivery;wait:1500;scroll:300;wait:500");
         assertTrue(app.texts().toString(), app.texts().contains("Pick up from the seller") && app.texts().contains("$0.00") && !app.texts().contains("$8.99"));
         assertEquals(CheckoutPaymentActivity.class, app.play("click:Proceed to payment;wait:1500").getClass());
+
+        // The stored billing address fails to load for its form (the network drops that request): the loading spinner goes and she is told.
+        down[0] = true;
+        app.drive(endpoint, "https://shop.example/cart", "wait:1500;click:Continue to delivery;wait:1500;item:recyclerView=2;wait:1000");
+        assertTrue(app.texts().toString(), app.texts().contains("Edit address") && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Something went wrong. Please try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

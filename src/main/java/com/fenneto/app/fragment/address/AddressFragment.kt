@@ -38,7 +38,13 @@ class AddressFragment : StateFragment<State>() {
         super.onResume()
         // This runs on every resume while an id is still pending, not just once.
         if (subscription.state.addressId != null) {
-            GraphQLProvider.query(GetAddressQuery.builder().id(subscription.state.addressId!!).build(), { data ->
+            // A failure, or an answer without the address, is shown and clears loading, so the
+            // dialog closes; addressId stays, so the next resume asks again.
+            val onError = fun(err: GraphQLProvider.UWError) {
+                GraphQLProvider.showDialog(activity, err)
+                subscription.reduce { it.copy(loading = false) }
+            }
+            GraphQLProvider.query(activity, GetAddressQuery.builder().id(subscription.state.addressId!!).build(), { data ->
                 data.viewer()?.address()?.let { address ->
                     subscription.reduce {
                         // The loaded state clears loading and addressId, so the dialog closes and
@@ -46,8 +52,8 @@ class AddressFragment : StateFragment<State>() {
                         // server data.
                         State(false, true, Address.fromGraphQL(address.fragments().addressFragment()), null)
                     }
-                }
-            })
+                } ?: onError(GraphQLProvider.UWError())
+            }, onError)
         }
     }
 
@@ -204,7 +210,7 @@ class AddressFragment : StateFragment<State>() {
         // The first four State arguments are: loading, editing, address, addressId
         fun editAddress(addressId: String) = AddressFragment().apply {
             // This starts with loading true and no address, so the loading dialog stays up until
-            // the query in onResume fills the address in.
+            // the query in onResume answers.
             arguments = bundleOf(ADDRESS_STATE_KEY to State(true, true, null, addressId))
         }
 
