@@ -135,6 +135,10 @@ public class ListProductTest extends JobTest {
         // A condition picked after the screen turns reaches a new listing's form.
         app.drive(backend.graphqlUrl, "", "click:Sell;click:Condition;rotate;click:Good");
         assertTrue(app.texts().toString(), app.texts().contains("Good") && !app.texts().contains("Worn, with light signs of wear."));
+
+        // Sizes picked on the sizes screen made again as the screen turns go back to a new listing's form.
+        app.drive(backend.graphqlUrl, "", "click:Sell;click:Categories;click:Women;click:Clothing;click:Dresses;click:Sizes;rotate;click:M;click:btnSubmit");
+        assertTrue(app.texts().toString(), visible(app, AddProductFragment.class));
     }
 
     private static boolean red(int rgb) {

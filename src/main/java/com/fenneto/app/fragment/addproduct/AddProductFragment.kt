@@ -257,9 +257,13 @@ open class AddProductFragment : Hilt_AddProductFragment(), PicturePickedEvent.Pi
         // The cast lets FragmentSubscription post non-null actions into the same subject. Null
         // results are still filtered by the state stream.
         subscription = FragmentSubscription(stateSubject, actionSubject)
-        // A condition picker that the system made again over this form reports to it again.
+        // A condition picker or sizes screen that the system made again over this form reports to
+        // it again.
         (parentFragmentManager.findFragmentByTag(ConditionSelectFragment::class.java.canonicalName) as? ConditionSelectFragment)?.callback = { condition ->
             subscription.update { it.copy(condition = condition) }
+        }
+        (parentFragmentManager.findFragmentByTag(SizeFragment::class.java.canonicalName) as? SizeFragment)?.callback = { sizes ->
+            subscription.update { it.copy(sizes = sizes) }
         }
         // state handling stream
 

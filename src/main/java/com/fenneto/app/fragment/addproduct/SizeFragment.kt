@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import ca.torratec.app.designsystem.view.legacy.UWItemSelect
 import ca.torratec.app.designsystem.view.legacy.UWSelectItem
@@ -13,14 +14,17 @@ import com.fenneto.app.data.providers.StaticDataProvider
 import com.fenneto.app.view.uwtext.UWTextView
 
 /**
- * ids, callback and selectedSizes are set only by newInstance; a fragment built any other way
- * throws on first access in onViewCreated.
+ * ids and selectedSizes are kept in the arguments by newInstance. callback is set by newInstance,
+ * or by the listing form when the system makes this fragment again; a submit before that throws
+ * UninitializedPropertyAccessException.
  */
 class SizeFragment : Fragment() {
-    lateinit var ids: List<String>
+    @Suppress("UNCHECKED_CAST")
+    val ids: List<String> get() = requireArguments().getSerializable("ids") as List<String>
     lateinit var callback: (List<String>) -> Unit
     lateinit var parent: LinearLayout
-    lateinit var selectedSizes: MutableList<String>
+    @Suppress("UNCHECKED_CAST")
+    val selectedSizes: MutableList<String> get() = requireArguments().getSerializable("selected") as MutableList<String>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_sizes_select, container, false) as ViewGroup
@@ -80,9 +84,8 @@ class SizeFragment : Fragment() {
         @JvmStatic
         fun newInstance(sizeTypes: List<String>, selected: MutableList<String>, callback: (List<String>) -> Unit) =
             SizeFragment().apply {
-                this.ids = sizeTypes
-                // The caller's list is kept and edited in place, not copied.
-                this.selectedSizes = selected
+                // The caller's lists are kept in the arguments and edited in place, not copied.
+                arguments = bundleOf("ids" to sizeTypes, "selected" to selected)
                 this.callback = callback
             }
     }
