@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.fenneto.app.R
 import com.fenneto.app.data.providers.StaticDataProvider
@@ -15,13 +16,17 @@ import com.fenneto.app.view.uwtext.UWTextView
 class SizeFragment : Fragment() {
     lateinit var parent: LinearLayout
     /**
-     * These fields are assigned only in newInstance. onViewCreated and the submit click read them.
+     * newInstance keeps ids and selectedSizes in the arguments and assigns callback. onViewCreated
+     * and the submit click read them; a fragment the system makes again has no callback, so its
+     * submit throws UninitializedPropertyAccessException.
      */
-    lateinit var ids: List<String>
+    @Suppress("UNCHECKED_CAST")
+    val ids: List<String> get() = requireArguments().getSerializable("ids") as List<String>
     /**
      * This is the caller's own list, so the caller sees every change here even before submit.
      */
-    lateinit var selectedSizes: MutableList<String>
+    @Suppress("UNCHECKED_CAST")
+    val selectedSizes: MutableList<String> get() = requireArguments().getSerializable("selected") as MutableList<String>
     lateinit var callback: (List<String>) -> Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -84,8 +89,7 @@ class SizeFragment : Fragment() {
         @JvmStatic
         fun newInstance(sizeTypes: List<String>, selected: MutableList<String>, callback: (List<String>) -> Unit) =
                 SizeFragment().apply {
-                    this.ids = sizeTypes
-                    this.selectedSizes = selected
+                    arguments = bundleOf("ids" to sizeTypes, "selected" to selected)
                     this.callback = callback
                 }
     }
