@@ -34,5 +34,9 @@ public class SizeAndCategoryPreferencesTest extends JobTest {
 
         app.play("click:setting_sizes");
         assertTrue(app.texts().toString(), app.texts().contains("S, M, L"));
+
+        // The size sheet made again as the screen turns still adds a size.
+        app.play("click:Women's clothing;rotate;click:XL;click:btnSave;wait:500");
+        assertTrue(app.texts().toString(), app.texts().contains("S, M, L, XL"));
     }
 }

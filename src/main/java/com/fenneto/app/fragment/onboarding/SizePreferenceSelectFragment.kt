@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,10 +19,16 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * Bottom sheet listing size options under a title; Save applies the picks and closes the sheet.
+ * The title and options are kept in the arguments, so the sheet the system makes again has them.
  */
-class SizePreferenceSelectFragment(
-    val title: String,
-    val items: List<SizeTypeOption>) : BottomSheetDialogFragment() {
+class SizePreferenceSelectFragment() : BottomSheetDialogFragment() {
+
+    constructor(title: String, items: List<SizeTypeOption>) : this() {
+        arguments = bundleOf("title" to title, "items" to items.toTypedArray())
+    }
+
+    val title: String get() = requireArguments().getString("title")!!
+    val items: List<SizeTypeOption> get() = requireArguments().getParcelableArray("items")!!.map { it as SizeTypeOption }
 
     /**
      * The sheet shares the view model of the size screen that opens it, so it starts from the
