@@ -38,6 +38,7 @@ import com.fenneto.app.view.RoundedTransform;
 import com.fenneto.app.view.UWToolbar;
 
 import icepick.Icepick;
+import icepick.State;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the confirmation step.
  */
 public class ReturnRequestCreateFragment extends BaseHomeFragment {
-    String mOrderId;
+    @State String mOrderId;
     protected UWForm mForm;
     private RecyclerView mPhotoContainer;
     private ArrayList<Photo> mPhotos = new ArrayList<>();

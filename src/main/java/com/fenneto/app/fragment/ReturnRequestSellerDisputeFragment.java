@@ -44,6 +44,7 @@ import com.fenneto.app.view.RoundedTransform;
 import com.fenneto.app.view.UWToolbar;
 
 import icepick.Icepick;
+import icepick.State;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,14 +59,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * that exist only on the device are uploaded first, then the dispute is sent.
  */
 public class ReturnRequestSellerDisputeFragment extends BaseHomeFragment {
-    ReturnRequestWrapper mReturnRequest;
+    @State ReturnRequestWrapper mReturnRequest;
     protected UWForm mForm;
     private RecyclerView mPhotoContainer;
     private ArrayList<Photo> mPhotos = new ArrayList<>();
     private PictureTakenEvent.PictureTakenEventListener pictureTakenEventListener;
 
     /**
-     * The request is kept in a field, not in the fragment arguments.
+     * The request is kept in a field, not in the fragment arguments; Icepick saves it with the
+     * instance state.
      */
     public static ReturnRequestSellerDisputeFragment newInstance(ReturnRequestWrapper returnRequest) {
         ReturnRequestSellerDisputeFragment fragment = new ReturnRequestSellerDisputeFragment();
