@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.fenneto.app.data.UWCallback
 import com.fenneto.app.data.services.UWText
 import com.fenneto.app.databinding.FragmentConfirmImageBinding
@@ -18,8 +19,9 @@ import com.fenneto.app.view.UWToolbar
  */
 class ConfirmImageFragment : BaseHomeFragment() {
 
-    private var uri: Uri? = null
-    private var callback: UWCallback<Bitmap>? = null
+    private val uri: Uri? get() = arguments?.getParcelable("uri")
+    /** Set by newInstance, or by the conversation when the system makes this fragment again. */
+    var callback: UWCallback<Bitmap>? = null
     private var bitmap: Bitmap? = null
     private lateinit var binding: FragmentConfirmImageBinding
 
@@ -47,7 +49,7 @@ class ConfirmImageFragment : BaseHomeFragment() {
     companion object {
         @JvmStatic
         fun newInstance(uri: Uri, callback: UWCallback<Bitmap>) = ConfirmImageFragment().apply {
-            this.uri = uri
+            arguments = bundleOf("uri" to uri)
             this.callback = callback
         }
     }

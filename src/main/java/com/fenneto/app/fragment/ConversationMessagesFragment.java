@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.mikepenz.materialdrawer.util.KeyboardUtil;
 import com.nguyenhoanglam.imagepicker.model.Image;
@@ -140,6 +141,21 @@ public class ConversationMessagesFragment extends BaseHomeFragment {
         args.putString("otherUserId", otherUserId);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // An image confirmation that the system made again over this conversation sends to it again.
+        Fragment confirmImageFragment = getParentFragmentManager().findFragmentByTag("Confirm image");
+        if (confirmImageFragment instanceof ConfirmImageFragment)
+            ((ConfirmImageFragment) confirmImageFragment).setCallback(new UWCallback<Bitmap>() {
+                @Override
+                public void success(final Bitmap result) {
+                    NavigationHelper.revertToFragmentOnStack(getHomeActivity(), ConversationMessagesFragment.this);
+                    uploadImage(result);
+                }
+            });
     }
 
     @Override

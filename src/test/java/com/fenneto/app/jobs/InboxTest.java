@@ -42,5 +42,11 @@ public class InboxTest extends JobTest {
         android.widget.ListView list = app.current().findViewById(com.fenneto.app.R.id.listView);
         android.view.View row = list.getChildAt(list.getChildCount() - 1).findViewById(com.fenneto.app.R.id.commentWrapper);
         assertTrue(row.getWidth() + " > " + list.getWidth(), row.getWidth() <= list.getWidth());
+
+        // A picture from the device, confirmed after the screen turns, is sent in the conversation.
+        app.media(pictures("zip"));
+        app.play("click:options;wait:500;click:Choose from gallery;wait:1000;click:zip.jpg;click:Done;wait:1000;rotate;click:confirm;wait:2000");
+        app.drive(backend.graphqlUrl, "https://shop.example/inbox", "click:Messages");
+        assertTrue(app.texts().toString(), app.texts().contains("Image"));
     }
 }
