@@ -138,6 +138,10 @@ public class ListProductTest extends JobTest {
         app.drive(endpoint, "", "click:Sell;click:Condition;rotate;click:Good");
         assertTrue(app.texts().toString(), app.texts().contains("Good") && !app.texts().contains("Worn, with light signs of wear."));
 
+        // Sizes picked on the sizes screen made again as the screen turns go back to a new listing's form.
+        app.drive(endpoint, "", "click:Sell;click:Categories;click:Women;click:Clothing;click:Dresses;click:Sizes;rotate;click:M;click:btnSubmit");
+        assertTrue(app.texts().toString(), visible(app, AddProductFragment.class));
+
         // The parcel types fail to load for the form made again as the screen turns (the network drops that request): the seller is told.
         down[0] = true;
         app.play("rotate;wait:500");
