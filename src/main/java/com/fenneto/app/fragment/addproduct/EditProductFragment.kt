@@ -164,7 +164,7 @@ class EditProductFragment : AddProductFragment() {
                 // Without the product there is nothing to edit: the user is told and the edit
                 // screen closes.
                 val home = homeActivity ?: return
-                home.runOnUiThread { Toast.makeText(home, UWText.get("gen_general_error"), Toast.LENGTH_SHORT).show() }
+                home.runOnUiThread { GraphQLProvider.showToast(home, GraphQLProvider.UWError(exception)) }
                 subscription.update { it.copy(step = Step.LISTING_CANCELLED) }
             }
         })

@@ -5,14 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.Toast
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.fenneto.app.ParcelTypesQuery
 import com.fenneto.app.R
 import com.fenneto.app.data.providers.GraphQLProvider
-import com.fenneto.app.data.services.UWText
 import com.fenneto.app.fragment.addproduct.AddProductFragment.FragmentSubscription
 import com.fenneto.app.items.ParcelTypeItem
 import com.fenneto.app.view.uwtext.UWTextView
@@ -58,7 +56,7 @@ class ParcelItem(
 
       override fun onFailure(e: ApolloException) {
         Handler(Looper.getMainLooper()).post {
-          Toast.makeText(vg.context, UWText.get("gen_general_error"), Toast.LENGTH_SHORT).show()
+          GraphQLProvider.showToast(vg.context, GraphQLProvider.UWError(e))
         }
       }
     })
