@@ -35,8 +35,13 @@ public class ReturnRequestTest extends JobTest {
         app.drive(backend.graphqlUrl, "https://shop.example/en/order/13", LOGIN + ";wait:2000;click:Mark item as received;wait:1500;click:Return item;wait:1000");
         assertTrue(app.texts().toString(), app.texts().contains("Refund policy"));
         app.play("click:btnPrimaryAction;wait:1000");
-        // Back from the camera left without a photo, the form shows each reason and its three photo slots once.
         Start form = app;
+        // The photo sheet, made again when the device turns, still opens the camera.
+        form.play("item:rvPhotos=0;wait:500;rotate;wait:500;click:Take a photo;wait:1000");
+        assertTrue(form.current().findViewById(ca.torratec.app.camera.R.id.btnCapture) != null);
+        form.play("back");
+        until(form, () -> laidOut(form, com.fenneto.app.R.id.rvReasons) > 0);
+        // Back from the camera left without a photo, the form shows each reason and its three photo slots once.
         int reasons = rows(form, com.fenneto.app.R.id.rvReasons);
         form.play("item:rvPhotos=0;wait:500;click:Take a photo;wait:1000;back");
         until(form, () -> laidOut(form, com.fenneto.app.R.id.rvPhotos) > 0);

@@ -11,10 +11,15 @@ import com.fenneto.app.databinding.SelectPhotoOptionBinding
  * Bottom sheet asking where a photo comes from: the camera or the gallery. The choice runs the
  * matching action and closes the sheet.
  */
-class AddPhotoFragment(
-    private val openGallery: () -> Unit,
-    private val openCamera: () -> Unit,
-) : BottomSheetDialogFragment() {
+class AddPhotoFragment() : BottomSheetDialogFragment() {
+    /** Set by the constructor, or by the screen that showed the sheet when the system makes it again. */
+    lateinit var openGallery: () -> Unit
+    lateinit var openCamera: () -> Unit
+
+    constructor(openGallery: () -> Unit, openCamera: () -> Unit) : this() {
+        this.openGallery = openGallery
+        this.openCamera = openCamera
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SelectPhotoOptionBinding.inflate(inflater, container, false)

@@ -82,6 +82,11 @@ class ReturnRequestDisputeFragment : Fragment() {
                 viewModel.updatePhotos(it)
             }
         }
+        // A photo sheet that the system made again gets its actions from this screen.
+        (requireActivity().supportFragmentManager.findFragmentByTag("PHOTOS") as? AddPhotoFragment)?.let {
+            it.openGallery = viewModel::openImagePicker
+            it.openCamera = viewModel::openCamera
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

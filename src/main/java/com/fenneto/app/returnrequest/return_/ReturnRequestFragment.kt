@@ -69,6 +69,11 @@ class ReturnRequestFragment : Fragment() {
                 viewModel.updatePhotos(mediaPathList)
             }
         }
+        // A photo sheet that the system made again gets its actions from this screen.
+        (requireActivity().supportFragmentManager.findFragmentByTag("PHOTOS") as? AddPhotoFragment)?.let {
+            it.openGallery = viewModel::openImagePicker
+            it.openCamera = viewModel::openCamera
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
