@@ -11,6 +11,8 @@ import com.fenneto.app.data.adapters.BidPagerAdapter;
 import com.fenneto.app.data.services.UWText;
 import com.fenneto.app.view.UWToolbar;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Two-tab pager of the user's bids: index 0 holds placed bids and index 1 received bids.
  */
@@ -88,6 +90,13 @@ public class MyBidsFragment extends BaseHomeFragment {
         });
 
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter registers with the event bus when it is made; it goes with the view.
+        if (EventBus.getDefault().isRegistered(mPagerAdapter)) EventBus.getDefault().unregister(mPagerAdapter);
     }
 
     @Override
